@@ -1,0 +1,28 @@
+package com.fennotec.ponetexlifepro.model.workbench;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * Declares only CONTENT_TYPE, which is 2, the same value the other items use. getItemType returns
+ * whatever was passed in.
+ */
+public class OtherCountByProjectMultipleItem implements MultiItemEntity {
+    public static final int CONTENT_TYPE = 0x002;
+
+    private int itemType;
+    private ReturnOtherCountByProjectBean.BodyBean dataBean;
+
+    public OtherCountByProjectMultipleItem(int itemType, ReturnOtherCountByProjectBean.BodyBean dataBean) {
+        this.itemType = itemType;
+        this.dataBean = dataBean;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public ReturnOtherCountByProjectBean.BodyBean getDataBean() {
+        return dataBean;
+    }
+}

@@ -1,0 +1,12 @@
+package com.fennotec.ponetexlifepro.module.intefce;
+
+import android.view.View;
+
+/**
+ * 通用型 recycleview Adapter itemclick 扩展类型
+ */
+
+public interface onBaseOnclickExLister {
+
+    void OnClick(View v, int position,String action);
+}

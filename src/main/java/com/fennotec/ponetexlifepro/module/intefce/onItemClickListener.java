@@ -1,0 +1,10 @@
+package com.fennotec.ponetexlifepro.module.intefce;
+
+import android.view.View;
+
+/**
+ * 通用型 recycleview Adapter itemclick 监听接口
+ */
+public interface onItemClickListener {
+    void OnClick(View v, int position, int type);
+}

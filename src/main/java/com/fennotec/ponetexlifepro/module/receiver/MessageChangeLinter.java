@@ -1,0 +1,5 @@
+package com.fennotec.ponetexlifepro.module.receiver;
+
+public interface MessageChangeLinter {
+    public void MessageChange();
+}

@@ -1,0 +1,4 @@
+package com.fennotec.ponetexlifepro.module.service;
+
+public class PropertyService {
+}
