@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FamilyMemberInfoEditActivity extends NewBaseAty {
-	@BindView(R.id.mine_toolbar)
+	@BindView(R.id.mine_Toolbar)
 	MyToolbar mineToolbar;
 	@BindView(R.id.et_owner_name)
 	EditText etOwnerName;// 户主或业主姓名
@@ -56,7 +56,7 @@ public class FamilyMemberInfoEditActivity extends NewBaseAty {
 	TextView tvCertificatesType;// 证件类型
 	@BindView(R.id.et_certificates_code)
 	EditText etCertificatesCode;// 证件号
-	@BindView(R.id.radioGroup)
+	@BindView(R.id.radio_group)
 	RadioGroup radioGroup;// 性别
 	@BindView(R.id.et_phone_num)
 	EditText etPhoneNum;// 电话号码

@@ -56,7 +56,7 @@ import org.json.JSONObject;
  */
 public class PetsInfoEditActivity extends NewBaseAty {
 
-    @BindView(R.id.mineToolbar)
+    @BindView(R.id.mine_Toolbar)
     MyToolbar mineToolbar;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;

@@ -52,9 +52,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VisitRecordInfoListActivity extends NewBaseAty implements OnRefreshLoadMoreListener {
-    @BindView(R.id.toolbar)
+    @BindView(R.id.mine_Toolbar)
     MyToolbar mineToolbar;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refreshlayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_visit_record_info)
     RecyclerView rv_visit_record_info;
@@ -78,7 +78,7 @@ public class VisitRecordInfoListActivity extends NewBaseAty implements OnRefresh
     private String custPhone = "";
     private static final int REQUEST_CODE_ADD_VISIT_RECORD = 0x110;
     private static final int REQUEST_CODE_SEE_VISIT_RECORD = 0x111;
-    @BindView(R.id.main_drawerlayout)
+    @BindView(R.id.main_drawer_layout)
     DrawerLayout mainDrawerLayout;
     @BindView(R.id.main_left_drawer_layout)
     LinearLayout mainLeftDrawerLayout;

@@ -59,7 +59,7 @@ import org.json.JSONObject;
 public class ProPertyRecordAty extends NewBaseAty implements onBaseOnclickLister {
     @BindView(R.id.btn_left)
     Button btnLeft;
-    @BindView(R.id.tv_Title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.ll_search)
     LinearLayout ll_search;

@@ -118,7 +118,7 @@ public class CallServiceAty extends NewBaseAty {
      * successful submit.
      */
     private static String[] picids = {"", "", "", "", "", ""};
-    @BindView(R.id.inputMoneyEtxt)
+    @BindView(R.id.input_money)
     EditText inputMoneyEtxt;
     private int ordertype;
     private String orderbasicid;

@@ -36,11 +36,11 @@ import java.util.concurrent.Executors;
  */
 public class InspectionHomeAty extends ToolbarBaseAty {
 
-    @BindView(R.id.maZxing)
+    @BindView(R.id.ma_zxing)
     ImageView maZxing;
     @BindView(R.id.fault)
     TextView fault;
-    @BindView(R.id.totalNumber)
+    @BindView(R.id.total_numbers)
     TextView totalNumber;
     @BindView(R.id.task)
     LinearLayout task;
@@ -48,11 +48,11 @@ public class InspectionHomeAty extends ToolbarBaseAty {
     LinearLayout assignLayout;
     @BindView(R.id.assign)
     TextView assign;
-    @BindView(R.id.managenmentRole)
+    @BindView(R.id.managenment_role)
     LinearLayout managenmentRole;
-    @BindView(R.id.managmentNum)
+    @BindView(R.id.managment_num)
     LinearLayout managmentNum;
-    @BindView(R.id.assetCheck)
+    @BindView(R.id.asset_check)
     TextView assetCheck;
     @BindView(R.id.ma_list)
     ListView maList;

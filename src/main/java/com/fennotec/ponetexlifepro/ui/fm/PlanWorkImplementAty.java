@@ -90,9 +90,9 @@ import org.json.JSONObject;
 public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExParamLister {
     @BindView(R.id.btn_sure)
     TextView btn_sure;
-    @BindView(R.id.img_saoma)
+    @BindView(R.id.pic_saoma)
     ImageView pic_saoma;
-    @BindView(R.id.img_photo)
+    @BindView(R.id.pic_photo)
     ImageView pic_photo;
     @BindView(R.id.tv_billcode)
     TextView tv_billcode;

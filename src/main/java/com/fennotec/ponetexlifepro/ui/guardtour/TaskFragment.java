@@ -73,7 +73,7 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
     MultipleStatusView multipleStatusView;
     @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refreshlayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.assgin)
     TextView assgin;

@@ -61,11 +61,11 @@ public class SettingAty extends ToolbarBaseAty implements View.OnClickListener {
     TextView versionname;
     @BindView(R.id.btn_left)
     Button btnLeft;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.onDutySwitch)
+    @BindView(R.id.on_duty_switch)
     ToggleButton onDutySwitch;
-    @BindView(R.id.onDutyLayout)
+    @BindView(R.id.on_duty_layout)
     RelativeLayout onDutyLayout;
     /**
      * 更新弹窗

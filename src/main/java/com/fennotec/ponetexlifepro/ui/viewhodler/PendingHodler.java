@@ -58,7 +58,7 @@ public class PendingHodler extends BaseViewHolder {
     LinearLayout ll_actual_enddate;
     @BindView(R.id.ll_btn)
     LinearLayout ll_btn;
-    @BindView(R.id.ll_twoItem)
+    @BindView(R.id.ll_TwoItem)
     LinearLayout ll_TwoItem;
     @BindView(R.id.tv_actual_startdate)
     TextView tv_actual_startdate;

@@ -57,17 +57,17 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
     private boolean isdata = false;
     private int recorddata = 0;
 
-    @BindView(R.id.layout_webview)
+    @BindView(R.id.webview_layout)
     RelativeLayout webviewLayout;
     @BindView(R.id.btn_left)
     Button btnLeft;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.webView)
+    @BindView(R.id.tutorialView)
     WebView webView;
-    @BindView(R.id.layout_webview_title)
+    @BindView(R.id.title)
     RelativeLayout titles;
-    @BindView(R.id.banghouse_title_layout)
+    @BindView(R.id.Banghousetitlelayout)
     LinearLayout Banghousetitlelayout;//标签头部布局
     @BindView(R.id.bhousetitle1)
     TextView bhousetitle1;
@@ -75,7 +75,7 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
     TextView bhousetitle2;
     @BindView(R.id.bhousetitle3)
     TextView bhousetitle3;
-    @BindView(R.id.banghouse_line)
+    @BindView(R.id.banghouseline)
     View banghouseline;	//第一条竖线
 
     private ReportAdpter madpter;
