@@ -596,7 +596,7 @@ public class WorkBillService {
         Long aLong = Long.parseLong(workbillId.trim());
         Workbill workbill = workBillManager.query(aLong);
         //填充数据
-        evt.setActualBeginTime(workbill.getActualEndTime());
+        evt.setActualBeginTime(workbill.getActualBeginTime());
         evt.setActualEndTime(workbill.getActualEndTime());//需要从缓存数据里去取
         evt.setException(workbill.getException());
         evt.setExceptionMsg("");
@@ -704,7 +704,7 @@ public class WorkBillService {
         Long aLong = Long.parseLong(workbillId.trim());
         Workbill workbill = workBillManager.query(aLong);
         //填充数据
-        evt.setActualBeginTime(workbill.getActualEndTime());
+        evt.setActualBeginTime(workbill.getActualBeginTime());
         evt.setActualEndTime(workbill.getActualEndTime());//需要从缓存数据里去取
         evt.setException(TextUtils.isEmpty(workbill.getException()) ? "" : workbill.getException());
         evt.setDataVersion(workbill.getDataVersion());

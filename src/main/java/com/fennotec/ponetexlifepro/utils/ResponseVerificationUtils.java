@@ -1,0 +1,43 @@
+package com.fennotec.ponetexlifepro.utils;
+
+import android.text.TextUtils;
+
+import com.fennotec.ponetexlifepro.model.base.ReturnFMBean;
+
+import org.json.JSONObject;
+
+/**
+ * 平台接口(/platproxy/)返回校验：head.respCode为200且success为true才算成功
+ */
+public class ResponseVerificationUtils {
+
+    private static final int RESP_CODE_SUCCESS = 200;
+
+    /**
+     * True when the reply exists, its head says 200 and its success flag is set.
+     */
+    public static boolean isResultDataSuccess(ReturnFMBean bean) {
+        if (bean == null) {
+            return false;
+        }
+        ReturnFMBean.HeadBean head = bean.getHead();
+        return head != null && head.getRespCode() == RESP_CODE_SUCCESS && bean.isSuccess();
+    }
+
+    /**
+     * The same check on a raw reply string, for calls whose reply has no bean of its own.
+     */
+    public static boolean isResultDataSuccess(String json) {
+        if (TextUtils.isEmpty(json)) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            JSONObject head = object.optJSONObject("head");
+            return head != null && head.optInt("respCode") == RESP_CODE_SUCCESS && object.optBoolean("success");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}
