@@ -12,34 +12,28 @@ public class ReturnexitLogin extends ReturnMessageBean {
         // The label reads "ReturnLogin", not the class name, so log lines from this class show
         // under that name.
         return "ReturnLogin{" +
-                "retCode='" + retCode + '\'' +
-                ", retMsg='" + retMsg + '\'' +
+                "retCode='" + getRetCode() + '\'' +
+                ", retMsg='" + getRetMsg() + '\'' +
                 '}';
     }
 
-    /**
-     * The overriding accessors below read and write only these two fields of this class.
-     */
-    private String retCode;
-    private String retMsg;
-
     @Override
     public String getRetCode() {
-        return retCode;
+        return super.getRetCode();
     }
 
     @Override
     public void setRetCode(String retCode) {
-        this.retCode = retCode;
+        super.setRetCode(retCode);
     }
 
     @Override
     public String getRetMsg() {
-        return retMsg;
+        return super.getRetMsg();
     }
 
     @Override
     public void setRetMsg(String retMsg) {
-        this.retMsg = retMsg;
+        super.setRetMsg(retMsg);
     }
 }

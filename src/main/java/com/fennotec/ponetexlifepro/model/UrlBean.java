@@ -1,0 +1,4 @@
+package com.fennotec.ponetexlifepro.model;
+
+public class UrlBean {
+}

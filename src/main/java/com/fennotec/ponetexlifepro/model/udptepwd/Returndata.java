@@ -1,0 +1,4 @@
+package com.fennotec.ponetexlifepro.model.udptepwd;
+
+public class Returndata {
+}
