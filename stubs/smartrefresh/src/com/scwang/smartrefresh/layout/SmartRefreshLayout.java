@@ -29,6 +29,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableLoadMoreWhenContentNotFull = true;
+    private boolean disableContentWhenRefresh;
+    private boolean disableContentWhenLoading;
     private boolean refreshing;
     private boolean loading;
 
@@ -82,6 +84,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      */
     public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         enableLoadMoreWhenContentNotFull = enabled;
+        return this;
+    }
+
+    /**
+     * When true, the content gets no touches while a refresh runs.
+     */
+    public SmartRefreshLayout setDisableContentWhenRefresh(boolean disable) {
+        disableContentWhenRefresh = disable;
+        return this;
+    }
+
+    /**
+     * When true, the content gets no touches while a load-more runs.
+     */
+    public SmartRefreshLayout setDisableContentWhenLoading(boolean disable) {
+        disableContentWhenLoading = disable;
         return this;
     }
 
@@ -200,6 +218,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if ((refreshing && disableContentWhenRefresh) || (loading && disableContentWhenLoading)) {
+            return true;
+        }
         if (refreshing || loading) {
             return super.onInterceptTouchEvent(ev);
         }
@@ -222,6 +243,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if ((refreshing && disableContentWhenRefresh) || (loading && disableContentWhenLoading)) {
+            return true;
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
