@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * the view the player draws its windows in. Nothing is decoded here, so it stays blank.
  */
 package com.mm.uc;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * runs commands (on the caller's thread).
  */
 package com.cynonex.weiju;

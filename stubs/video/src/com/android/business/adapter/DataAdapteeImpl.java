@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * the platform connection. No platform or device is reachable here: every query fails with
  * BusinessException, and logout (nothing is logged in) does nothing.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * the calls the app makes to the video platform. Times are in seconds.
  */
 package com.android.business.adapter;

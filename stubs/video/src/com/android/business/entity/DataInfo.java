@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * the base of the entries the SDK lists.
  */
 package com.android.business.entity;

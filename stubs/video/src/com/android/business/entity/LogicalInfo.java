@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * an entry that wraps another one.
  */
 package com.android.business.entity;

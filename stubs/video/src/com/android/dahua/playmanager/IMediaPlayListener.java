@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * what happens to the stream of a player window. The methods do nothing unless overridden.
  */
 package com.android.dahua.playmanager;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * the user's actions on the player windows. The methods do nothing unless overridden.
  */
 package com.android.dahua.playmanager;

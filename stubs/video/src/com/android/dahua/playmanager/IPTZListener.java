@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * pan/tilt and zoom gestures on a player window.
  */
 package com.android.dahua.playmanager;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * plays cameras in the windows of a PlayWindow. No device is reachable and nothing is decoded
  * here: each play reports ePlayFailed to the media listener (on the main thread) and the window
  * stays stopped, so audio, talk, pause, snapshot and PTZ calls fail (-1) or report false.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * day bounds of a date, in milliseconds.
  */
 package com.example.dhcommonlib.util;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Cynonex VoIP SDK, which no registry here serves: 
+ * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
  * the fragment that shows a call's video. No video arrives here, so it stays empty.
  */
 package com.cynonex.voip.sdk;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Cynonex VoIP SDK, which no registry here serves: 
+ * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
  * the other party of a call, and the door device data an incoming call carries.
  */
 package com.cynonex.voip.sdk;

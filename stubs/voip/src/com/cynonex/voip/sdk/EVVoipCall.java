@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Cynonex VoIP SDK, which no registry here serves: 
+ * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
  * one call, with its direction, state and the other party. No call is ever set up here
  * (EVVoipManager.call fails), so no media flows: the switches only keep their setting, snapshots
  * fail, and accepting fails. Hanging up ends the call and reports END.

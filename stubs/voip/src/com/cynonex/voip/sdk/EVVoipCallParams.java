@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Cynonex VoIP SDK, which no registry here serves: 
+ * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
  * the options of an outgoing call: where its video shows.
  */
 package com.cynonex.voip.sdk;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Cynonex VoIP SDK, which no registry here serves: 
+ * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
  * a failed call operation.
  */
 package com.cynonex.voip.sdk;

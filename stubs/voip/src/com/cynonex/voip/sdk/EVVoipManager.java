@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Cynonex VoIP SDK, which no registry here serves: 
+ * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
  * places calls. No VoIP service is reachable here, so every call fails with EVVoipException.
  */
 package com.cynonex.voip.sdk;

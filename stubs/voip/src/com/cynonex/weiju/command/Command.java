@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * a command for a device, run by WeijuManage.execute. No cloud service is reachable here, so
  * running one reports onFailure with status 1000001 (no response).
  */

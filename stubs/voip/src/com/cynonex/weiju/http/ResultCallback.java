@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * the outcome of a cloud request: the parsed result, or the error.
  */
 package com.cynonex.weiju.http;

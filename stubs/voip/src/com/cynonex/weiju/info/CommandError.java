@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * why a command failed: a status code, a message and the exception text.
  */
 package com.cynonex.weiju.info;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * the channels loaded from the platform. None are loaded here: a group has no channels, and no
  * channel state can be set.
  */

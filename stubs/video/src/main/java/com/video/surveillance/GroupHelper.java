@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * loads the platform's groups and devices. No platform is reachable here, so nothing loads and
  * there are no device lists (null).
  */

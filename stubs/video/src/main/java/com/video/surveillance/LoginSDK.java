@@ -1,5 +1,5 @@
 /*
- * Stand-in for the video-surveillance device SDK, which no registry here serves: 
+ * Stand-in for the video-surveillance device SDK, which no registry here serves:
  * logs in to the video platform. No platform is reachable here, so every login fails: the
  * callback gets start() and then response(null), both on the main thread.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * calls the elevator of a group through the cloud: community id, group, device code.
  */
 package com.cynonex.weiju.command.elevator;

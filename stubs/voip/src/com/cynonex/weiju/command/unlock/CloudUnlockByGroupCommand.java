@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * opens a door of a group through the cloud: community id, device code, group.
  */
 package com.cynonex.weiju.command.unlock;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * opens a door through the cloud: community id, device code, the user's apartment.
  */
 package com.cynonex.weiju.command.unlock;

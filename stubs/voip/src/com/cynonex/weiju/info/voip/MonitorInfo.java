@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves: 
+ * Stand-in for the Weiju cloud SDK (door and elevator commands), which no registry here serves:
  * a door monitor the user can call: its name, device code and community id.
  */
 package com.cynonex.weiju.info.voip;
