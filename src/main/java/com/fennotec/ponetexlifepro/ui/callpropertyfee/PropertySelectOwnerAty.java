@@ -1,5 +1,6 @@
 package com.fennotec.ponetexlifepro.ui.callpropertyfee;
 
+import java.util.Arrays;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -71,6 +72,15 @@ public class PropertySelectOwnerAty extends NewBaseAty implements OnBaseClickExT
 
     @Override
     protected void initView() {
+        recyOwnerInfo = (RecyclerView) findViewById(R.id.recy_ownerinfo);
+        tv_build_title = (TextView) findViewById(R.id.tv_build_title);
+        textViews = Arrays.asList((TextView) findViewById(R.id.tv_project), (TextView) findViewById(R.id.tv_building),
+                (TextView) findViewById(R.id.tv_unit), (TextView) findViewById(R.id.tv_house), (TextView) findViewById(R.id.tv_owner));
+        views = Arrays.asList(findViewById(R.id.view_project), findViewById(R.id.view_building),
+                findViewById(R.id.view_unit), findViewById(R.id.view_house), findViewById(R.id.view_owner));
+        for (int id : new int[]{R.id.img_cancel, R.id.ll_project, R.id.ll_building, R.id.ll_unit, R.id.ll_house, R.id.ll_owner}) {
+            findViewById(id).setOnClickListener(this::onClick);
+        }
         initEvent();
         initData();
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fennotec.androidsdk.utils.LogUtils;
@@ -36,89 +36,89 @@ import java.util.concurrent.Executors;
 //投诉单详情
 
 public class ComplaindetailAty extends NewBaseAty {
-    @Bind(R.id.btn_left)
+    @BindView(R.id.btn_left)
     Button btnLeft;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.complainmainlayout)
+    @BindView(R.id.complainmainlayout)
     ScrollView complainmainlayout;
-    @Bind(R.id.complainnum)
+    @BindView(R.id.complainnum)
     TextView complainnum;
-    @Bind(R.id.complainname)
+    @BindView(R.id.complainname)
     TextView complainname;
-    @Bind(R.id.complainphone)
+    @BindView(R.id.complainphone)
     TextView complainphone;
-    @Bind(R.id.complaintype)
+    @BindView(R.id.complaintype)
     TextView complaintype;
-    @Bind(R.id.complainadr)
+    @BindView(R.id.complainadr)
     TextView complainadr;
-    @Bind(R.id.complaindate)
+    @BindView(R.id.complaindate)
     TextView complaindate;
-    @Bind(R.id.complaindescribe)
+    @BindView(R.id.complaindescribe)
     TextView complaindescribe;
-    @Bind(R.id.describepic)
+    @BindView(R.id.describepic)
     NotScrollGridView describepic;
-    @Bind(R.id.complainworker)
+    @BindView(R.id.complainworker)
     TextView complainworker;
-    @Bind(R.id.complainworkerphone)
+    @BindView(R.id.complainworkerphone)
     TextView complainworkerphone;
-    @Bind(R.id.processlist)
+    @BindView(R.id.processlist)
     NotScrollListView processlist;
     private ComplainpicAdapter complainpicAdapter;
     private ComplainprocessAdapter complainprocessAdapter;
     private ComplaindetaildataBean data;
-    @Bind(R.id.handlestatelayout)
+    @BindView(R.id.handlestatelayout)
     LinearLayout handlestatelayout;
-    @Bind(R.id.handledescribe)
+    @BindView(R.id.handledescribe)
     TextView handledescribe;
-    @Bind(R.id.handledescribepic)
+    @BindView(R.id.handledescribepic)
     NotScrollGridView handledescribepic;
-    @Bind(R.id.buttonlayout1)
+    @BindView(R.id.buttonlayout1)
     LinearLayout buttonlayout1;
-    @Bind(R.id.appointbtn)
+    @BindView(R.id.appointbtn)
     Button appointbtn;
-    @Bind(R.id.replybtn1)
+    @BindView(R.id.replybtn1)
     Button replybtn1;
-    @Bind(R.id.replybtn2)
+    @BindView(R.id.replybtn2)
     Button replybtn2;
-    @Bind(R.id.bottomtext)
+    @BindView(R.id.bottomtext)
     TextView bottomtext;
-    @Bind(R.id.handledlayout)
+    @BindView(R.id.handledlayout)
     LinearLayout handledlayout;
-    @Bind(R.id.handleddescribe)
+    @BindView(R.id.handleddescribe)
     TextView handleddescribe;
-    @Bind(R.id.handleddescribepic)
+    @BindView(R.id.handleddescribepic)
     NotScrollGridView handleddescribepic;
-    @Bind(R.id.reviewtitle)
+    @BindView(R.id.reviewtitle)
     RelativeLayout reviewtitle;
-    @Bind(R.id.star1)
+    @BindView(R.id.star1)
     ImageView star1;
-    @Bind(R.id.star2)
+    @BindView(R.id.star2)
     ImageView star2;
-    @Bind(R.id.star3)
+    @BindView(R.id.star3)
     ImageView star3;
-    @Bind(R.id.star4)
+    @BindView(R.id.star4)
     ImageView star4;
-    @Bind(R.id.star5)
+    @BindView(R.id.star5)
     ImageView star5;
-    @Bind(R.id.reviewtext)
+    @BindView(R.id.reviewtext)
     TextView reviewtext;
-    @Bind(R.id.reviewcontenttext)
+    @BindView(R.id.reviewcontenttext)
     TextView reviewcontenttext;
-    @Bind(R.id.reviewcontent)
+    @BindView(R.id.reviewcontent)
     TextView reviewcontent;
-    @Bind(R.id.handlestatelayout1)
+    @BindView(R.id.handlestatelayout1)
     LinearLayout handlestatelayout1;
-    @Bind(R.id.handlestatelayout2)
+    @BindView(R.id.handlestatelayout2)
     LinearLayout handlestatelayout2;
-    @Bind(R.id.starlayout)
+    @BindView(R.id.starlayout)
     LinearLayout starlayout;
     /**
      * Screen state from 1 to 7, set from the dispose status in onPostExecute and read by initView.
      * It stays 0 until a detail has loaded, and with 0 no branch of initView's switch runs.
      */
     private int state;
-    @Bind(R.id.house)
+    @BindView(R.id.house)
     TextView house;
     //推送消息传入的数据，非空时按推送数据获取详情
     private String messagedata="";

@@ -96,6 +96,25 @@ public class ComplainlistAty extends NewBaseAty implements AdapterView.OnItemCli
 
     @Override
     protected void initView() {
+        btnLeft = (Button) findViewById(R.id.btn_left);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        suspenselayout = (LinearLayout) findViewById(R.id.suspenselayout);
+        suspenseline = findViewById(R.id.suspenseline);
+        suspensetext = (TextView) findViewById(R.id.suspensetext);
+        handlinglayout = (LinearLayout) findViewById(R.id.handlinglayout);
+        handlingline = findViewById(R.id.handlingline);
+        handlingtext = (TextView) findViewById(R.id.handlingtext);
+        handledlayout = (LinearLayout) findViewById(R.id.handledlayout);
+        handledline = findViewById(R.id.handledline);
+        handledtext = (TextView) findViewById(R.id.handledtext);
+        completedlayout = (LinearLayout) findViewById(R.id.completedlayout);
+        completedline = findViewById(R.id.completedline);
+        completedtext = (TextView) findViewById(R.id.completedtext);
+        complainlist = (ListView) findViewById(R.id.complainlist);
+        refreshView = (XRefreshView) findViewById(R.id.refresh_view);
+        for (View clickable : new View[]{btnLeft, suspenselayout, handlinglayout, handledlayout, completedlayout}) {
+            clickable.setOnClickListener(this::onClick);
+        }
         btnLeft.setVisibility(View.VISIBLE);
         tvTitle.setText("投诉订单");
         // The "state" extra replaces the default 0. It is still raised to the role's minimum

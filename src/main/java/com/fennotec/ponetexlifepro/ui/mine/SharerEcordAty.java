@@ -32,6 +32,9 @@ public class SharerEcordAty extends ToolbarBaseAty implements MineContract.Share
     }
 
     private void initview() {
+        shareList = (ListView) findViewById(R.id.share_list);
+        noText = (TextView) findViewById(R.id.no_text);
+        noOwe = (LinearLayout) findViewById(R.id.no_owe);
         setTitle("分享记录");
         // When the toolbar has no right text view, the exchange entry is simply not shown.
         if (getRightText() != null) {
