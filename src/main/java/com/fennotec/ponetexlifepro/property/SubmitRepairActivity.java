@@ -17,7 +17,7 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -55,45 +55,45 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SubmitRepairActivity extends NewBaseAty {
-    @Bind(R.id.rtv_public_area)
+    @BindView(R.id.rtv_public_area)
     TextView rtv_public_area;
-    @Bind(R.id.rtv_private_area)
+    @BindView(R.id.rtv_private_area)
     TextView rtv_private_area;
-    @Bind(R.id.tv_area_type)
+    @BindView(R.id.tv_area_type)
     TextView tv_area_type;
-    @Bind(R.id.ll_area)
+    @BindView(R.id.ll_area)
     LinearLayout ll_area;
-    @Bind(R.id.tv_question_type)
+    @BindView(R.id.tv_question_type)
     TextView tv_question_type;
-    @Bind(R.id.tv_booking_time)
+    @BindView(R.id.tv_booking_time)
     TextView tv_booking_time;
-    @Bind(R.id.view_area)
+    @BindView(R.id.view_area)
     View view_area;
-    @Bind(R.id.content_et)
+    @BindView(R.id.content_et)
     TextView content_et;
-    @Bind(R.id.tv_project)
+    @BindView(R.id.tv_project)
     TextView tv_project;
-    @Bind(R.id.tv_room)
+    @BindView(R.id.tv_room)
     TextView tv_room;
-    @Bind(R.id.tv_user_info)
+    @BindView(R.id.tv_user_info)
     TextView tv_user_info;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @Bind(R.id.tv_role)
+    @BindView(R.id.tv_role)
     TextView tv_role;
-    @Bind(R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @Bind(R.id.rv_image)
+    @BindView(R.id.rv_image)
     RecyclerView rv_image;
-    @Bind(R.id.btn_left)
+    @BindView(R.id.btn_left)
     Button btnLeft;
-    @Bind(R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @Bind(R.id.tv_red_start)
+    @BindView(R.id.tv_red_start)
     TextView tv_red_start;
-    @Bind(R.id.tv_start_one)
+    @BindView(R.id.tv_start_one)
     TextView tv_start_one;
-    @Bind(R.id.tv_start_two)
+    @BindView(R.id.tv_start_two)
     TextView tv_start_two;
 
     /**

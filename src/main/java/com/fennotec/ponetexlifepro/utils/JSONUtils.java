@@ -28,4 +28,19 @@ public class JSONUtils {
         JSONArray array = object.optJSONArray(key);
         return array == null ? new JSONArray() : array;
     }
+
+    /**
+     * The object under key, or an empty object when the object is null or has no object there.
+     */
+    public static JSONObject getJSONObj(JSONObject object, String key) {
+        JSONObject value = object == null || key == null ? null : object.optJSONObject(key);
+        return value == null ? new JSONObject() : value;
+    }
+
+    /**
+     * The number under key, or 0 when the object is null or has no number there.
+     */
+    public static int getJSONInt(JSONObject object, String key) {
+        return object == null || key == null ? 0 : object.optInt(key, 0);
+    }
 }

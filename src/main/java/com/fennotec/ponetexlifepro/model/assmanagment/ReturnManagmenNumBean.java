@@ -57,6 +57,16 @@ public class ReturnManagmenNumBean extends ReturnMessageBean {
         }
 
         public static class DetailListBean implements Serializable {
+            private String assetCode;
+            private String assetName;
+
+            public String getAssetCode() {
+                return assetCode;
+            }
+
+            public String getAssetName() {
+                return assetName;
+            }
         }
     }
 }

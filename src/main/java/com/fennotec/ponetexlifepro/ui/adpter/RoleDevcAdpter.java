@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.fennotec.ponetexlifepro.model.assmanagment.ReturnManagmenNumBean;
 
@@ -12,8 +13,7 @@ import java.util.List;
 
 /**
  * The assets of an inventory, one row each; getItem gives the asset's bean, which the screens
- * pass on to the asset detail. DetailListBean declares no fields yet, so a row has nothing of
- * its own to show.
+ * pass on to the asset detail. A row shows the asset's name and code.
  */
 public class RoleDevcAdpter extends BaseAdapter {
 
@@ -45,6 +45,8 @@ public class RoleDevcAdpter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
         }
+        ReturnManagmenNumBean.DataBean.DetailListBean bean = data.get(position);
+        ((TextView) convertView).setText(bean.getAssetName() + "  " + bean.getAssetCode());
         return convertView;
     }
 }

@@ -39,6 +39,16 @@ public abstract class NewBaseAty extends AppCompatActivity {
     }
 
     /**
+     * 显示带提示文字的加载框
+     */
+    public void showLoading(String message) {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.setMessage(message);
+        }
+        showLoading(true);
+    }
+
+    /**
      * 显示加载框，取消加载框时同时取消任务
      */
     public void showLoading(final AsyncTask task, boolean cancelable) {

@@ -189,6 +189,7 @@ public class MyShareAty extends NewBaseAty {
     /**
      * 第三方分享监听
      */
+    private boolean isshare;
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {

@@ -273,7 +273,7 @@ public class WebViewActivity extends NewBaseAty implements SoftKeyboardUtil.OnSo
                 }
             }
 
-            protected void openFileChooser(ValueCallback<Uri> uploadMsg,
+            public void openFileChooser(ValueCallback<Uri> uploadMsg,
                                            String acceptType, String capture) {
                 try {
                     cancelCallback();
