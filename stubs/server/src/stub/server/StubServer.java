@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -34,23 +35,36 @@ public class StubServer {
         Object answer(Request request);
     }
 
-    /** What the app sent: form fields (data, key, ...) and, for the `data` field, its parsed param. */
+    /**
+     * What the app sent: form fields (data, key, ...) and, for the `data` field, its parsed param;
+     * the logged-in user its session cookie names (null if none); a cookie to set in the answer.
+     */
     static class Request {
         final Map<String, String> form = new HashMap<>();
         JsonObject param = new JsonObject();
         String body = "";
+        String session;
+        JsonObject user;
+        String setCookie;
     }
 
+    private static final String SESSION_COOKIE = "JSESSIONID";
+    private static final String PICTURES = "/wap_web/AttchMap/";
     private final Gson gson = new Gson();
     private final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
-    /** token -> account, for the users that logged in. */
+    /** session id (the token) -> user, for the users that logged in. */
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
+    private final Map<String, byte[]> pictures = new HashMap<>();
     private HttpServer http;
 
     public StubServer(File dataFile) throws IOException {
         store = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("/wap_web/ownerLogin/isTenementLogin.shtml", this::login);
+        routes.put("/wap_web/ownerLogin/outLogin.shtml", this::logout);
+        routes.put("/wap_web/order/uploadPic.shtml", this::uploadPic);
+        routes.put("/wap_web/ownerLogin/updateStaffImg.shtml", this::updateStaffImg);
     }
 
     /** Starts on the given port (0 picks a free one) and returns the port. */
@@ -83,10 +97,24 @@ public class StubServer {
             }
             request.param = param(request.form.get("data"));
         }
-        Route route = routes.get(exchange.getRequestURI().getPath());
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null && cookie.startsWith(SESSION_COOKIE + "=")) {
+            request.session = cookie.substring(SESSION_COOKIE.length() + 1);
+            request.user = sessions.get(request.session);
+        }
+        String path = exchange.getRequestURI().getPath();
+        Route route = routes.get(path);
         byte[] answer;
         int status = 200;
-        if (route == null) {
+        if (path.startsWith(PICTURES) && pictures.containsKey(path.substring(PICTURES.length()).split("/")[0])) {
+            answer = pictures.get(path.substring(PICTURES.length()).split("/")[0]);
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(status, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+            return;
+        } else if (route == null) {
             status = 404;
             answer = "{}".getBytes(StandardCharsets.UTF_8);
         } else {
@@ -95,6 +123,9 @@ public class StubServer {
             }
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        if (request.setCookie != null) {
+            exchange.getResponseHeaders().set("Set-Cookie", SESSION_COOKIE + "=" + request.setCookie + "; Path=/");
+        }
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
@@ -146,6 +177,7 @@ public class StubServer {
             if (str(user, "account").equals(account) && str(user, "pwd").equals(str(request.param, "pwd"))) {
                 String token = UUID.randomUUID().toString().replace("-", "");
                 sessions.put(token, user);
+                request.setCookie = token;
                 JsonObject data = user.deepCopy();
                 data.remove("pwd");
                 data.addProperty("token", token);
@@ -153,5 +185,45 @@ public class StubServer {
             }
         }
         return reply("1", "账号或密码错误", null);
+    }
+
+    /** Ends the session the cookie names. */
+    private Object logout(Request request) {
+        if (request.user == null) {
+            return reply("1", "未登录", null);
+        }
+        sessions.remove(request.session);
+        return reply("0", "退出成功", null);
+    }
+
+    /** Stores a Base64 picture and answers its new id. */
+    private Object uploadPic(Request request) {
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(str(request.param, "picContent"));
+        } catch (IllegalArgumentException e) {
+            bytes = new byte[0];
+        }
+        if (bytes.length == 0) {
+            return reply("1", "图片为空", null);
+        }
+        String picId = UUID.randomUUID().toString().replace("-", "");
+        pictures.put(picId, bytes);
+        JsonObject data = new JsonObject();
+        data.addProperty("picId", picId);
+        return reply("0", "上传成功", data);
+    }
+
+    /** Sets the logged-in user's avatar to an uploaded picture. */
+    private Object updateStaffImg(Request request) {
+        String picId = str(request.param, "staffImg");
+        if (request.user == null) {
+            return reply("1", "未登录", null);
+        }
+        if (!pictures.containsKey(picId)) {
+            return reply("1", "图片不存在", null);
+        }
+        request.user.addProperty("userImg", picId);
+        return reply("0", "修改成功", null);
     }
 }

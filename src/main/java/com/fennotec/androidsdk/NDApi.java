@@ -14,7 +14,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -92,17 +91,16 @@ public class NDApi {
             conn.setDoOutput(true);
             conn.setUseCaches(false);
             conn.setRequestProperty("Content-Type", contentType);
-            String cookie = NDSp.getCOOKIE();
-            if (!TextUtils.isEmpty(cookie)) {
-                conn.setRequestProperty("Cookie", cookie);
+            if (!TextUtils.isEmpty(NDSp.getCOOKIE())) {
+                conn.setRequestProperty("Cookie", NDSp.getCOOKIE());
             }
             OutputStream out = conn.getOutputStream();
             out.write(body.getBytes("UTF-8"));
             out.close();
             int code = conn.getResponseCode();
-            List<String> cookies = conn.getHeaderFields().get("Set-Cookie");
-            if (cookies != null && !cookies.isEmpty()) {
-                NDSp.saveCOOKIE(cookies.get(0).split(";")[0]);
+            String cookie = conn.getHeaderField("Set-Cookie");
+            if (!TextUtils.isEmpty(cookie)) {
+                NDSp.saveCOOKIE(cookie.split(";")[0]);
             }
             InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -32,6 +32,8 @@ public class Screens {
 
     /** Logs in through LoginAty and starts the screen it opens (the main screen). */
     public static NewMainAty logIn(String account, String pwd) throws InterruptedException {
+        // Each test is a fresh start of the app: the tab set (a process-wide singleton) starts anew.
+        UIConfig.instance = null;
         LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
         ((EditText) login.findViewById(R.id.usr_name_edit)).setText(account);
         ((EditText) login.findViewById(R.id.psw_edit)).setText(pwd);
