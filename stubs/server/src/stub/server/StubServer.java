@@ -65,6 +65,7 @@ public class StubServer {
         routes.put("/wap_web/ownerLogin/outLogin.shtml", this::logout);
         routes.put("/wap_web/order/uploadPic.shtml", this::uploadPic);
         routes.put("/wap_web/ownerLogin/updateStaffImg.shtml", this::updateStaffImg);
+        routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
     }
 
     /** Starts on the given port (0 picks a free one) and returns the port. */
@@ -225,5 +226,12 @@ public class StubServer {
         }
         request.user.addProperty("userImg", picId);
         return reply("0", "修改成功", null);
+    }
+
+    /** The newest version of the app, as a JSON text in `info`. */
+    private Object queryVersion(Request request) {
+        JsonObject reply = reply("0", "查询成功", null);
+        reply.addProperty("info", gson.toJson(store.get("version")));
+        return reply;
     }
 }

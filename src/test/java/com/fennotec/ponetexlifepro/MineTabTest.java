@@ -1,6 +1,7 @@
 package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -16,7 +17,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -42,11 +45,19 @@ public class MineTabTest {
     }
 
     @Test
-    public void listRowOpensItsScreen() throws Exception {
+    public void settingsRowOpensSettingsWhichFindsTheNewerVersion() throws Exception {
         NewMainAty main = openMineTab();
         ListView list = (ListView) main.findViewById(R.id.mine_list);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertEquals(SettingAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingAty.class.getName(), next.getComponent().getClassName());
+
+        SettingAty settings = Robolectric.buildActivity(SettingAty.class, next).setup().get();
+        settings.findViewById(R.id.checkupdate).performClick();
+        Screens.waitForBackground();
+        AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("发现新版本 1.1", shadowOf(offer).getTitle().toString());
+        assertEquals("修复已知问题", shadowOf(offer).getMessage().toString());
     }
 
     @Test

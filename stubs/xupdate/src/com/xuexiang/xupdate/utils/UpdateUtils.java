@@ -17,4 +17,8 @@ public final class UpdateUtils {
     public static void saveIgnoreVersion(Context context, String versionName) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(KEY_IGNORE_VERSION, versionName).apply();
     }
+
+    public static String getIgnoreVersion(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(KEY_IGNORE_VERSION, "");
+    }
 }
