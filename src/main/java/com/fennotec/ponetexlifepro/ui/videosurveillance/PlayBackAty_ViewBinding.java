@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fennotec.ponetexlifepro.R;
+import com.fennotec.ponetexlifepro.ui.base.ToolbarBaseAty_ViewBinding;
 import com.fennotec.ponetexlifepro.ui.widget.TimeScaleView;
 import com.mm.uc.PlayWindow;
 
@@ -18,7 +18,7 @@ import com.mm.uc.PlayWindow;
  * Binds the views of PlayBackAty by the ids of its @BindView fields and sends the clicks of its @OnClick
  * ids to their methods. Every id must be in the screen's layout, or binding throws.
  */
-public class PlayBackAty_ViewBinding implements Unbinder {
+public class PlayBackAty_ViewBinding extends ToolbarBaseAty_ViewBinding {
   private PlayBackAty target;
 
   private View playbackView;
@@ -39,6 +39,8 @@ public class PlayBackAty_ViewBinding implements Unbinder {
   }
 
   public PlayBackAty_ViewBinding(final PlayBackAty target, View source) {
+    super(target, source);
+
     this.target = target;
 
     View view;
@@ -123,5 +125,7 @@ public class PlayBackAty_ViewBinding implements Unbinder {
     nextMonthView = null;
     preMonthView.setOnClickListener(null);
     preMonthView = null;
+
+    super.unbind();
   }
 }
