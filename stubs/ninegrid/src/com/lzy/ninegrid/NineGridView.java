@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NineGridView library, which no registry here serves: a grid of up to nine
  * square pictures (one column for one picture, two for four, three otherwise). Pictures are
- * drawn by the image loader the app sets once with setImageLoader; a tap goes to the adapter.
+ * drawn with Universal Image Loader, which the app sets up at launch; a tap goes to the adapter.
  */
 package com.lzy.ninegrid;
 
@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
 public class NineGridView extends ViewGroup {
 
     private static final int MAX_COUNT = 9;
-    private static ImageLoader imageLoader;
 
     private final int spacing;
     private int columns;
@@ -30,14 +30,6 @@ public class NineGridView extends ViewGroup {
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = (int) (3 * context.getResources().getDisplayMetrics().density);
-    }
-
-    public static void setImageLoader(ImageLoader loader) {
-        imageLoader = loader;
-    }
-
-    public static ImageLoader getImageLoader() {
-        return imageLoader;
     }
 
     /**
@@ -59,9 +51,7 @@ public class NineGridView extends ViewGroup {
                 }
             });
             addView(imageView);
-            if (imageLoader != null) {
-                imageLoader.onDisplayImage(getContext(), imageView, infos.get(i).getThumbnailUrl());
-            }
+            ImageLoader.getInstance().displayImage(infos.get(i).getThumbnailUrl(), imageView);
         }
         setVisibility(count == 0 ? GONE : VISIBLE);
         requestLayout();
@@ -96,12 +86,5 @@ public class NineGridView extends ViewGroup {
             int top = getPaddingTop() + (i / columns) * (cell + spacing);
             getChildAt(i).layout(left, top, left + cell, top + cell);
         }
-    }
-
-    /**
-     * Draws the picture at url into imageView.
-     */
-    public interface ImageLoader {
-        void onDisplayImage(Context context, ImageView imageView, String url);
     }
 }

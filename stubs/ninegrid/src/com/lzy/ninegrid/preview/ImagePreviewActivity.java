@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NineGridView library, which no registry here serves: shows the full-size
- * picture at CURRENT_ITEM of the IMAGE_INFO list (drawn by NineGridView's image loader); a tap
+ * picture at CURRENT_ITEM of the IMAGE_INFO list (drawn with Universal Image Loader); a tap
  * closes it.
  */
 package com.lzy.ninegrid.preview;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lzy.ninegrid.ImageInfo;
-import com.lzy.ninegrid.NineGridView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class ImagePreviewActivity extends Activity {
 
         List<ImageInfo> imageInfo = (List<ImageInfo>) getIntent().getSerializableExtra(IMAGE_INFO);
         int current = getIntent().getIntExtra(CURRENT_ITEM, 0);
-        if (imageInfo != null && current >= 0 && current < imageInfo.size() && NineGridView.getImageLoader() != null) {
-            NineGridView.getImageLoader().onDisplayImage(this, imageView, imageInfo.get(current).getBigImageUrl());
+        if (imageInfo != null && current >= 0 && current < imageInfo.size() ) {
+            ImageLoader.getInstance().displayImage(imageInfo.get(current).getBigImageUrl(), imageView);
         }
     }
 }
