@@ -66,6 +66,7 @@ public class StubServer {
         routes.put("/wap_web/order/uploadPic.shtml", this::uploadPic);
         routes.put("/wap_web/ownerLogin/updateStaffImg.shtml", this::updateStaffImg);
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
+        routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
     }
 
     /** Starts on the given port (0 picks a free one) and returns the port. */
@@ -233,5 +234,24 @@ public class StubServer {
         JsonObject reply = reply("0", "查询成功", null);
         reply.addProperty("info", gson.toJson(store.get("version")));
         return reply;
+    }
+
+    /** Confirms the QR-code log-in `seq` for the account that scanned it; kept under qrLogins. */
+    private Object confirmQrLogin(Request request) {
+        String seq = str(request.param, "seq");
+        String account = str(request.param, "accNbr");
+        if (seq.isEmpty()) {
+            return reply("1", "二维码无效", null);
+        }
+        for (JsonElement e : store.getAsJsonArray("users")) {
+            if (str(e.getAsJsonObject(), "account").equals(account)) {
+                if (!store.has("qrLogins")) {
+                    store.add("qrLogins", new JsonObject());
+                }
+                store.getAsJsonObject("qrLogins").addProperty(seq, account);
+                return reply("0", "扫码登录成功", null);
+            }
+        }
+        return reply("1", "账号不存在", null);
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Scanning a QR code from the home screen's toolbar; the camera is the device, so the test hands the scanner a frame. */
@@ -43,7 +44,7 @@ public class ScanTest {
     }
 
     @Test
-    public void scanningALoginCodeOpensTheLoginConfirmation() throws Exception {
+    public void scanningALoginCodeAndConfirmingLogsThatCodeIn() throws Exception {
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         main.findViewById(R.id.img_left).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
@@ -61,5 +62,11 @@ public class ScanTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ZxingLoginSureAty.class.getName(), next.getComponent().getClassName());
         assertEquals("K8Q2P", next.getStringExtra("ZxingLogingCode"));
+
+        ZxingLoginSureAty sure = Robolectric.buildActivity(ZxingLoginSureAty.class, next).setup().get();
+        sure.findViewById(R.id.btn_sure_login).performClick();
+        Screens.waitForBackground();
+        assertEquals("zhangwei", backend.server.store().getAsJsonObject("qrLogins").get("K8Q2P").getAsString());
+        assertTrue(sure.isFinishing());
     }
 }
