@@ -2,8 +2,6 @@ package com.fennotec.ponetexlifepro.ui.callpropertyfee;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +10,8 @@ import android.widget.TextView;
 import com.fennotec.ponetexlifepro.R;
 import com.fennotec.ponetexlifepro.model.ReturnBillDetailBean;
 import com.fennotec.ponetexlifepro.ui.base.NewBaseAty;
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.fennotec.ponetexlifepro.utils.ZxingQcde;
 
 /**
  * 生成的催缴账单：业主、房屋、费用，以及业主扫码缴费用的二维码(WyCall)。返回时通知欠费页重新加载
@@ -43,22 +39,11 @@ public class ProPertyGenerateBillAty extends NewBaseAty implements View.OnClickL
         ((TextView) findViewById(R.id.tv_weborder)).setText(orderInfo.getWeborder());
         ((TextView) findViewById(R.id.tv_create_date)).setText(orderInfo.getCreateDate());
         try {
-            ((ImageView) findViewById(R.id.iv_pay_code)).setImageBitmap(createCode(getIntent().getStringExtra("WyCall"), 500));
+            ((ImageView) findViewById(R.id.iv_pay_code)).setImageBitmap(ZxingQcde.createCode(getIntent().getStringExtra("WyCall"), null));
         } catch (WriterException e) {
             e.printStackTrace();
             toast("二维码生成失败");
         }
-    }
-
-    private Bitmap createCode(String content, int size) throws WriterException {
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
-        int[] pixels = new int[size * size];
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
     }
 
     @Override
