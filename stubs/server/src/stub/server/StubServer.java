@@ -106,16 +106,13 @@ public class StubServer {
         }
         String path = exchange.getRequestURI().getPath();
         Route route = routes.get(path);
+        byte[] picture = path.startsWith(PICTURES) ? pictures.get(path.substring(PICTURES.length()).split("/")[0]) : null;
         byte[] answer;
         int status = 200;
-        if (path.startsWith(PICTURES) && pictures.containsKey(path.substring(PICTURES.length()).split("/")[0])) {
-            answer = pictures.get(path.substring(PICTURES.length()).split("/")[0]);
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(status, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-            return;
+        String answerType = "application/json; charset=UTF-8";
+        if (picture != null) {
+            answer = picture;
+            answerType = "image/jpeg";
         } else if (route == null) {
             status = 404;
             answer = "{}".getBytes(StandardCharsets.UTF_8);
@@ -124,7 +121,7 @@ public class StubServer {
                 answer = gson.toJson(route.answer(request)).getBytes(StandardCharsets.UTF_8);
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", answerType);
         if (request.setCookie != null) {
             exchange.getResponseHeaders().set("Set-Cookie", SESSION_COOKIE + "=" + request.setCookie + "; Path=/");
         }
