@@ -3,7 +3,8 @@
  * which can't be had here. Plain Java on the JDK's com.sun.net.httpserver: the app reaches it
  * through the JVM proxy setting (http.proxyHost/http.proxyPort), so no URL in the app changes.
  * State lives in memory, seeded from stubs/server/data.json; every answer is computed from that
- * store and the request. Each endpoint the app's jobs call is one entry of `routes`.
+ * store and the request. Each endpoint the app's jobs call is one entry of `routes`; the endpoints of
+ * an area are registered by their own class beside this one (e.g. HomeRoutes), through route().
  */
 package stub.server;
 
@@ -36,8 +37,9 @@ public class StubServer {
     }
 
     /**
-     * What the app sent: form fields (data, key, ...) and, for the `data` field, its parsed param;
-     * the logged-in user its session cookie names (null if none); a cookie to set in the answer.
+     * What the app sent: form fields (data, key, ...) and, for the `data` field, its parsed param
+     * (for a /platproxy JSON request {head, body}: its body); the logged-in user its session cookie
+     * names (null if none); a cookie to set in the answer.
      */
     static class Request {
         final Map<String, String> form = new HashMap<>();
@@ -50,8 +52,8 @@ public class StubServer {
 
     private static final String SESSION_COOKIE = "JSESSIONID";
     private static final String PICTURES = "/wap_web/AttchMap/";
-    private final Gson gson = new Gson();
-    private final JsonObject store;
+    final Gson gson = new Gson();
+    final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
     /** session id (the token) -> user, for the users that logged in. */
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -67,6 +69,11 @@ public class StubServer {
         routes.put("/wap_web/ownerLogin/updateStaffImg.shtml", this::updateStaffImg);
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
+    }
+
+    /** Registers one endpoint; the area classes beside this one call it. */
+    void route(String path, Route route) {
+        routes.put(path, route);
     }
 
     /** Starts on the given port (0 picks a free one) and returns the port. */
@@ -98,6 +105,9 @@ public class StubServer {
                 }
             }
             request.param = param(request.form.get("data"));
+        } else if (request.body.startsWith("{")) {
+            JsonElement body = new JsonParser().parse(request.body).getAsJsonObject().get("body");
+            request.param = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         }
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookie != null && cookie.startsWith(SESSION_COOKIE + "=")) {
@@ -152,18 +162,32 @@ public class StubServer {
         return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** The /wap_web reply shape: retCode ("0" is success), retMsg and data. */
-    private static JsonObject reply(String retCode, String retMsg, JsonElement data) {
+    static JsonObject reply(String retCode, String retMsg, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("retCode", retCode);
         reply.addProperty("retMsg", retMsg);
         if (data != null) {
             reply.add("data", data);
+        }
+        return reply;
+    }
+
+    /** The /platproxy reply shape: head (respCode 200 and respMsg), success and body. */
+    static JsonObject platReply(boolean success, String respMsg, JsonElement body) {
+        JsonObject head = new JsonObject();
+        head.addProperty("respCode", success ? 200 : 500);
+        head.addProperty("respMsg", respMsg);
+        JsonObject reply = new JsonObject();
+        reply.add("head", head);
+        reply.addProperty("success", success);
+        if (body != null) {
+            reply.add("body", body);
         }
         return reply;
     }
