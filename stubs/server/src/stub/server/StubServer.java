@@ -28,6 +28,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 public class StubServer {
 
@@ -56,7 +57,13 @@ public class StubServer {
     final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
     /** session id (the token) -> user, for the users that logged in. */
-    private final Map<String, JsonObject> sessions = new HashMap<>();
+    final Map<String, JsonObject> sessions = new HashMap<>();
+    /**
+     * The figures of a home card, by card name (a field of the app's HomeBean.DataBean such as
+     * "watch", or a listData menuType such as "BX"): given the user, the area computes them from its
+     * own store. An area's route class puts its card here; HomeRoutes merges them into the cards.
+     */
+    final Map<String, Function<JsonObject, JsonObject>> cards = new HashMap<>();
     /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
     private final Map<String, byte[]> pictures = new HashMap<>();
     private HttpServer http;
@@ -69,6 +76,7 @@ public class StubServer {
         routes.put("/wap_web/ownerLogin/updateStaffImg.shtml", this::updateStaffImg);
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
+        new HomeRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */

@@ -2,7 +2,11 @@ package com.fennotec.ponetexlifepro;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,6 +16,8 @@ import com.fennotec.ponetexlifepro.ui.load.LoginAty;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +59,45 @@ public class Screens {
             }
         }
         return null;
+    }
+
+    /** The home tab's card list, laid out whole so that every card has its view. */
+    public static RecyclerView homeCards(NewMainAty main) {
+        RecyclerView list = main.findViewById(R.id.home_role);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** Taps the card at position and answers the screen it opens. */
+    public static Intent tapHomeCard(NewMainAty main, int position) {
+        // a second tap on the same view within a second is dropped as a double click
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what opened before the tap, such as the delayed permission request
+        }
+        View card = homeCards(main).findViewHolderForAdapterPosition(position).itemView;
+        View target = card.findViewById(R.id.layout_home);
+        // the patrol card listens on the whole card
+        (target.hasOnClickListeners() ? target : card).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /**
+     * Drags a finger over a pull-to-refresh layout: down (dy &gt; 0) refreshes, up (dy &lt; 0) loads
+     * more. The layout must have been laid out.
+     */
+    public static void pull(View layout, float dy) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] moves = {0, dy / 2, dy, dy};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 10, actions[i], x, y + moves[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The text of the app's custom toast (NDToast puts it in tips_msg). */

@@ -1,5 +1,7 @@
 package com.fennotec.ponetexlifepro.utils;
 
+import android.os.SystemClock;
+
 /**
  * 防止按钮重复点击
  */
@@ -18,7 +20,7 @@ public class ButtonUtils {
      * view always counts.
      */
     public static boolean isFastDoubleClick(int buttonId) {
-        long time = System.currentTimeMillis();
+        long time = SystemClock.uptimeMillis();
         long timeD = time - lastClickTime;
         if (lastButtonId == buttonId && lastClickTime > 0 && timeD >= 0 && timeD < DIFF) {
             return true;

@@ -1,0 +1,95 @@
+package com.fennotec.ponetexlifepro;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.fennotec.ponetexlifepro.property.MineOrderHistoryListActivity;
+import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.assetmanagement.ManagementAssetAty;
+import com.fennotec.ponetexlifepro.ui.bhouse.BHouseAty;
+import com.fennotec.ponetexlifepro.ui.callpropertyfee.PropertyFeeHomeAty;
+import com.fennotec.ponetexlifepro.ui.complain.ComplainlistAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureDevAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.InspectionHomeAty;
+import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
+import com.fennotec.ponetexlifepro.ui.guardtour.DirectorAty;
+import com.fennotec.ponetexlifepro.ui.guardtour.StaffHomeAty;
+import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
+import com.fennotec.ponetexlifepro.workbench.CustomerManageWorkbenchActivity;
+import com.fennotec.ponetexlifepro.workbench.VisitRecordInfoListActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab: the role's cards from the dashboard answer, and where each card leads. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    @Test
+    public void eachCardOfTheRoleOpensItsScreen() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        Class<?>[] screens = {WebViewTempAty.class, WebViewTempAty.class, BHouseAty.class, ComplainlistAty.class,
+                PlanWorkAty.class, StaffHomeAty.class, WebViewTempAty.class, ManagementAssetAty.class,
+                MineOrderHistoryListActivity.class, MineOrderHistoryListActivity.class, MineOrderHistoryListActivity.class,
+                MineOrderHistoryListActivity.class, PropertyFeeHomeAty.class, CustomerManageWorkbenchActivity.class,
+                VisitRecordInfoListActivity.class};
+        assertEquals(screens.length, Screens.homeCards(main).getAdapter().getItemCount());
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals("card " + i, screens[i].getName(), Screens.tapHomeCard(main, i).getComponent().getClassName());
+        }
+        assertTrue(Screens.tapHomeCard(main, 0).getStringExtra("tempUrl").startsWith("http://portal.example:81/wap_web/statement/getOrderStatement.shtml?data="));
+        assertEquals(0, Screens.tapHomeCard(main, 3).getIntExtra("state", -1));
+        assertEquals("TS", Screens.tapHomeCard(main, 9).getStringExtra("type"));
+    }
+
+    @Test
+    public void inspectionAndPatrolCardsFollowTheRole() throws Exception {
+        NewMainAty main = Screens.logIn("lina", "abc123");
+        Screens.waitForBackground();
+        assertEquals(InspectionHomeAty.class.getName(), Screens.tapHomeCard(main, 2).getComponent().getClassName());
+        assertEquals(StaffHomeAty.class.getName(), Screens.tapHomeCard(main, 3).getComponent().getClassName());
+
+        main = Screens.logIn("wangqiang", "888888");
+        Screens.waitForBackground();
+        assertEquals(FailureDevAty.class.getName(), Screens.tapHomeCard(main, 1).getComponent().getClassName());
+        assertEquals(DirectorAty.class.getName(), Screens.tapHomeCard(main, 3).getComponent().getClassName());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheCardsAndOfflineTheCachedOnesShow() throws Exception {
+        NewMainAty main = Screens.logIn("lina", "abc123");
+        Screens.waitForBackground();
+        assertEquals(4, Screens.homeCards(main).getAdapter().getItemCount());
+        JsonObject cards = backend.server.store().getAsJsonObject("roles").getAsJsonObject("12").getAsJsonObject("cards");
+        cards.add("clean", new JsonObject());
+        Screens.pull(main.findViewById(R.id.swipe_refresh), 400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.waitForBackground();
+        assertEquals(5, Screens.homeCards(main).getAdapter().getItemCount());
+
+        cards.remove("clean");
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        UIConfig.instance = null;
+        NewMainAty offline = Robolectric.buildActivity(NewMainAty.class).setup().get();
+        Screens.waitForBackground();
+        assertEquals(5, Screens.homeCards(offline).getAdapter().getItemCount());
+    }
+}
