@@ -356,7 +356,7 @@ public class CustomerManageWorkbenchActivity extends NewBaseAty {
                             } else {
                                 // A non-keeper in a "P" part sees the staff list and data
                                 // statistics, plus the bind counts for the selected projects.
-                                tv_staff_statistics_title.setText("项目员工员工统计");
+                                tv_staff_statistics_title.setText("项目员工统计");
                                 ll_data_statistics.setVisibility(View.VISIBLE);
                                 ll_staff_statistics.setVisibility(View.VISIBLE);
                                 view_data_count.setVisibility(View.GONE);
