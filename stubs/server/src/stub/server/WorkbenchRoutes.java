@@ -237,7 +237,7 @@ class WorkbenchRoutes {
 
     /** The user's projects grouped by city, those whose name holds the keyword. */
     private Object projectsByCity(StubServer.Request request) {
-        if (self(request) == null) {
+        if (request.user == null) {
             return fail("未登录");
         }
         Set<String> mine = scope(request, "");
@@ -434,11 +434,10 @@ class WorkbenchRoutes {
 
     /** The logged-in keeper's own houses, their customers and those customers' completeness. */
     private Object countBySelf(StubServer.Request request) {
-        JsonObject self = self(request);
-        if (self == null) {
+        if (request.user == null) {
             return fail("未登录");
         }
-        List<JsonObject> houses = boundHouses(s(self, "staffId"), scope(request, ""));
+        List<JsonObject> houses = boundHouses(s(request.user, "userId"), scope(request, ""));
         List<JsonObject> customers = customers(houses);
         JsonObject body = new JsonObject();
         body.addProperty("bindHouseCount", String.valueOf(houses.size()));
@@ -600,9 +599,10 @@ class WorkbenchRoutes {
                 row.addProperty("projectName", s(project, "name"));
                 row.addProperty("cityName", s(find("cities", "cityId", s(project, "cityId")), "cityName"));
                 row.addProperty("propertyDetailUrl", "http://portal.example:81/wap_web/taskbill/workbillDetail.shtml?workbillId=" + s(bill, "workbillId"));
-                rows.add(0, row);
+                rows.add(row);
             }
         }
+        rows.sort((a, b) -> s(b, "createTimeTxt").compareTo(s(a, "createTimeTxt")));
         return ok(page(rows, request.param));
     }
 
