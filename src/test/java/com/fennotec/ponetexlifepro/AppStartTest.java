@@ -2,6 +2,7 @@ package com.fennotec.ponetexlifepro;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.fennotec.ponetexlifepro.ui.fragment.MessageFragment;
 import com.fennotec.ponetexlifepro.ui.fragment.MineFragment;
 import com.fennotec.ponetexlifepro.ui.load.LoadAty;
 import com.fennotec.ponetexlifepro.ui.load.LoginAty;
+import com.fennotec.ponetexlifepro.ui.web.WebViewActivity;
 import com.fennotec.ponetexlifepro.utils.NDSharedPref;
 
 import org.junit.Rule;
@@ -38,6 +40,17 @@ public class AppStartTest {
         Intent next = shadowOf(load).getNextStartedActivity();
         assertEquals(LoginAty.class.getName(), next.getComponent().getClassName());
         assertTrue(load.isFinishing());
+    }
+
+    @Test
+    public void theUserAgreementLinkOpensItsPage() {
+        LoadAty load = Robolectric.buildActivity(LoadAty.class).setup().get();
+        LoginAty login = Robolectric.buildActivity(LoginAty.class, shadowOf(load).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.tv_user_agreement).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        WebView web = page.findViewById(R.id.tutorialView);
+        assertEquals("http://portal.example:81/btwy/appHelpwy.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -4,9 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
 
 import com.fennotec.ponetexlifepro.property.MineOrderHistoryListActivity;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.annum.AnnumAty;
 import com.fennotec.ponetexlifepro.ui.assetmanagement.ManagementAssetAty;
 import com.fennotec.ponetexlifepro.ui.bhouse.BHouseAty;
 import com.fennotec.ponetexlifepro.ui.callpropertyfee.PropertyFeeHomeAty;
@@ -16,10 +22,13 @@ import com.fennotec.ponetexlifepro.ui.equipmentinspection.InspectionHomeAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
 import com.fennotec.ponetexlifepro.ui.guardtour.DirectorAty;
 import com.fennotec.ponetexlifepro.ui.guardtour.StaffHomeAty;
+import com.fennotec.ponetexlifepro.ui.fragment.HomeFragment;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
+import com.fennotec.ponetexlifepro.ui.widget.ScrollTopView;
 import com.fennotec.ponetexlifepro.workbench.CustomerManageWorkbenchActivity;
 import com.fennotec.ponetexlifepro.workbench.VisitRecordInfoListActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +101,38 @@ public class HomeTest {
         NewMainAty offline = Robolectric.buildActivity(NewMainAty.class).setup().get();
         Screens.waitForBackground();
         assertEquals(5, Screens.homeCards(offline).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLocationFixShowsTheCitysWeatherAndTheTickersAnnouncementsOpen() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        HomeFragment home = (HomeFragment) Screens.visibleFragment(main);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setCity("深圳市");
+        fix.setAdCode("440300");
+        home.onLocationChanged(fix);
+        Screens.waitForBackground();
+        assertEquals("18", ((TextView) main.findViewById(R.id.text_temperature)).getText().toString());
+        assertEquals(R.mipmap.icon_101, shadowOf(((ImageView) main.findViewById(R.id.weatherImage)).getDrawable()).getCreatedFromResId());
+        assertEquals("深圳市", ((TextView) main.findViewById(R.id.home_city)).getText().toString());
+
+        ScrollTopView ticker = main.findViewById(R.id.annumscrolltext);
+        assertEquals(3, ticker.getChildCount());
+        assertEquals("冬季消防安全提示", ((TextView) ticker.getChildAt(0)).getText().toString());
+        shadowOf(main).clearNextStartedActivities();
+        ticker.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnnumAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("B103", next.getStringExtra("annumid"));
+
+        // a community with no bulletins: the ticker empties and the plain line opens nothing
+        backend.server.store().add("bulletins", new JsonArray());
+        home.onLocationChanged(fix);
+        Screens.waitForBackground();
+        assertEquals(0, ticker.getChildCount());
+        assertEquals(View.GONE, ticker.getVisibility());
+        main.findViewById(R.id.annun_text).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
