@@ -412,6 +412,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			intent00.putExtra("tempUrl",url);
 			intent00.putExtra("temptitile",temptitile);
 			intent00.putExtra("push","1");
+			intent00.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent00);
 
 		}else {
