@@ -1,7 +1,6 @@
 package com.fennotec.ponetexlifepro;
 
 import android.content.Intent;
-import android.hardware.Camera;
 
 import com.fennotec.ponetexlifepro.fmcache.db.DaoFactory;
 import com.fennotec.ponetexlifepro.fmcache.entity.Step;
@@ -14,10 +13,6 @@ import com.fennotec.ponetexlifepro.ui.fm.PlanWorkDetailAty;
 import com.fennotec.ponetexlifepro.ui.fm.SaomaWorkBillAty;
 import com.fennotec.ponetexlifepro.ui.mine.ZxingLoginSureAty;
 import com.fennotec.ponetexlifepro.utils.NDSharedPref;
-import com.fennotec.zxing.activity.CaptureActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.json.JSONArray;
 import org.junit.Rule;
@@ -25,9 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,37 +33,11 @@ public class ScanTest {
     @Rule
     public StubBackend backend = new StubBackend();
 
-    /** An NV21 preview frame (size x size) showing a QR code of text. */
-    private static byte[] frameOf(String text, int size) throws Exception {
-        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        byte[] frame = new byte[size * size * 3 / 2];
-        Arrays.fill(frame, (byte) 128);
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                frame[y * size + x] = (byte) (qr.get(x, y) ? 0 : 255);
-            }
-        }
-        return frame;
-    }
-
     /** Taps the home toolbar's scan icon, shows the camera a QR code of text and answers the screen the result opens. */
     static Intent scan(NewMainAty main, String text) throws Exception {
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.img_left).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        shadowOf(main).clearNextStartedActivities();
-
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
-        Camera camera = Camera.open();
-        Camera.Parameters parameters = camera.getParameters();
-        parameters.setPreviewSize(240, 240);
-        camera.setParameters(parameters);
-        capture.onPreviewFrame(frameOf(text, 240), camera);
-        camera.release();
-        assertEquals(CaptureActivity.RESULT_CODE, shadowOf(capture).getResultCode());
-
-        shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Screens.scanQr(main, text);
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -1,23 +1,38 @@
 package com.fennotec.ponetexlifepro;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.load.LoginAty;
+import com.fennotec.ponetexlifepro.utils.ButtonUtils;
+
+import com.fennotec.zxing.activity.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +51,21 @@ public class Screens {
         }
     }
 
+    /** Lets seconds pass on the app's clock (posted delays run), then waits for the work they started. */
+    public static void idleFor(int seconds) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        waitForBackground();
+    }
+
     /** Logs in through LoginAty and starts the screen it opens (the main screen). */
     public static NewMainAty logIn(String account, String pwd) throws InterruptedException {
-        // Each test is a fresh start of the app: the tab set (a process-wide singleton) starts anew.
+        // Each test is a fresh start of the app: the tab set (a process-wide singleton) starts anew,
+        // and so do the click guards (the app's double-click guard, whose clock each test starts
+        // over, and ButterKnife's, which a test that ends right after a click leaves shut).
         UIConfig.instance = null;
+        setStatic(ButtonUtils.class, "lastButtonId", -1);
+        setStatic(ButtonUtils.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
         ((EditText) login.findViewById(R.id.usr_name_edit)).setText(account);
         ((EditText) login.findViewById(R.id.psw_edit)).setText(pwd);
@@ -50,6 +76,16 @@ public class Screens {
         NewMainAty main = Robolectric.buildActivity(NewMainAty.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    private static void setStatic(Class<?> owner, String field, Object value) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Fragment visibleFragment(NewMainAty main) {
@@ -83,11 +119,50 @@ public class Screens {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** An NV21 preview frame (size x size) showing a QR code of text. */
+    private static byte[] frameOf(String text, int size) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = (byte) (qr.get(x, y) ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+
+    /**
+     * Shows the scanner that host started (CaptureActivity, for a result) a QR code of text, as the
+     * camera would, and hands the scanner's result back to host.
+     */
+    public static void scanQr(Activity host, String text) throws Exception {
+        ShadowActivity.IntentForResult scan = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(host).clearNextStartedActivities();
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(240, 240);
+        camera.setParameters(parameters);
+        capture.onPreviewFrame(frameOf(text, 240), camera);
+        camera.release();
+        assertEquals(CaptureActivity.RESULT_CODE, shadowOf(capture).getResultCode());
+        shadowOf(host).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
     /**
      * Drags a finger over a pull-to-refresh layout: down (dy &gt; 0) refreshes, up (dy &lt; 0) loads
-     * more. The layout must have been laid out.
+     * more (at the end of its list). The layout must have been laid out.
      */
     public static void pull(View layout, float dy) {
+        if (layout instanceof ViewGroup && ((ViewGroup) layout).getChildAt(0) instanceof AbsListView) {
+            // a finger pulls down at the list's top, and up for more once it shows its last row
+            AbsListView list = (AbsListView) ((ViewGroup) layout).getChildAt(0);
+            list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.scrollListBy(dy > 0 ? 0 : list.getHeight());
+        }
         float x = layout.getWidth() / 2f;
         float y = layout.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
