@@ -28,6 +28,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 public class StubServer {
@@ -67,6 +68,9 @@ public class StubServer {
     /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
     private final Map<String, byte[]> pictures = new HashMap<>();
     private HttpServer http;
+    /** Requests being answered, and when the last one ended (System.nanoTime), for tests that wait for the app. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered = System.nanoTime();
 
     public StubServer(File dataFile) throws IOException {
         store = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -97,12 +101,27 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** True when no request is being answered and none ended in the last millis. */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.nanoTime() - lastAnswered >= millis * 1_000_000L;
+    }
+
     /** The store, for tests that check what the app sent. */
     public JsonObject store() {
         return store;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.nanoTime();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Request request = new Request();
         request.body = read(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

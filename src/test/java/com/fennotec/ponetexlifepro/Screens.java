@@ -43,11 +43,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Screens {
 
-    /** Lets the app's AsyncTasks (on their own executors) finish, then runs what they posted. */
+    /**
+     * Lets the app's AsyncTasks (on their own executors) finish and runs what they posted: waits
+     * until neither the main looper nor the backend has had anything to do for 300 ms (5 s at most).
+     */
     public static void waitForBackground() throws InterruptedException {
+        long quietSince = System.nanoTime();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.nanoTime();
+            } else if (System.nanoTime() - quietSince >= 300_000_000L && StubBackend.running != null && StubBackend.running.quietFor(300)) {
+                return;
+            }
         }
     }
 

@@ -12,6 +12,9 @@ import stub.server.StubServer;
  */
 public class StubBackend extends ExternalResource {
 
+    /** The backend of the running test, if it has one. */
+    static StubServer running;
+
     public StubServer server;
 
     @Override
@@ -20,6 +23,7 @@ public class StubBackend extends ExternalResource {
         int port = server.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        running = server;
     }
 
     @Override
@@ -27,5 +31,6 @@ public class StubBackend extends ExternalResource {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop();
+        running = null;
     }
 }
