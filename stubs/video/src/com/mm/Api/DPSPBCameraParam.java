@@ -23,8 +23,16 @@ public class DPSPBCameraParam {
         this.dpHandle = dpHandle;
     }
 
+    public String getCameraID() {
+        return cameraID;
+    }
+
     public void setCameraID(String cameraID) {
         this.cameraID = cameraID;
+    }
+
+    public int getBeginTime() {
+        return beginTime;
     }
 
     public void setBeginTime(int beginTime) {

@@ -15,6 +15,10 @@ public class DPSRTCameraParam {
     private int separateNum;
     private String trackID;
 
+    public String getCameraID() {
+        return cameraID;
+    }
+
     public void setCameraID(String cameraID) {
         this.cameraID = cameraID;
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the video-surveillance device SDK, which no registry here serves:
- * the view the player draws its windows in. Nothing is decoded here, so it stays blank.
+ * the view the player draws its windows in. Nothing is decoded here: PlayManager writes on it what
+ * each window plays.
  */
 package com.mm.uc;
 

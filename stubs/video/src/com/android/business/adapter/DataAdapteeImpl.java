@@ -1,9 +1,12 @@
 /*
  * Stand-in for the video-surveillance device SDK, which no registry here serves:
- * the platform connection. No platform or device is reachable here: every query fails with
- * BusinessException, and logout (nothing is logged in) does nothing.
+ * the calls to the video platform logged in to (VideoPlatform). Without a log-in, or for a channel
+ * the platform doesn't have, they fail with BusinessException. A pan/tilt command can't move a
+ * camera here: it is written to the log (tag "VideoPlatform").
  */
 package com.android.business.adapter;
+
+import android.util.Log;
 
 import com.android.business.entity.ChannelInfo;
 import com.android.business.entity.RecordInfo;
@@ -19,38 +22,41 @@ public class DataAdapteeImpl implements DataAdapterInterface {
         return INSTANCE;
     }
 
-    private static BusinessException noDevice() {
-        return new BusinessException("no video platform or device is reachable");
-    }
-
     @Override
     public void logout() {
+        VideoPlatform.logOut();
     }
 
     @Override
     public int getDPSDKEntityHandle() throws BusinessException {
-        throw noDevice();
+        return VideoPlatform.loggedIn().getHandle();
     }
 
+    /**
+     * The states came with the channel list, so there is nothing to ask the device.
+     */
     @Override
     public void queryChannelStatus(String deviceSnCode, int channelNumber) throws BusinessException {
-        throw noDevice();
+        VideoPlatform.loggedIn();
     }
 
     @Override
     public void operatePTZ(ChannelInfo.PtzOperation operation, String channelUuid, int step, boolean isStop) throws BusinessException {
-        throw noDevice();
+        ChannelInfo channel = VideoPlatform.loggedIn().channel(channelUuid);
+        Log.i("VideoPlatform", "PTZ " + channel.getUuid() + " " + operation + " step " + step + (isStop ? " stop" : " start"));
     }
 
     @Override
     public List<RecordInfo> queryRecord(String channelId, RecordInfo.RecordResource resource, RecordInfo.RecordEventType eventType,
                                         long beginTime, long endTime, RecordInfo.StreamType streamType) throws BusinessException {
-        throw noDevice();
+        VideoPlatform platform = VideoPlatform.loggedIn();
+        return platform.records(platform.channel(channelId), beginTime, endTime);
     }
 
     @Override
     public String queryRecordDate(String channelId, RecordInfo.RecordResource resource, RecordInfo.RecordEventType eventType,
                                   long time) throws BusinessException {
-        throw noDevice();
+        VideoPlatform platform = VideoPlatform.loggedIn();
+        return platform.recordDays(platform.channel(channelId), time);
     }
 }

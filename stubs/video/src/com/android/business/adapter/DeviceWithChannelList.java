@@ -10,6 +10,10 @@ public class DeviceWithChannelList {
 
     private List<DeviceWithChannelListBean> devWithChannelList;
 
+    DeviceWithChannelList(List<DeviceWithChannelListBean> devWithChannelList) {
+        this.devWithChannelList = devWithChannelList;
+    }
+
     public List<DeviceWithChannelListBean> getDevWithChannelList() {
         return devWithChannelList;
     }

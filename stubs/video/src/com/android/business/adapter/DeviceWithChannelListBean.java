@@ -14,6 +14,11 @@ public class DeviceWithChannelListBean {
     private DeviceInfo deviceInfo;
     private List<ChannelInfo> channelList;
 
+    DeviceWithChannelListBean(DeviceInfo deviceInfo, List<ChannelInfo> channelList) {
+        this.deviceInfo = deviceInfo;
+        this.channelList = channelList;
+    }
+
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }

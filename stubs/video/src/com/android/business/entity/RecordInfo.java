@@ -13,6 +13,12 @@ public class RecordInfo extends DataInfo {
     private long startTime;
     private long endTime;
 
+    public RecordInfo(String fileName, long startTime, long endTime) {
+        this.fileName = fileName;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
     public String getSsId() {
         return ssId;
     }

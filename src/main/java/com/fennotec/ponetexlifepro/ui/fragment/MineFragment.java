@@ -21,7 +21,9 @@ import com.fennotec.ponetexlifepro.R;
 import com.fennotec.ponetexlifepro.contract.MineContract;
 import com.fennotec.ponetexlifepro.model.exitlogin.ReturnexitLogin;
 import com.fennotec.ponetexlifepro.model.login.ReturnLoginData;
+import com.fennotec.ponetexlifepro.model.mine.ReturnVideoBean;
 import com.fennotec.ponetexlifepro.module.service.ExitLoginService;
+import com.fennotec.ponetexlifepro.module.service.StewardService;
 import com.fennotec.ponetexlifepro.presenter.MinePresenter;
 import com.fennotec.ponetexlifepro.ui.base.BaseFragment;
 import com.fennotec.ponetexlifepro.ui.jpgj.BoardAty;
@@ -116,6 +118,24 @@ public class MineFragment extends BaseFragment implements MineContract.View, Ada
         adpter = new MineAdpter(mdata, NDSharedPref.getroleId(), getActivity());
         mineList.setAdapter(adpter);
         LoadPic();
+        showVideoRow();
+    }
+
+    /**
+     * 视频监控：有视频权限才显示这一行
+     */
+    private void showVideoRow() {
+        new AsyncTask<Void, Void, ReturnVideoBean>() {
+            @Override
+            protected ReturnVideoBean doInBackground(Void... voids) {
+                return StewardService.getVideo();
+            }
+
+            @Override
+            protected void onPostExecute(ReturnVideoBean result) {
+                adpter.setVideo(SystemUtils.validateData2(result) ? 1 : 0);
+            }
+        }.executeOnExecutor(Executors.newCachedThreadPool());
     }
 
     private void addItem(String tag, int icon, String text) {

@@ -123,6 +123,7 @@ public class PlayBackAty extends ToolbarBaseAty implements TimeScaleView.OnScrol
                 // 查询录像
                 long startTimeByDayByInt = TimeDataHelper.getStartTimeByDay(mCalendar) / 1000;
                 long endTimeByDayByInt = TimeDataHelper.getEndTimeByDay(mCalendar) / 1000;
+                setDateLineText();
                 queryRecord(startTimeByDayByInt,endTimeByDayByInt);
             }
         });
@@ -721,7 +722,7 @@ public class PlayBackAty extends ToolbarBaseAty implements TimeScaleView.OnScrol
 
        private void setDateLineText() {
         // MONTH is zero-based, so +1 is added. Month index 0 prints as "01", with a 4-digit year.
-        dataTime.setText(String.format("%04d-%02d", mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1));
+        dataTime.setText(String.format("%04d-%02d-%02d", mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1, mCalendar.get(Calendar.DAY_OF_MONTH)));
     }
 
 
@@ -749,8 +750,7 @@ public class PlayBackAty extends ToolbarBaseAty implements TimeScaleView.OnScrol
     }
 
     /**
-     * The seek target is the text in dataTime plus the scale's "HH:mm:ss". After the month
-     * buttons, dataTime holds only "yyyy-MM", so parsing fails and no seek happens.
+     * The seek target is the text in dataTime plus the scale's "HH:mm:ss".
      */
     @Override
     public void onScrollFinish(String time) {

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the video-surveillance device SDK, which no registry here serves:
- * the channels loaded from the platform. None are loaded here: a group has no channels, and no
- * channel state can be set.
+ * the channels of a group of the video platform logged in to (VideoPlatform); none without a
+ * log-in. Their states come from the platform and are not pushed here, so none is set.
  */
 package main.java.com.video.surveillance;
 
+import com.android.business.adapter.VideoPlatform;
 import com.android.business.entity.ChannelInfo;
 import com.android.business.entity.GroupInfo;
 
@@ -20,7 +21,8 @@ public class ChannelFactory {
     }
 
     public List<ChannelInfo> getAllChannelInfo(GroupInfo groupInfo) {
-        return new ArrayList<>();
+        VideoPlatform platform = VideoPlatform.current();
+        return platform == null ? new ArrayList<ChannelInfo>() : platform.channels(groupInfo);
     }
 
     /**

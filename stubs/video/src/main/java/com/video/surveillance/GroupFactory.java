@@ -1,10 +1,11 @@
 /*
  * Stand-in for the video-surveillance device SDK, which no registry here serves:
- * the device groups loaded from the platform. None are loaded here, so there is no root group
- * (null).
+ * the device groups of the video platform logged in to (VideoPlatform): its root group, or null
+ * without a log-in.
  */
 package main.java.com.video.surveillance;
 
+import com.android.business.adapter.VideoPlatform;
 import com.android.business.entity.GroupInfo;
 
 public class GroupFactory {
@@ -16,6 +17,7 @@ public class GroupFactory {
     }
 
     public GroupInfo getRootGroupInfo() {
-        return null;
+        VideoPlatform platform = VideoPlatform.current();
+        return platform == null ? null : platform.getRootGroup();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the video-surveillance device SDK, which no registry here serves:
- * logs in to the video platform. No platform is reachable here, so every login fails: the
- * callback gets start() and then response(null), both on the main thread.
+ * logs in to the video platform (VideoPlatform) with an account. The callback gets start() and
+ * then the logged-in user, or null when the account is unknown, both on the main thread.
  */
 package main.java.com.video.surveillance;
 
@@ -9,9 +9,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.business.adapter.VideoPlatform;
+import com.android.business.entity.UserInfo;
+
 import main.java.com.video.surveillance.callback.LoginCallback;
 
 public class LoginSDK {
+
+    private String userName;
+    private String password;
 
     private LoginSDK() {
     }
@@ -20,6 +26,9 @@ public class LoginSDK {
         return new LoginSDK();
     }
 
+    /**
+     * The platform's address is not used: the one platform here is VideoPlatform's.
+     */
     public LoginSDK setIp(String ip) {
         return this;
     }
@@ -29,23 +38,37 @@ public class LoginSDK {
     }
 
     public LoginSDK setUserName(String userName) {
+        this.userName = userName;
         return this;
     }
 
     public LoginSDK setPassword(String password) {
+        this.password = password;
         return this;
     }
 
     /**
-     * Starts the login (the address and account above are not used: nothing is reached).
+     * Starts the login.
      */
     public void setLoginCallback(final LoginCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
             public void run() {
                 callback.start();
-                callback.response(null);
             }
         });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean ok = VideoPlatform.logIn(userName, password) != null;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.response(ok ? new UserInfo() : null);
+                    }
+                });
+            }
+        }).start();
     }
 }

@@ -1,0 +1,200 @@
+package com.fennotec.ponetexlifepro;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.videosurveillance.PlayBackAty;
+import com.fennotec.ponetexlifepro.ui.videosurveillance.VideoPlayAty;
+import com.fennotec.ponetexlifepro.ui.videosurveillance.VideoSurveillanceAty;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Video surveillance (Mine's video row, live play, playback). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoIntercomTest {
+
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    /** Logs in, opens the Mine tab and taps its video row: the camera list screen. */
+    private VideoSurveillanceAty openVideo(String account, String pwd) throws Exception {
+        NewMainAty main = Screens.logIn(account, pwd);
+        main.findViewById(R.id.contactsLayout).performClick();
+        Screens.waitForBackground();
+        ListView list = (ListView) main.findViewById(R.id.mine_list);
+        View row = list.getAdapter().getView(6, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layout_s).getVisibility());
+        list.performItemClick(row, 6, 6);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        VideoSurveillanceAty video = Robolectric.buildActivity(VideoSurveillanceAty.class, next).setup().get();
+        Screens.waitForBackground();
+        return video;
+    }
+
+    private static List<String> rowNames(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.dev_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void videoRowListsTheProjectsCamerasAndSwitchesProject() throws Exception {
+        VideoSurveillanceAty video = openVideo("zhangwei", "123456");
+        assertEquals("锦华苑", ((TextView) video.findViewById(R.id.name)).getText().toString());
+        RecyclerView list = (RecyclerView) video.findViewById(R.id.video_recycler);
+        assertEquals("[锦华苑东门, 锦华苑地库, 锦华苑南门]", rowNames(list).toString());
+
+        video.getRightText().performClick();
+        PopupWindow projects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView choices = (ListView) projects.getContentView();
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        Screens.waitForBackground();
+        assertEquals("绿荫湾", ((TextView) video.findViewById(R.id.name)).getText().toString());
+        assertEquals("[绿荫湾大堂]", rowNames(list).toString());
+    }
+
+    /** The text the player window shows over its (blank) picture. */
+    private static String picture(View playWindow) {
+        return ((TextView) ((ViewGroup) playWindow).getChildAt(0)).getText().toString();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void liveRowPlaysTheCameraWhichSnapsGoesFullScreenAndPans() throws Exception {
+        VideoSurveillanceAty video = openVideo("zhangwei", "123456");
+        RecyclerView list = (RecyclerView) video.findViewById(R.id.video_recycler);
+        rowNames(list);
+        list.getChildAt(0).findViewById(R.id.live).performClick();
+        Intent next = shadowOf(video).getNextStartedActivity();
+        VideoPlayAty play = Robolectric.buildActivity(VideoPlayAty.class, next).setup().get();
+        Screens.waitForBackground();
+        View window = play.findViewById(R.id.play_window);
+        // The assist stream it asked for first was switched to the main stream once it played.
+        assertEquals("1000001$1$0$0 实时 码流1", picture(window));
+
+        play.findViewById(R.id.snap).performClick();
+        String saved = Screens.lastToastText();
+        assertTrue(saved, saved.startsWith("抓拍成功已保存到" + Constact.DIR_TEMP_PHOTO_PATH));
+        assertTrue(new File(saved.substring("抓拍成功已保存到".length())).length() > 0);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        play.findViewById(R.id.full).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
+        assertEquals(View.GONE, play.findViewById(R.id.playonline_control_layout).getVisibility());
+        play.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
+        assertFalse(play.isFinishing());
+
+        touch(window, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(window, MotionEvent.ACTION_MOVE, 200, 110);
+        touch(window, MotionEvent.ACTION_UP, 200, 110);
+        Screens.waitForBackground();
+        List<String> ptz = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VideoPlatform")) {
+            ptz.add(item.msg);
+        }
+        assertEquals("[PTZ ch-jhy-east right step 4 start, PTZ ch-jhy-east right step 4 stop]", ptz.toString());
+    }
+
+    @Test
+    public void anOfflineCameraDoesNotOpen() throws Exception {
+        VideoSurveillanceAty video = openVideo("zhangwei", "123456");
+        RecyclerView list = (RecyclerView) video.findViewById(R.id.video_recycler);
+        rowNames(list);
+        list.getChildAt(1).findViewById(R.id.live).performClick();
+        assertEquals("当前摄像头处于离线状态", Screens.lastToastText());
+        assertNull(shadowOf(video).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserWithoutVideoProjectsHasNoVideoRow() throws Exception {
+        NewMainAty main = Screens.logIn("lina", "abc123");
+        main.findViewById(R.id.contactsLayout).performClick();
+        Screens.waitForBackground();
+        ListView list = (ListView) main.findViewById(R.id.mine_list);
+        assertEquals(View.GONE, list.getAdapter().getView(6, null, list).findViewById(R.id.layout_s).getVisibility());
+    }
+
+    private static TextView dayOf(RecyclerView days, int day) {
+        days.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 5000, 100);
+        return (TextView) days.getChildAt(day - 1);
+    }
+
+    @Test
+    public void playbackShowsTheMonthsRecordDaysPlaysADayAndSeeks() throws Exception {
+        VideoSurveillanceAty video = openVideo("zhangwei", "123456");
+        RecyclerView list = (RecyclerView) video.findViewById(R.id.video_recycler);
+        rowNames(list);
+        list.getChildAt(0).findViewById(R.id.playback).performClick();
+        PlayBackAty back = Robolectric.buildActivity(PlayBackAty.class, shadowOf(video).getNextStartedActivity()).setup().get();
+        Screens.waitForBackground();
+        View window = back.findViewById(R.id.playWindow);
+        Calendar day = Calendar.getInstance();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        assertEquals("1000001$1$0$0 回放 " + today + " 00:00:00 ×1.0", picture(window));
+        RecyclerView days = (RecyclerView) back.findViewById(R.id.rvDataList);
+        assertEquals(Color.parseColor("#2677E3"), dayOf(days, day.get(Calendar.DAY_OF_MONTH)).getCurrentTextColor());
+        if (day.get(Calendar.DAY_OF_MONTH) < day.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            assertEquals(Color.GRAY, dayOf(days, day.get(Calendar.DAY_OF_MONTH) + 1).getCurrentTextColor());
+        }
+
+        back.findViewById(R.id.preMonth).performClick();
+        Screens.waitForBackground();
+        day.add(Calendar.MONTH, -1);
+        String tenth = new SimpleDateFormat("yyyy-MM").format(day.getTime()) + "-10";
+        dayOf(days, 10).performClick();
+        Screens.waitForBackground();
+        assertEquals(tenth, ((TextView) back.findViewById(R.id.dataTime)).getText().toString());
+        assertEquals("1000001$1$0$0 回放 " + tenth + " 00:00:00 ×1.0", picture(window));
+
+        // Dragging the scale 60 px to the left moves it about an hour on (60 dp an hour).
+        View scale = back.findViewById(R.id.timeView);
+        touch(scale, MotionEvent.ACTION_DOWN, 300, 10);
+        touch(scale, MotionEvent.ACTION_MOVE, 240, 10);
+        touch(scale, MotionEvent.ACTION_UP, 240, 10);
+        Screens.waitForBackground();
+        String time = ((TextView) back.findViewById(R.id.timeText)).getText().toString();
+        assertTrue(time, time.startsWith("00:59") || time.startsWith("01:00"));
+        assertEquals("1000001$1$0$0 回放 " + tenth + " " + time + " ×1.0", picture(window));
+
+        back.findViewById(R.id.snap).performClick();
+        assertTrue(Screens.lastToastText().startsWith("抓拍成功已保存到" + Constact.DIR_TEMP_PHOTO_PATH));
+    }
+}
