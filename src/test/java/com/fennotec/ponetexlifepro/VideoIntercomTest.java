@@ -1,8 +1,10 @@
 package com.fennotec.ponetexlifepro;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,6 +18,11 @@ import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.videosurveillance.PlayBackAty;
 import com.fennotec.ponetexlifepro.ui.videosurveillance.VideoPlayAty;
 import com.fennotec.ponetexlifepro.ui.videosurveillance.VideoSurveillanceAty;
+import com.fennotec.ponetexlifepro.ui.xw.CallActivity;
+import com.cynonex.voip.sdk.EVVoipAccount;
+import com.cynonex.voip.sdk.EVVoipCall;
+import com.cynonex.weiju.info.voip.MonitorInfo;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.text.SimpleDateFormat;
 
 import java.util.ArrayList;
@@ -38,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Video surveillance (Mine's video row, live play, playback). */
+/** Video surveillance (Mine's video row, live play, playback) and the intercom call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoIntercomTest {
 
@@ -196,5 +205,85 @@ public class VideoIntercomTest {
 
         back.findViewById(R.id.snap).performClick();
         assertTrue(Screens.lastToastText().startsWith("抓拍成功已保存到" + Constact.DIR_TEMP_PHOTO_PATH));
+    }
+
+    /** Taps a call button, then lets the SDK's and the command's threads answer. */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        screen.findViewById(id).performClick();
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<String> sdkLog() {
+        List<String> sent = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("weiju_sdk_http")) {
+            sent.add(item.msg);
+        }
+        return sent;
+    }
+
+    /** An incoming call from a door station, as the VoIP SDK hands it to the app. */
+    private static EVVoipCall ringFrom(String callerJson) throws Exception {
+        Constructor<EVVoipCall> ring = EVVoipCall.class.getDeclaredConstructor(EVVoipCall.CallDirection.class, EVVoipAccount.class);
+        ring.setAccessible(true);
+        return ring.newInstance(EVVoipCall.CallDirection.INCOMING, new Gson().fromJson(callerJson, EVVoipAccount.class));
+    }
+
+    @Test
+    public void callingADoorMonitorConnectsTogglesSnapsAndUnlocks() throws Exception {
+        MonitorInfo monitor = new Gson().fromJson("{\"name\":\"1栋门口机\",\"device_code\":\"DC-0101\",\"community_id\":12}", MonitorInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                .putExtra("sip_number", "8001").putExtra("monitor", monitor).putExtra("apartment_id", "A-0301");
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        Screens.waitForBackground();
+        assertEquals("呼叫 80011栋门口机", ((TextView) call.findViewById(R.id.call_info)).getText().toString());
+        assertEquals(View.VISIBLE, call.findViewById(R.id.btn_snapshot).getVisibility());
+
+        tap(call, R.id.btn_mic);
+        tap(call, R.id.btn_speaker);
+        tap(call, R.id.btn_switch_video);
+        assertFalse(AppMgr.monitorCall.isMicrophoneEnabled());
+        assertTrue(AppMgr.monitorCall.isSpeakerEnabled());
+        assertFalse(AppMgr.monitorCall.isEnableVideo());
+
+        touch(call.findViewById(R.id.button), MotionEvent.ACTION_DOWN, 5, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("抢麦成功", ShadowToast.getTextOfLatestToast());
+
+        tap(call, R.id.btn_snapshot);
+        File photos = new File(Environment.getExternalStorageDirectory(), "WeijuSDK");
+        assertEquals("保存至" + photos + File.separator, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, photos.listFiles().length);
+
+        tap(call, R.id.btn_unlock);
+        assertEquals("开锁成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[cloud unlock cid:12 device_code:DC-0101 apartment_id:A-0301]", sdkLog().toString());
+    }
+
+    @Test
+    public void answeringADoorStationUnlocksByGroupAndCallsTheElevator() throws Exception {
+        AppMgr.incomingCall = ringFrom("{\"username\":\"8002\",\"displayName\":\"2栋门口机\",\"payLoad\":{\"cid\":12,\"deviceCode\":\"DC-0201\",\"group\":\"G-2\"}}");
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)).setup().get();
+        assertEquals("来电 80022栋门口机", ((TextView) call.findViewById(R.id.call_info)).getText().toString());
+
+        tap(call, R.id.btn_answer);
+        assertEquals(View.GONE, call.findViewById(R.id.btn_answer).getVisibility());
+        assertEquals(View.VISIBLE, call.findViewById(R.id.btn_snapshot).getVisibility());
+        tap(call, R.id.btn_unlock);
+        assertEquals("开锁成功", ShadowToast.getTextOfLatestToast());
+        tap(call, R.id.btn_elevator);
+        assertEquals("招梯成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[cloud unlock by group cid:12 device_code:DC-0201 group:G-2, elevator call cid:12 group:G-2 device_code:DC-0201]", sdkLog().toString());
+    }
+
+    @Test
+    public void theElevatorCallFailsWhenTheStationNamesNoGroup() throws Exception {
+        AppMgr.incomingCall = ringFrom("{\"username\":\"8003\",\"displayName\":\"3栋门口机\",\"payLoad\":{\"cid\":12,\"deviceCode\":\"DC-0301\"}}");
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)).setup().get();
+        tap(call, R.id.btn_answer);
+        tap(call, R.id.btn_elevator);
+        assertEquals("招梯失败 错误码 400 message:missing parameter: elevator call cid:12 group:null device_code:DC-0301", ShadowToast.getTextOfLatestToast());
     }
 }

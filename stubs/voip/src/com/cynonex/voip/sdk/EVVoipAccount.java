@@ -10,6 +10,11 @@ public class EVVoipAccount {
     private String displayName;
     private PayLoad payLoad;
 
+    EVVoipAccount(String username, String displayName) {
+        this.username = username;
+        this.displayName = displayName;
+    }
+
     public String getUsername() {
         return username;
     }

@@ -1,12 +1,17 @@
 /*
  * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
- * one call, with its direction, state and the other party. No call is ever set up here
- * (EVVoipManager.call fails), so no media flows: the switches only keep their setting, snapshots
- * fail, and accepting fails. Hanging up ends the call and reports END.
+ * one call, with its direction, state and the other party. Accepting an incoming call, or the
+ * far end answering an outgoing one, connects it (reported CONNECTED); hanging up ends it
+ * (reported END). No media flows here: the switches only keep their setting, a snapshot of a
+ * connected call saves a blank frame, and the remote microphone is granted while connected.
  */
 package com.cynonex.voip.sdk;
 
+import android.graphics.Bitmap;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class EVVoipCall {
 
@@ -14,6 +19,7 @@ public class EVVoipCall {
     private final EVVoipAccount remoteAccount;
     private CallState callState;
     private CallStateCallback callStateCallback;
+    private ApplyRemoteMicrophoneCallback microphoneCallback;
     private boolean speakerEnabled;
     private boolean microphoneEnabled = true;
     private boolean videoEnabled = true;
@@ -41,10 +47,24 @@ public class EVVoipCall {
     }
 
     public void setApplyRemoteMicrophoneCallback(ApplyRemoteMicrophoneCallback callback) {
+        this.microphoneCallback = callback;
+    }
+
+    void connect() {
+        if (callState == CallState.END || callState == CallState.CONNECTED) {
+            return;
+        }
+        callState = CallState.CONNECTED;
+        if (callStateCallback != null) {
+            callStateCallback.onState(CallState.CONNECTED, EndReason.NONE);
+        }
     }
 
     public void accept(EVVideoView display) throws EVVoipException {
-        throw new EVVoipException("no VoIP service is reachable to accept the call");
+        if (callState != CallState.INCOMING) {
+            throw new EVVoipException("no incoming call to accept");
+        }
+        connect();
     }
 
     public void hangup() throws EVVoipException {
@@ -61,9 +81,20 @@ public class EVVoipCall {
     }
 
     public void applyRemoteMicrophone() {
+        if (microphoneCallback == null) {
+            return;
+        }
+        if (callState == CallState.CONNECTED) {
+            microphoneCallback.onSuccess();
+        } else {
+            microphoneCallback.onFailure();
+        }
     }
 
     public void cancelRemoteMicrophone() {
+        if (microphoneCallback != null) {
+            microphoneCallback.onRelease();
+        }
     }
 
     public boolean isSpeakerEnabled() {
@@ -91,10 +122,18 @@ public class EVVoipCall {
     }
 
     /**
-     * Saves the current video frame to file; false when there is none.
+     * Saves the current video frame to file as a JPEG; false when the call is not connected.
      */
     public boolean snapshot(File file) {
-        return false;
+        if (callState != CallState.CONNECTED) {
+            return false;
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            return Bitmap.createBitmap(320, 240, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public enum CallDirection {

@@ -1,12 +1,26 @@
 /*
  * Stand-in for the Cynonex VoIP SDK, which no registry here serves:
- * places calls. No VoIP service is reachable here, so every call fails with EVVoipException.
+ * places calls. No VoIP service is reachable here: the called number (a door monitor) answers at
+ * once, so the call comes back OUTGOING and turns CONNECTED on the main thread.
  */
 package com.cynonex.voip.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 public class EVVoipManager {
 
     public static EVVoipCall call(String number, EVVoipCallParams params) throws EVVoipException {
-        throw new EVVoipException("no VoIP service is reachable to call " + number);
+        if (number == null || number.isEmpty()) {
+            throw new EVVoipException("no number to call");
+        }
+        final EVVoipCall call = new EVVoipCall(EVVoipCall.CallDirection.OUTGOING, new EVVoipAccount(number, ""));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                call.connect();
+            }
+        });
+        return call;
     }
 }

@@ -5,11 +5,14 @@
 package com.cynonex.weiju.command.unlock;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.cynonex.weiju.command.Command;
 
 public class CloudUnlockByGroupCommand extends Command {
 
     public CloudUnlockByGroupCommand(Context context, int cid, String deviceCode, String group) {
+        super("cloud unlock by group cid:" + cid + " device_code:" + deviceCode + " group:" + group,
+                cid != 0 && !TextUtils.isEmpty(deviceCode) && !TextUtils.isEmpty(group));
     }
 }

@@ -5,11 +5,14 @@
 package com.cynonex.weiju.command.unlock;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.cynonex.weiju.command.Command;
 
 public class CloudUnlockCommand extends Command {
 
     public CloudUnlockCommand(Context context, int cid, String deviceCode, String apartmentId) {
+        super("cloud unlock cid:" + cid + " device_code:" + deviceCode + " apartment_id:" + apartmentId,
+                cid != 0 && !TextUtils.isEmpty(deviceCode));
     }
 }
