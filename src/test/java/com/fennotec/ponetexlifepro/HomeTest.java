@@ -133,6 +133,8 @@ public class HomeTest {
         assertEquals(0, ticker.getChildCount());
         assertEquals(View.GONE, ticker.getVisibility());
         main.findViewById(R.id.annun_text).performClick();
+        // lets the click debouncer take clicks again (later tests' log-in clicks)
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

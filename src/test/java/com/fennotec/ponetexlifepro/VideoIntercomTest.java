@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -138,6 +139,8 @@ public class VideoIntercomTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VideoPlatform")) {
             ptz.add(item.msg);
         }
+        // each command is sent on its own thread
+        Collections.sort(ptz);
         assertEquals("[PTZ ch-jhy-east right step 4 start, PTZ ch-jhy-east right step 4 stop]", ptz.toString());
     }
 
@@ -204,6 +207,8 @@ public class VideoIntercomTest {
         assertEquals("1000001$1$0$0 回放 " + tenth + " " + time + " ×1.0", picture(window));
 
         back.findViewById(R.id.snap).performClick();
+        // lets the click debouncer take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screens.lastToastText().startsWith("抓拍成功已保存到" + Constact.DIR_TEMP_PHOTO_PATH));
     }
 
