@@ -82,6 +82,7 @@ public class StubServer {
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
         new HomeRoutes(this);
         new AssetRoutes(this);
+        new VideoRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */
