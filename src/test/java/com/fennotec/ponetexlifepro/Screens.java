@@ -79,8 +79,12 @@ public class Screens {
         ((EditText) login.findViewById(R.id.usr_name_edit)).setText(account);
         ((EditText) login.findViewById(R.id.psw_edit)).setText(pwd);
         login.findViewById(R.id.login_btn).performClick();
-        waitForBackground();
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = null;
+        // the first log-in of a run can stay quiet longer than a wait (classes load on a busy machine)
+        for (int i = 0; i < 5 && next == null; i++) {
+            waitForBackground();
+            next = shadowOf(login).getNextStartedActivity();
+        }
         assertEquals(NewMainAty.class.getName(), next.getComponent().getClassName());
         NewMainAty main = Robolectric.buildActivity(NewMainAty.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

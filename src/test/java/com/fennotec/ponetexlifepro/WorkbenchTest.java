@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.web.WebViewActivity;
-import com.fennotec.ponetexlifepro.utils.ButtonUtils;
 import com.fennotec.ponetexlifepro.workbench.CustomerInfoDetailActivity;
 import com.fennotec.ponetexlifepro.workbench.CustomerInfoListActivity;
 import com.fennotec.ponetexlifepro.workbench.CustomerManageWorkbenchActivity;
@@ -25,7 +24,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +48,6 @@ public class WorkbenchTest {
 
     @Rule
     public StubBackend backend = new StubBackend();
-
-    @Before
-    public void freshStart() {
-        // the double-click guard's last click stays from the test before, on the same clock
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastButtonId", -1);
-    }
 
     private JsonObject store(String list, String idKey, String id) {
         for (JsonElement e : backend.server.store().getAsJsonObject("workbench").getAsJsonArray(list)) {
