@@ -45,19 +45,31 @@ public class Screens {
 
     /**
      * Lets the app's AsyncTasks (on their own executors) finish and runs what they posted: waits
-     * until neither the main looper nor the backend has had anything to do for 300 ms (5 s at most).
+     * until for 300 ms neither the main looper, nor a thread of the app's executors, nor the backend
+     * has had anything to do (5 s at most).
      */
     public static void waitForBackground() throws InterruptedException {
         long quietSince = System.nanoTime();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(100);
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || executorsBusy()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 quietSince = System.nanoTime();
             } else if (System.nanoTime() - quietSince >= 300_000_000L && StubBackend.running != null && StubBackend.running.quietFor(300)) {
                 return;
             }
         }
+    }
+
+    /** True while a thread of an executor the app made (its AsyncTasks' pools) is running. */
+    private static boolean executorsBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("pool-") || name.startsWith("AsyncTask #")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Lets seconds pass on the app's clock (posted delays run), then waits for the work they started. */

@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,8 @@ public class StartApp {
             screen = follow(screen);
         }
         Screens.waitForBackground();
+        // a frame passes, so what the background work filled in is laid out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getName());
         printTexts(root);
