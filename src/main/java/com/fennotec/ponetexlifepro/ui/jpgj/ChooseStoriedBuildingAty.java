@@ -41,7 +41,7 @@ public class ChooseStoriedBuildingAty extends ToolbarBaseAty implements onBaseOn
 
     /**
      * The current level, from 1 to 3. OnClick raises it before the next level is requested, and
-     * nothing here lowers it.
+     * Back lowers it.
      */
     private int type = 1;
     private String building;
@@ -85,27 +85,21 @@ public class ChooseStoriedBuildingAty extends ToolbarBaseAty implements onBaseOn
     @Override
     protected void onClickLeft() {
         super.onClickLeft();
-        // The flags are checked deepest level first, so each back press clears one flag. finish
-        // runs only once no flag is set.
+        // The flags are checked deepest level first, so each back press steps up one level and
+        // clears its flag. On the buildings it finishes.
         if (isHousing){
-            chooseText.setText(building + "-" + unit);
-            isHousing = false;
-            data.clear();
-            data.addAll(housingData);
-            adapter.notifyDataSetChanged();
-            return;
-        }
-        if (isUnit){
             chooseText.setText(building);
-            isUnit = false;
+            isHousing = false;
+            type = 2;
             data.clear();
             data.addAll(unitData);
             adapter.notifyDataSetChanged();
             return;
         }
-        if (isBuilding){
+        if (isUnit){
             chooseText.setText("");
-            isBuilding = false;
+            isUnit = false;
+            type = 1;
             data.clear();
             data.addAll(buildingData);
             adapter.notifyDataSetChanged();
