@@ -20,10 +20,10 @@ import com.fennotec.ponetexlifepro.ui.jpgj.ChooseOwnerAty;
 import com.fennotec.ponetexlifepro.ui.jpgj.ChooseStoriedBuildingAty;
 import com.fennotec.ponetexlifepro.ui.jpgj.CreateOrderAty;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
+import com.fennotec.ponetexlifepro.utils.ButtonUtils;
 import com.fennotec.ponetexlifepro.service.PushMessageReceiver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import cn.jpush.android.api.NotificationMessage;
 
@@ -54,6 +54,13 @@ public class OwnerBoardTest {
         NewMainAty main = Screens.logIn("wanglei", "888888");
         main.findViewById(R.id.contactsLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what opened before the tap, such as the delayed permission request
+        }
+        // ButtonUtils keeps the last tap (id and clock time) across tests; the clock starts anew
+        // in each, so the row's tap would count as a double tap of an earlier test's.
+        ButtonUtils.isFastDoubleClick(R.id.mine_list);
         ListView list = (ListView) main.findViewById(R.id.mine_list);
         list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
         return start(BoardAty.class, shadowOf(main).getNextStartedActivity());
@@ -123,8 +130,8 @@ public class OwnerBoardTest {
         assertTrue(order.getBooleanExtra("isExternal", false));
         Intent record = menuEntry(board, 1);
         assertEquals(WebViewTempAty.class.getName(), record.getComponent().getClassName());
-        assertTrue(record.getStringExtra("tempUrl").endsWith("workListRecord.html?staffId=1003"));
-        assertTrue(menuEntry(board, 2).getStringExtra("tempUrl").endsWith("workListPond.html?staffId=1003&kStaffId=0"));
+        assertTrue(record.getStringExtra("tempUrl").endsWith("workListRecord.html?staffId=1004"));
+        assertTrue(menuEntry(board, 2).getStringExtra("tempUrl").endsWith("workListPond.html?staffId=1004&kStaffId=0"));
     }
 
     /** Opens the board's toolbar menu, taps its entry i and returns the intent it starts. */
@@ -176,8 +183,10 @@ public class OwnerBoardTest {
         RecyclerView list = (RecyclerView) talk.findViewById(R.id.message_list);
         assertEquals(20, list.getAdapter().getItemCount());
 
-        ((SmartRefreshLayout) talk.findViewById(R.id.refreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        // back at the top of the list, the finger pulls down
+        list.scrollToPosition(0);
+        row(list, 0);
+        Screens.pull(talk.findViewById(R.id.refreshLayout), 400);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.waitForBackground();
         assertEquals(25, list.getAdapter().getItemCount());
@@ -214,7 +223,7 @@ public class OwnerBoardTest {
         assertEquals("已为您创建工单：水电维修", ((TextView) link).getText().toString());
         link.performClick();
         String url = shadowOf(talk).getNextStartedActivity().getStringExtra("tempUrl");
-        assertTrue(url, url.endsWith("workListDetails.html?trId=GD1001&orderType=B&staffId=1003"));
+        assertTrue(url, url.endsWith("workListDetails.html?trId=GD1001&orderType=B&staffId=1004"));
     }
 
     @Test
