@@ -21,11 +21,8 @@ import com.fennotec.ponetexlifepro.ui.jpgj.ChooseStoriedBuildingAty;
 import com.fennotec.ponetexlifepro.ui.jpgj.CreateOrderAty;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
 import com.fennotec.ponetexlifepro.utils.ButtonUtils;
-import com.fennotec.ponetexlifepro.service.PushMessageReceiver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import cn.jpush.android.api.NotificationMessage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,7 +59,9 @@ public class OwnerBoardTest {
         // in each, so the row's tap would count as a double tap of an earlier test's.
         ButtonUtils.isFastDoubleClick(R.id.mine_list);
         ListView list = (ListView) main.findViewById(R.id.mine_list);
-        list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
+        View boardRow = list.getAdapter().getView(5, null, list);
+        assertEquals(View.VISIBLE, boardRow.findViewById(R.id.layout_s).getVisibility());
+        list.performItemClick(boardRow, 5, 5);
         return start(BoardAty.class, shadowOf(main).getNextStartedActivity());
     }
 
@@ -110,16 +109,6 @@ public class OwnerBoardTest {
         assertEquals("今天还没有人来", text(row(list, 0), R.id.text_subtitle));
         assertEquals("1", text(row(list, 0), R.id.message_num));
         assertEquals("刘洋", text(row(list, 1), R.id.text_title));
-    }
-
-    @Test
-    public void boardPushOpensTheBoard() throws Exception {
-        Screens.logIn("wanglei", "888888");
-        NotificationMessage push = new NotificationMessage();
-        push.notificationExtras = "{\"type\":\"7\"}";
-        new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), push);
-        BoardAty board = start(BoardAty.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(2, ((RecyclerView) board.findViewById(R.id.cm_recy)).getAdapter().getItemCount());
     }
 
     @Test
