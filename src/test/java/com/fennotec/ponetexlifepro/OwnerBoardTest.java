@@ -20,7 +20,6 @@ import com.fennotec.ponetexlifepro.ui.jpgj.ChooseOwnerAty;
 import com.fennotec.ponetexlifepro.ui.jpgj.ChooseStoriedBuildingAty;
 import com.fennotec.ponetexlifepro.ui.jpgj.CreateOrderAty;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
-import com.fennotec.ponetexlifepro.utils.ButtonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +47,10 @@ public class OwnerBoardTest {
     private BoardAty openBoard() throws Exception {
         NewMainAty main = Screens.logIn("wanglei", "888888");
         main.findViewById(R.id.contactsLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.idleFor(2);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what opened before the tap, such as the delayed permission request
         }
-        // ButtonUtils keeps the last tap (id and clock time) across tests; the clock starts anew
-        // in each, so the row's tap would count as a double tap of an earlier test's.
-        ButtonUtils.isFastDoubleClick(R.id.mine_list);
         ListView list = (ListView) main.findViewById(R.id.mine_list);
         View boardRow = list.getAdapter().getView(5, null, list);
         assertEquals(View.VISIBLE, boardRow.findViewById(R.id.layout_s).getVisibility());
@@ -152,8 +145,6 @@ public class OwnerBoardTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         talk.findViewById(R.id.iv_phone).performClick();
-        // ButterKnife's click debounce is re-armed from the main looper; the next test's log-in needs it.
-        shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(talk).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000001", call.getDataString());
@@ -176,8 +167,7 @@ public class OwnerBoardTest {
         list.scrollToPosition(0);
         row(list, 0);
         Screens.pull(talk.findViewById(R.id.refreshLayout), 400);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.waitForBackground();
+        Screens.idleFor(1);
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals("留言21", text(row(list, 24), R.id.user_msg));
     }
