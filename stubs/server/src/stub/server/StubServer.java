@@ -83,6 +83,7 @@ public class StubServer {
         new HomeRoutes(this);
         new AssetRoutes(this);
         new VideoRoutes(this);
+        new HouseKeeperRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */
