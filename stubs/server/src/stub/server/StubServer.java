@@ -77,6 +77,7 @@ public class StubServer {
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
         new HomeRoutes(this);
+        new TaskbillRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */

@@ -31,6 +31,13 @@ public class AtyMgr {
     }
 
     /**
+     * 从栈中移除已销毁的Activity
+     */
+    public void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    /**
      * 结束当前Activity（栈中最后压入的）
      */
     public void finishActivity() {

@@ -262,8 +262,8 @@ public class ChooseQuestionTypeNewListActivity extends NewBaseAty {
             protected ReturnWorkbillDispatchRoles doInBackground(Void... params) {
                 JSONObject params1 = new JSONObject();
                 try {
-                    params1.put("projectId", "");
-                    params1.put("placeType", "2");
+                    params1.put("projectId", projectId);
+                    params1.put("placeType", scopeRepair);
                     params1.put("type", type);
                     params1.put("length", "5000");
                 } catch (JSONException e) {

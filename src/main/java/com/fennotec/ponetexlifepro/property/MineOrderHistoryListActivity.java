@@ -367,6 +367,7 @@ public class MineOrderHistoryListActivity extends NewBaseAty {
                 finish();
                 break;
             case R.id.ll_toolbar_title:
+                customDialogMenu.showAsDropDown(v);
                 break;
             case R.id.iv_submit:
                 // Request code 99 is matched in onActivityResult to reload after creating a

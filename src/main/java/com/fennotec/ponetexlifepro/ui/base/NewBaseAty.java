@@ -5,11 +5,12 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.fennotec.ponetexlifepro.AtyMgr;
 import com.fennotec.ponetexlifepro.ui.widget.LoadingDialog;
 import com.fennotec.ponetexlifepro.ui.widget.NDToast;
 
 /**
- * Activity基类：加载框和提示。子类在setContentView之后自己调用initView
+ * Activity基类：加载框和提示；打开时进入AtyMgr的栈，销毁时出栈。子类在setContentView之后自己调用initView
  */
 public abstract class NewBaseAty extends AppCompatActivity {
 
@@ -18,6 +19,7 @@ public abstract class NewBaseAty extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AtyMgr.getAppManager().addActivity(this);
         mLoadingDialog = new LoadingDialog(this);
     }
 
@@ -77,6 +79,7 @@ public abstract class NewBaseAty extends AppCompatActivity {
     protected void onDestroy() {
         dismissLoading();
         mLoadingDialog = null;
+        AtyMgr.getAppManager().removeActivity(this);
         super.onDestroy();
     }
 }

@@ -1,0 +1,197 @@
+package com.fennotec.ponetexlifepro;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fennotec.ponetexlifepro.property.ChooseAreaListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseBuildingListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseHouseListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseQuestionTypeNewListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseUnitListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseUserInfoListExActivity;
+import com.fennotec.ponetexlifepro.property.CreateWorkBillActivity;
+import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.fragment.ReplaceOwnerFragment;
+import com.fennotec.ponetexlifepro.ui.fragment.SelfReportFragment;
+import com.fennotec.ponetexlifepro.ui.web.WebViewActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Work bills staff raise: creating one (self report, on an owner's behalf), the lists by type and the to-do tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskBillTest {
+
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    /** Runs the main looper (its clock too) until done holds, for at most ten seconds. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The row at position of a list, once the list has it, laid out. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View row(Activity activity, int listId, int position) throws InterruptedException {
+        return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    static String text(View form, int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+
+    static View form(CreateWorkBillActivity create, Class<? extends Fragment> type) {
+        for (Fragment f : create.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** Hands the caller what a picker it started answered. */
+    static void answer(Activity caller, Intent started, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In a two-level picker: taps a group, a row of it and, if sub >= 0, one of the row's own entries; then confirms. */
+    static Activity pick(Activity picker, int group, int item, int sub) throws InterruptedException {
+        tap(row(picker, R.id.rv_Role, group));
+        tap(row(picker, R.id.rv_Person, item).findViewById(R.id.ll_layout));
+        if (sub >= 0) {
+            tap(row((RecyclerView) row(picker, R.id.rv_Person, item).findViewById(R.id.rv_three), sub).findViewById(R.id.tv_name_title));
+        }
+        tap(picker.findViewById(R.id.btn_sure));
+        return picker;
+    }
+
+    static String tomorrow() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    static JsonObject lastBill(StubBackend backend) {
+        JsonArray bills = backend.server.store().getAsJsonObject("taskbill").getAsJsonArray("bills");
+        return bills.get(bills.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void selfReportFromTheHomeButtonIsStoredWithCategoryRoomResidentSlotAndPhoto() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        tap(main.findViewById(R.id.drag_create_bill));
+        Intent opened = next(main);
+        CreateWorkBillActivity create = open(CreateWorkBillActivity.class, opened);
+        View form = form(create, SelfReportFragment.class);
+        assertEquals("锦华苑", text(form, R.id.tv_project));
+
+        tap(form.findViewById(R.id.tv_question_type));
+        Intent ask = next(create);
+        answer(create, ask, pick(open(ChooseQuestionTypeNewListActivity.class, ask), 0, 0, 0));
+        assertEquals("漏水", text(form, R.id.tv_question_type));
+
+        tap(form.findViewById(R.id.tv_room));
+        Intent chain = next(create);
+        ChooseBuildingListActivity buildings = open(ChooseBuildingListActivity.class, chain);
+        tap(row(buildings, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout));
+        ChooseUnitListActivity units = open(ChooseUnitListActivity.class, next(buildings));
+        tap(row(units, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout));
+        ChooseHouseListActivity houses = open(ChooseHouseListActivity.class, next(units));
+        tap(row(houses, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout));
+        ChooseUserInfoListExActivity residents = open(ChooseUserInfoListExActivity.class, next(houses));
+        tap(row(residents, R.id.rv_UserInfo, 0).findViewById(R.id.ll_build_layout));
+        assertTrue(residents.isFinishing() && houses.isFinishing() && units.isFinishing() && buildings.isFinishing());
+        assertFalse(create.isFinishing());
+        assertEquals("锦华苑-1栋-1单元-101", text(form, R.id.tv_room));
+        assertEquals("陈静", text(form, R.id.tv_name));
+        assertEquals("13800000001", text(form, R.id.tv_phone));
+
+        tap(form.findViewById(R.id.tv_booking_time));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String day = tomorrow();
+        date.updateDate(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(5, 7)) - 1, Integer.parseInt(day.substring(8)));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(day + " 14:00-16:00", text(form, R.id.tv_booking_time));
+
+        File photo = new File(create.getCacheDir(), "leak.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView photos = form.findViewById(R.id.rv_image);
+        tap(row(photos, 0).findViewById(R.id.img_photo));
+        shadowOf(create).receiveResult(next(create), Activity.RESULT_OK, new Intent().putExtra("photo_path", photo.getPath()));
+        await(() -> photos.getAdapter().getItemCount() == 2);
+
+        ((EditText) form.findViewById(R.id.content_et)).setText("卫生间天花板漏水");
+        tap(form.findViewById(R.id.rtv_submit));
+        await(create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        JsonObject bill = lastBill(backend);
+        assertEquals("BX", bill.get("type").getAsString());
+        assertEquals("1001", bill.get("createStaffId").getAsString());
+        assertEquals("H301101", bill.get("houseId").getAsString());
+        assertEquals("C9001", bill.get("custId").getAsString());
+        assertEquals("给排水", bill.get("workbillcategoryName").getAsString());
+        assertEquals(day + " 14:00:00", bill.get("fixBeginTime").getAsString());
+        assertEquals(1, bill.getAsJsonArray("beginFileNames").size());
+        assertTrue(backend.server.store().getAsJsonObject("taskbill").getAsJsonObject("files").has(bill.getAsJsonArray("beginFileNames").get(0).getAsString()));
+    }
+}
