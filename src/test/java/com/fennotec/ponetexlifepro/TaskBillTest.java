@@ -21,6 +21,7 @@ import com.fennotec.ponetexlifepro.property.ChooseQuestionTypeNewListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseUnitListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseUserInfoListExActivity;
 import com.fennotec.ponetexlifepro.property.CreateWorkBillActivity;
+import com.fennotec.ponetexlifepro.property.MineOrderHistoryListActivity;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.fragment.ReplaceOwnerFragment;
 import com.fennotec.ponetexlifepro.ui.fragment.SelfReportFragment;
@@ -193,5 +194,36 @@ public class TaskBillTest {
         assertEquals(day + " 14:00:00", bill.get("fixBeginTime").getAsString());
         assertEquals(1, bill.getAsJsonArray("beginFileNames").size());
         assertTrue(backend.server.store().getAsJsonObject("taskbill").getAsJsonObject("files").has(bill.getAsJsonArray("beginFileNames").get(0).getAsString()));
+    }
+    @Test
+    public void publicAreaBillIsRefusedWithoutItsPlaceAndOffersThePublicCategories() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        MineOrderHistoryListActivity list = open(MineOrderHistoryListActivity.class, Screens.tapHomeCard(main, 8));
+        tap(list.findViewById(R.id.iv_submit));
+        CreateWorkBillActivity create = open(CreateWorkBillActivity.class, next(list));
+        View form = form(create, SelfReportFragment.class);
+        tap(form.findViewById(R.id.rtv_public_area));
+        tap(form.findViewById(R.id.tv_question_type));
+        Intent ask = next(create);
+        ChooseQuestionTypeNewListActivity types = open(ChooseQuestionTypeNewListActivity.class, ask);
+        assertEquals("公共设施", text(row(types, R.id.rv_Role, 0), R.id.tv_role_name));
+        answer(create, ask, pick(types, 0, 1, -1));
+        ((EditText) form.findViewById(R.id.content_et)).setText("东区绿化带路灯不亮");
+        int stored = backend.server.store().getAsJsonObject("taskbill").getAsJsonArray("bills").size();
+
+        tap(form.findViewById(R.id.rtv_submit));
+        assertEquals("请选择公区选择", Screens.lastToastText());
+        tap(form.findViewById(R.id.tv_area_type));
+        Intent where = next(create);
+        answer(create, where, pick(open(ChooseAreaListActivity.class, where), 1, 1, 0));
+        assertEquals("东区绿化", text(form, R.id.tv_area_type));
+        tap(form.findViewById(R.id.rtv_submit));
+        await(create::isFinishing);
+        assertEquals(stored + 1, backend.server.store().getAsJsonObject("taskbill").getAsJsonArray("bills").size());
+        JsonObject bill = lastBill(backend);
+        assertEquals("1", bill.get("scopeRepair").getAsString());
+        assertEquals("P221", bill.get("placeTypeId").getAsString());
+        assertEquals("照明", bill.get("workbillSubCategoryName").getAsString());
     }
 }
