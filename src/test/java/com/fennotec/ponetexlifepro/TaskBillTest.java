@@ -10,7 +10,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -225,5 +228,122 @@ public class TaskBillTest {
         assertEquals("1", bill.get("scopeRepair").getAsString());
         assertEquals("P221", bill.get("placeTypeId").getAsString());
         assertEquals("照明", bill.get("workbillSubCategoryName").getAsString());
+    }
+    @Test
+    public void onBehalfOfAnOwnerFromTheMessageTabOpensTheNewBillWhichTheToDoTabThenLists() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        tap(main.findViewById(R.id.comLayout));
+        View messages = Screens.visibleFragment(main).getView();
+        RecyclerView todo = messages.findViewById(R.id.message_list);
+        row(todo, 2);
+        tap(messages.findViewById(R.id.drag_create_bill));
+        Intent opened = next(main);
+        CreateWorkBillActivity create = open(CreateWorkBillActivity.class, opened);
+        View form = form(create, ReplaceOwnerFragment.class);
+        tap(form.findViewById(R.id.tv_workbill_ts));
+        tap(form.findViewById(R.id.tv_question_type));
+        Intent ask = next(create);
+        answer(create, ask, pick(open(ChooseQuestionTypeNewListActivity.class, ask), 0, 0, -1));
+
+        tap(form.findViewById(R.id.tv_room));
+        ChooseBuildingListActivity buildings = open(ChooseBuildingListActivity.class, next(create));
+        tap(row(buildings, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout));
+        ChooseUnitListActivity units = open(ChooseUnitListActivity.class, next(buildings));
+        tap(row(units, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout));
+        ChooseHouseListActivity houses = open(ChooseHouseListActivity.class, next(units));
+        tap(row(houses, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout));
+        assertTrue(houses.isFinishing() && units.isFinishing() && buildings.isFinishing());
+        await(() -> text(form, R.id.tv_name).equals("陈静"));
+        assertEquals("业主", text(form, R.id.tv_role));
+
+        tap(form.findViewById(R.id.tv_bsr_name));
+        ChooseUserInfoListExActivity reporters = open(ChooseUserInfoListExActivity.class, next(create));
+        tap(row(reporters, R.id.rv_UserInfo, 1).findViewById(R.id.ll_build_layout));
+        assertTrue(reporters.isFinishing());
+        assertFalse(create.isFinishing());
+        assertEquals("租户", text(form, R.id.tv_bsr_sf));
+        ((EditText) form.findViewById(R.id.content_et)).setText("楼上租户深夜噪音");
+        tap(form.findViewById(R.id.rtv_submit));
+        await(create::isFinishing);
+
+        JsonObject bill = lastBill(backend);
+        Intent page = next(create);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("tempUrl").endsWith("=" + bill.get("id").getAsString()));
+        assertEquals("TS", bill.get("type").getAsString());
+        assertEquals("服务态度", bill.get("workbillSubCategoryName").getAsString());
+        assertEquals("C9002", bill.get("custId").getAsString());
+        assertEquals("刘洋", bill.get("userName").getAsString());
+        assertEquals("13800000002", bill.get("linkPhone").getAsString());
+        assertEquals("H301101", bill.get("houseId").getAsString());
+        shadowOf(main).receiveResult(opened, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        await(() -> todo.getAdapter().getItemCount() == 4);
+        assertEquals(4, todo.getAdapter().getItemCount());
+    }
+    @Test
+    public void theToDoTabListsTheUsersOpenBillsNewestFirstAndOpensABillsPage() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        tap(main.findViewById(R.id.comLayout));
+        RecyclerView todo = Screens.visibleFragment(main).getView().findViewById(R.id.message_list);
+        row(todo, 2);
+        assertEquals(3, todo.getAdapter().getItemCount());
+        View first = row(todo, 0);
+        assertEquals("咨询工单-ZX202503070004", text(first, R.id.tv_title));
+        assertEquals("待处理", text(first, R.id.tv_statusName));
+        tap(first.findViewById(R.id.rl_layout));
+        Intent page = next(main);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("tempUrl").startsWith("http://portal.example:81/wap_web/workbill/detail.shtml?workbillId=wb-0004&cloudSessionId="));
+    }
+
+    @Test
+    public void aSavedDraftComesBackWhenTheCreateScreenReopens() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        tap(main.findViewById(R.id.drag_create_bill));
+        Intent opened = next(main);
+        View form = form(open(CreateWorkBillActivity.class, opened), SelfReportFragment.class);
+        tap(form.findViewById(R.id.rtv_public_area));
+        ((EditText) form.findViewById(R.id.content_et)).setText("电梯按钮失灵");
+        tap(form.findViewById(R.id.rtv_save));
+        assertEquals("保存成功", Screens.lastToastText());
+
+        View again = form(open(CreateWorkBillActivity.class, opened), SelfReportFragment.class);
+        assertEquals("电梯按钮失灵", text(again, R.id.content_et));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_area).getVisibility());
+    }
+
+    @Test
+    public void aRepairCardFigureOpensItsTabOfTheUsersBillsAndTheTitleMenuSwitchesTheType() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(8).itemView;
+        assertEquals("1", text(card, R.id.tv_num_2));
+        assertEquals("处理中", text(card, R.id.tv_name_2));
+        tap(card.findViewById(R.id.ll_layout_2));
+        MineOrderHistoryListActivity list = open(MineOrderHistoryListActivity.class, next(main));
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        ViewPager pages = list.findViewById(R.id.plan_viewpager);
+        await(() -> tabs.getTabCount() == 5);
+        assertEquals("处理中(1)", tabs.getTabAt(1).getText().toString());
+        assertEquals(1, pages.getCurrentItem());
+        RecyclerView rows = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.rv_jhgd);
+        View bill = row(rows, 0);
+        assertEquals("2栋1单元楼道灯不亮", text(bill, R.id.tv_content));
+        assertTrue(text(bill, R.id.tv_time_out).startsWith("超时"));
+        tap(bill.findViewById(R.id.ll_layout));
+        assertEquals(backend.server.store().getAsJsonObject("taskbill").get("detailUrl").getAsString() + "wb-0001", next(list).getStringExtra("tempUrl"));
+
+        tap(list.findViewById(R.id.ll_toolbar_title));
+        ListView menu = (ListView) shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("咨询", text(list.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals("待处理(1)", tabs.getTabAt(0).getText().toString());
+        rows = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.rv_jhgd);
+        assertEquals("咨询物业费缴纳方式", text(row(rows, 0), R.id.tv_content));
     }
 }

@@ -117,7 +117,12 @@ public class MineOrderHistoryListActivity extends NewBaseAty {
             vpPlan.addOnPageChangeListener(getOnPageChangeListener());
             tlPlan.setupWithViewPager(vpPlan);
         } else {
-            cmPagerAdpter.setNotify(frg, tabTitle);
+            // Another type may have fewer or more tabs (ZX and BY have two); the pager gets one
+            // fragment per tab.
+            while (frg.size() < tabTitle.size()) {
+                frg.add(new PlanChildFragment());
+            }
+            cmPagerAdpter.setNotify(frg.subList(0, tabTitle.size()), tabTitle);
         }
         // Keeps every page alive, so a fragment keeps its loaded data when swiped off screen.
         vpPlan.setOffscreenPageLimit(tabTitle.size());
