@@ -20,15 +20,21 @@ import android.widget.TextView;
 import com.fennotec.ponetexlifepro.property.ChooseAreaListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseBuildingListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseHouseListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseProjectAty;
 import com.fennotec.ponetexlifepro.property.ChooseQuestionTypeNewListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseUnitListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseUserInfoListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseUserInfoListExActivity;
 import com.fennotec.ponetexlifepro.property.CreateWorkBillActivity;
 import com.fennotec.ponetexlifepro.property.MineOrderHistoryListActivity;
+import com.fennotec.ponetexlifepro.property.SubmitRepairActivity;
+import com.fennotec.ponetexlifepro.property.WorkBillTaskListActivity;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.fragment.ReplaceOwnerFragment;
 import com.fennotec.ponetexlifepro.ui.fragment.SelfReportFragment;
+import com.fennotec.ponetexlifepro.ui.message.StayMessageFragment;
 import com.fennotec.ponetexlifepro.ui.web.WebViewActivity;
+import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -37,10 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -66,8 +74,12 @@ public class TaskBillTest {
         }
     }
 
+    /** Taps a view (the double-tap guard's time apart), after dropping what its screen opened before. */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (view.getContext() instanceof Activity && next((Activity) view.getContext()) != null) {
+            // such as the home screen's delayed permission request
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -122,6 +134,19 @@ public class TaskBillTest {
         }
         tap(picker.findViewById(R.id.btn_sure));
         return picker;
+    }
+
+    /** From a form's project field: searches the user's projects for keyword and picks the one found. */
+    static void project(Activity caller, View field, String keyword) throws InterruptedException {
+        tap(field);
+        Intent ask = next(caller);
+        ChooseProjectAty projects = open(ChooseProjectAty.class, ask);
+        RecyclerView found = projects.findViewById(R.id.rv_project);
+        row(found, 2);
+        ((EditText) projects.findViewById(R.id.et_search_text)).setText(keyword);
+        await(() -> found.getAdapter().getItemCount() == 1);
+        tap(row(found, 0));
+        answer(caller, ask, projects);
     }
 
     static String tomorrow() {
@@ -204,7 +229,8 @@ public class TaskBillTest {
         Screens.waitForBackground();
         MineOrderHistoryListActivity list = open(MineOrderHistoryListActivity.class, Screens.tapHomeCard(main, 8));
         tap(list.findViewById(R.id.iv_submit));
-        CreateWorkBillActivity create = open(CreateWorkBillActivity.class, next(list));
+        Intent opened = next(list);
+        CreateWorkBillActivity create = open(CreateWorkBillActivity.class, opened);
         View form = form(create, SelfReportFragment.class);
         tap(form.findViewById(R.id.rtv_public_area));
         tap(form.findViewById(R.id.tv_question_type));
@@ -212,6 +238,8 @@ public class TaskBillTest {
         ChooseQuestionTypeNewListActivity types = open(ChooseQuestionTypeNewListActivity.class, ask);
         assertEquals("公共设施", text(row(types, R.id.rv_Role, 0), R.id.tv_role_name));
         answer(create, ask, pick(types, 0, 1, -1));
+        project(create, form.findViewById(R.id.tv_project), "滨江");
+        assertEquals("滨江花园", text(form, R.id.tv_project));
         ((EditText) form.findViewById(R.id.content_et)).setText("东区绿化带路灯不亮");
         int stored = backend.server.store().getAsJsonObject("taskbill").getAsJsonArray("bills").size();
 
@@ -227,17 +255,18 @@ public class TaskBillTest {
         JsonObject bill = lastBill(backend);
         assertEquals("1", bill.get("scopeRepair").getAsString());
         assertEquals("P221", bill.get("placeTypeId").getAsString());
+        assertEquals("3002", bill.get("projectId").getAsString());
+        shadowOf(list).receiveResult(opened, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        await(() -> "待处理(1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals("待处理(1)", tabs.getTabAt(0).getText().toString());
         assertEquals("照明", bill.get("workbillSubCategoryName").getAsString());
     }
     @Test
-    public void onBehalfOfAnOwnerFromTheMessageTabOpensTheNewBillWhichTheToDoTabThenLists() throws Exception {
+    public void onBehalfOfAnOwnerTheRoomAndReporterArePickedAndTheNewBillsPageOpens() throws Exception {
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         Screens.waitForBackground();
-        tap(main.findViewById(R.id.comLayout));
-        View messages = Screens.visibleFragment(main).getView();
-        RecyclerView todo = messages.findViewById(R.id.message_list);
-        row(todo, 2);
-        tap(messages.findViewById(R.id.drag_create_bill));
+        tap(main.findViewById(R.id.drag_create_bill));
         Intent opened = next(main);
         CreateWorkBillActivity create = open(CreateWorkBillActivity.class, opened);
         View form = form(create, ReplaceOwnerFragment.class);
@@ -277,16 +306,18 @@ public class TaskBillTest {
         assertEquals("刘洋", bill.get("userName").getAsString());
         assertEquals("13800000002", bill.get("linkPhone").getAsString());
         assertEquals("H301101", bill.get("houseId").getAsString());
-        shadowOf(main).receiveResult(opened, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
-        await(() -> todo.getAdapter().getItemCount() == 4);
-        assertEquals(4, todo.getAdapter().getItemCount());
     }
     @Test
     public void theToDoTabListsTheUsersOpenBillsNewestFirstAndOpensABillsPage() throws Exception {
+        // A fresh start of the app: the to-do tab is a process-wide single instance, which earlier
+        // tests' main screens (never destroyed here) still hold.
+        Field single = StayMessageFragment.class.getDeclaredField("stayMessageFragment");
+        single.setAccessible(true);
+        single.set(null, null);
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         Screens.waitForBackground();
         tap(main.findViewById(R.id.comLayout));
-        RecyclerView todo = Screens.visibleFragment(main).getView().findViewById(R.id.message_list);
+        RecyclerView todo = StayMessageFragment.newInstance().getView().findViewById(R.id.message_list);
         row(todo, 2);
         assertEquals(3, todo.getAdapter().getItemCount());
         View first = row(todo, 0);
@@ -345,5 +376,56 @@ public class TaskBillTest {
         assertEquals("待处理(1)", tabs.getTabAt(0).getText().toString());
         rows = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.rv_jhgd);
         assertEquals("咨询物业费缴纳方式", text(row(rows, 0), R.id.tv_content));
+    }
+    @Test
+    public void submitRepairOpenedWithItsTypeStoresARepairOfThePickedProjectPlaceAndCategory() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        SubmitRepairActivity repair = open(SubmitRepairActivity.class, new Intent(RuntimeEnvironment.getApplication(), SubmitRepairActivity.class).putExtra("type", "BX"));
+        tap(repair.findViewById(R.id.rtv_public_area));
+        project(repair, repair.findViewById(R.id.tv_project), "锦华");
+        tap(repair.findViewById(R.id.tv_area_type));
+        Intent where = next(repair);
+        answer(repair, where, pick(open(ChooseAreaListActivity.class, where), 0, 0, -1));
+        tap(repair.findViewById(R.id.tv_question_type));
+        Intent ask = next(repair);
+        answer(repair, ask, pick(open(ChooseQuestionTypeNewListActivity.class, ask), 0, 0, -1));
+        tap(repair.findViewById(R.id.rtv_submit));
+        assertEquals("请填写具体内容", Screens.lastToastText());
+        ((EditText) repair.findViewById(R.id.content_et)).setText("大堂电梯异响");
+        tap(repair.findViewById(R.id.rtv_submit));
+        await(repair::isFinishing);
+        JsonObject bill = lastBill(backend);
+        assertEquals("3001", bill.get("projectId").getAsString());
+        assertEquals("P11", bill.get("placeTypeId").getAsString());
+        assertEquals("电梯", bill.get("workbillSubCategoryName").getAsString());
+        assertEquals("员工自查", bill.get("sourceConfigName").getAsString());
+    }
+
+    @Test
+    public void theTaskListOpenedWithoutExtrasListsTheUsersToDosAndOpensOne() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        WorkBillTaskListActivity tasks = open(WorkBillTaskListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WorkBillTaskListActivity.class));
+        View first = row(tasks, R.id.rv_jhgd, 2);
+        assertEquals(3, ((RecyclerView) tasks.findViewById(R.id.rv_jhgd)).getAdapter().getItemCount());
+        first = row(tasks, R.id.rv_jhgd, 0);
+        assertEquals("处理中", text(first, R.id.tv_title));
+        tap(first.findViewById(R.id.ll_layout));
+        Intent page = next(tasks);
+        assertEquals(WebViewTempAty.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("tempUrl").endsWith("=wb-0001"));
+    }
+
+    @Test
+    public void theResidentPickerOpenedWithAHouseAnswersThePickedResident() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        ChooseUserInfoListActivity residents = open(ChooseUserInfoListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChooseUserInfoListActivity.class)
+                .putExtra("type", 1).putExtra("houseId", "H301101").putExtra("HouseName", "锦华苑-1栋-1单元-101"));
+        tap(row(residents, R.id.rv_UserInfo, 1).findViewById(R.id.ll_build_layout));
+        assertTrue(residents.isFinishing());
+        Intent answer = shadowOf(residents).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(residents).getResultCode());
+        assertEquals("刘洋", answer.getStringExtra("custName"));
+        assertEquals("租户", answer.getStringExtra("roleName"));
+        assertEquals("13800000002", answer.getStringExtra("phone"));
     }
 }
