@@ -347,23 +347,35 @@ public class TaskBillTest {
     }
 
     @Test
-    public void aRepairCardFigureOpensItsTabOfTheUsersBillsAndTheTitleMenuSwitchesTheType() throws Exception {
+    public void aRepairCardFigureOpensItsTabOfTheUsersBillsPageByPageAndTheTitleMenuSwitchesTheType() throws Exception {
+        JsonArray bills = backend.server.store().getAsJsonObject("taskbill").getAsJsonArray("bills");
+        for (int i = 1; i <= 5; i++) {
+            JsonObject more = bills.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("id", "wb-010" + i);
+            more.addProperty("createTime", "2025-04-0" + i + " 08:00:00");
+            bills.add(more);
+        }
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         Screens.waitForBackground();
         View card = Screens.homeCards(main).findViewHolderForAdapterPosition(8).itemView;
-        assertEquals("1", text(card, R.id.tv_num_2));
+        assertEquals("6", text(card, R.id.tv_num_2));
         assertEquals("处理中", text(card, R.id.tv_name_2));
         tap(card.findViewById(R.id.ll_layout_2));
         MineOrderHistoryListActivity list = open(MineOrderHistoryListActivity.class, next(main));
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         ViewPager pages = list.findViewById(R.id.plan_viewpager);
         await(() -> tabs.getTabCount() == 5);
-        assertEquals("处理中(1)", tabs.getTabAt(1).getText().toString());
+        assertEquals("处理中(6)", tabs.getTabAt(1).getText().toString());
         assertEquals(1, pages.getCurrentItem());
         RecyclerView rows = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.rv_jhgd);
         View bill = row(rows, 0);
         assertEquals("2栋1单元楼道灯不亮", text(bill, R.id.tv_content));
         assertTrue(text(bill, R.id.tv_time_out).startsWith("超时"));
+        View last = row(rows, 4);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        tap(last.findViewById(R.id.tv_loadmore));
+        await(() -> rows.getAdapter().getItemCount() == 6);
+        assertEquals(6, rows.getAdapter().getItemCount());
         tap(bill.findViewById(R.id.ll_layout));
         assertEquals(backend.server.store().getAsJsonObject("taskbill").get("detailUrl").getAsString() + "wb-0001", next(list).getStringExtra("tempUrl"));
 
@@ -374,8 +386,8 @@ public class TaskBillTest {
         assertEquals("咨询", text(list.getWindow().getDecorView(), R.id.tv_toolbar_title));
         await(() -> tabs.getTabCount() == 2);
         assertEquals("待处理(1)", tabs.getTabAt(0).getText().toString());
-        rows = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.rv_jhgd);
-        assertEquals("咨询物业费缴纳方式", text(row(rows, 0), R.id.tv_content));
+        RecyclerView consultations = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.rv_jhgd);
+        assertEquals("咨询物业费缴纳方式", text(row(consultations, 0), R.id.tv_content));
     }
     @Test
     public void submitRepairOpenedWithItsTypeStoresARepairOfThePickedProjectPlaceAndCategory() throws Exception {
