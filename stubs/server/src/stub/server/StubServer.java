@@ -84,6 +84,7 @@ public class StubServer {
         new AssetRoutes(this);
         new VideoRoutes(this);
         new HouseKeeperRoutes(this);
+        new TaskbillRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */
