@@ -65,7 +65,7 @@ public class StubServer {
      */
     final Map<String, Function<JsonObject, JsonObject>> cards = new HashMap<>();
     /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
-    private final Map<String, byte[]> pictures = new HashMap<>();
+    final Map<String, byte[]> pictures = new HashMap<>();
     private HttpServer http;
 
     public StubServer(File dataFile) throws IOException {
@@ -77,6 +77,7 @@ public class StubServer {
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
         new HomeRoutes(this);
+        new PatrolRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */
@@ -153,6 +154,9 @@ public class StubServer {
     private static JsonObject param(String data) {
         if (data == null || data.isEmpty()) {
             return new JsonObject();
+        }
+        if (data.startsWith("%")) { // sent URL-encoded once more (the inspection results)
+            data = URLDecoder.decode(data, StandardCharsets.UTF_8);
         }
         JsonElement param = new JsonParser().parse(data).getAsJsonObject().get("param");
         if (param != null && param.isJsonPrimitive()) {

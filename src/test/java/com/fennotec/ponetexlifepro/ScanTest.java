@@ -31,7 +31,7 @@ public class ScanTest {
     public StubBackend backend = new StubBackend();
 
     /** An NV21 preview frame (size x size) showing a QR code of text. */
-    private static byte[] frameOf(String text, int size) throws Exception {
+    static byte[] frameOf(String text, int size) throws Exception {
         BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
         byte[] frame = new byte[size * size * 3 / 2];
         Arrays.fill(frame, (byte) 128);
