@@ -7,18 +7,28 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.AssignAty;
+import com.fennotec.ponetexlifepro.model.inspection.ReturnStartTakBean;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.ChooseTaskAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.ComputerRoomGeneralizationAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.DevRemarkAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.EquipMeninspectionAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureEquipmentAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.InspectionHomeAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.TaskDetailsAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.TaskListAty;
+import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.utils.NDSharedPref;
 import com.fennotec.zxing.activity.CaptureActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,8 +40,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +78,41 @@ public class InspectionTest {
         View row = list.getAdapter().getView(position, null, list);
         row.measure(0, 0);
         return row;
+    }
+
+    /** The rows of a recycler view, laid out so that each row has its view. */
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Adds a photo through the picture grid's first tile: the picker hands back a file. */
+    private static void addPhoto(Activity screen, GridView grid) throws Exception {
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SelectPicAty.class.getName(), pick.intent.getComponent().getClassName());
+        File photo = File.createTempFile("photo", ".jpg", screen.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("photo_path", photo.getPath()));
+    }
+
+    /** The started task of the cache with the task id. */
+    private static ReturnStartTakBean.DataBean cached(String taskId) {
+        List<ReturnStartTakBean.DataBean> cache = new Gson().fromJson(NDSharedPref.getStartTask(), new TypeToken<List<ReturnStartTakBean.DataBean>>() {
+        }.getType());
+        for (ReturnStartTakBean.DataBean task : cache) {
+            if (task.getTaskid().equals(taskId)) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject patrol(String key, int index) {
+        return backend.server.store().getAsJsonObject("patrol").getAsJsonArray(key).get(index).getAsJsonObject();
     }
 
     private InspectionHomeAty openDashboard() throws Exception {
@@ -123,5 +170,73 @@ public class InspectionTest {
         tap(choose.findViewById(R.id.maintenance));
         EquipMeninspectionAty room = open(shadowOf(choose).getNextStartedActivity(), EquipMeninspectionAty.class);
         assertEquals("设备保养", text(room, R.id.tv_title));
+    }
+
+    @Test
+    public void inspectingARoomBySubmittingItsResultsToFinishingTheTask() throws Exception {
+        InspectionHomeAty home = openDashboard();
+        TaskListAty tasks = openTasks(home);
+        ListView list = tasks.findViewById(R.id.base_list);
+        tap(row(list, 2).findViewById(R.id.task_staer));
+        Screens.waitForBackground();
+
+        EquipMeninspectionAty room = open(scan(home, "JH-SB-02"), EquipMeninspectionAty.class);
+        RecyclerView rows = room.findViewById(R.id.equim_recy);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("机    房：2号楼水泵房", ((TextView) item(rows, 0).findViewById(R.id.ei)).getText().toString());
+        tap(item(rows, 3).findViewById(R.id.equi_newxt));
+        assertEquals("请先完成巡检", Screens.lastToastText());
+
+        tap(item(rows, 2).findViewById(R.id.abnormal_box));
+        FailureEquipmentAty fault = open(shadowOf(room).getNextStartedActivity(), FailureEquipmentAty.class);
+        tap(fault.findViewById(R.id.failure_sumbit));
+        assertEquals("请选择工程建议", Screens.lastToastText());
+        tap(fault.findViewById(R.id.box_w));
+        ((EditText) fault.findViewById(R.id.failure_describe)).setText("压力偏低");
+        addPhoto(fault, fault.findViewById(R.id.f_e_grid));
+        tap(fault.findViewById(R.id.failure_sumbit));
+        assertTrue(fault.isFinishing());
+
+        tap(item(rows, 1).findViewById(R.id.ei_edit));
+        DevRemarkAty remark = open(shadowOf(room).getNextStartedActivity(), DevRemarkAty.class);
+        ((EditText) remark.findViewById(R.id.remark_edit)).setText("压力=0.3MPa");
+        addPhoto(remark, remark.findViewById(R.id.remark_grid));
+        tap(remark.findViewById(R.id.remark_sumbit));
+
+        tap(item(rows, 3).findViewById(R.id.equi_newxt));
+        ComputerRoomGeneralizationAty summary = open(shadowOf(room).getNextStartedActivity(), ComputerRoomGeneralizationAty.class);
+        ((EditText) summary.findViewById(R.id.crg_text)).setText("机房整洁");
+        tap(summary.findViewById(R.id.crg_sumbit));
+        assertTrue(room.isFinishing());
+        ReturnStartTakBean.DataBean.MacroListBean done = cached("503").getMacroList().get(0);
+        assertEquals("1", done.getIscomplete());
+        assertEquals("压力=0.3MPa", done.getEqList().get(0).getRemark());
+        assertEquals("2", done.getEqList().get(0).getAttrList().get(0).getStatus());
+
+        // starting another task keeps what the cache holds
+        tap(row(list, 0).findViewById(R.id.task_staer));
+        Screens.waitForBackground();
+        assertEquals("压力=0.3MPa", cached("503").getMacroList().get(0).getEqList().get(0).getRemark());
+
+        list.performItemClick(row(list, 2), 2, 503);
+        TaskDetailsAty details = open(shadowOf(tasks).getNextStartedActivity(), TaskDetailsAty.class);
+        ListView detailRows = details.findViewById(R.id.base_list);
+        tap(details.findViewById(R.id.sumbit_task));
+        assertEquals("请提交完数据", Screens.lastToastText());
+        TextView state = row(detailRows, 0).findViewById(R.id.failure_devc_state);
+        assertEquals("提交数据", state.getText().toString());
+        tap(state);
+        Screens.waitForBackground();
+        assertEquals("提交成功", ((TextView) row(detailRows, 0).findViewById(R.id.failure_devc_state)).getText().toString());
+        JsonObject raised = patrol("faultOrders", 1);
+        assertEquals("压力偏低", raised.get("exDesc").getAsString());
+        assertEquals("1", raised.get("exType").getAsString());
+        assertEquals(32, raised.get("exImg").getAsString().length());
+
+        tap(details.findViewById(R.id.sumbit_task));
+        Screens.waitForBackground();
+        assertEquals("当前任务已完成", Screens.lastToastText());
+        assertEquals("3", patrol("tasks", 2).get("nowStatus").getAsString());
+        assertNull(cached("503"));
     }
 }

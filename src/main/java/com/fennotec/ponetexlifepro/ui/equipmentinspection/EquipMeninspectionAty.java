@@ -449,6 +449,11 @@ public class EquipMeninspectionAty extends ToolbarBaseAty implements OnBaseDevLi
 
                         for (int j = 0; j < beanList.get(i).getMacroList().size(); j++) {
                             if (beanList.get(i).getMacroList().get(j).getId().equals(eiId)) {
+                                // keeps the device remarks and pictures DevRemarkAty saved meanwhile
+                                for (int d = 0; d < Eibean.size(); d++) {
+                                    Eibean.get(d).setRemark(beanList.get(i).getMacroList().get(j).getEqList().get(d).getRemark());
+                                    Eibean.get(d).setImgs(beanList.get(i).getMacroList().get(j).getEqList().get(d).getImgs());
+                                }
                                 beanList.get(i).getMacroList().get(j).setEqList(Eibean);
                                 LogUtils.i("beanList", beanList.toString());
                                 NDSharedPref.saveStartTask(new Gson().toJson(beanList));

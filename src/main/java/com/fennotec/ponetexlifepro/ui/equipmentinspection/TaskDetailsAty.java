@@ -217,8 +217,8 @@ public class TaskDetailsAty extends ToolbarBaseAty implements onBaseOnclickListe
 
 
     /**
-     * The parameter shadows the field takid; onViewClicked passes reid here. The same argument is
-     * sent to the server and compared against each cached entry's getTaskid() for removal.
+     * The parameter shadows the field takid; onViewClicked passes reid here, which is sent to the
+     * server. The cached entry whose getTaskid() equals the field takid is removed.
      */
     private void complete(String takid) {
         new AsyncTask<Void, Void, ReturnMessageBean>() {
@@ -244,7 +244,7 @@ public class TaskDetailsAty extends ToolbarBaseAty implements onBaseOnclickListe
                     // taskid.
                     for (Iterator<ReturnStartTakBean.DataBean> iterator = list.iterator(); iterator.hasNext();) {
                         ReturnStartTakBean.DataBean dataBean = iterator.next();
-                        if(TextUtils.equals(takid,dataBean.getTaskid()))
+                        if(TextUtils.equals(TaskDetailsAty.this.takid,dataBean.getTaskid()))
                             iterator.remove();
                     }
                     String s = new Gson().toJson(list);

@@ -174,9 +174,7 @@ public class TaskListAty extends ToolbarBaseAty implements onBaseOnclickLister, 
                 super.onPostExecute(returnStartTakBean);
                 dismissLoading();
                 if (SystemUtils.validateData(returnStartTakBean) && returnStartTakBean.getData() != null && returnStartTakBean.getData().getMacroList() != null) {
-                    // Every backslash is stripped from the cached JSON before parsing, including
-                    // ones inside string values.
-                    String task = NDSharedPref.getStartTask().replace("\\", "");
+                    String task = NDSharedPref.getStartTask();
                     List<ReturnStartTakBean.DataBean> list = new Gson().fromJson(task, new TypeToken<List<ReturnStartTakBean.DataBean>>() {
                     }.getType());
                     LogUtils.i("缓存", task);
