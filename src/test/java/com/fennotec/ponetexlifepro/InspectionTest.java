@@ -19,8 +19,11 @@ import com.fennotec.ponetexlifepro.ui.equipmentinspection.ChooseTaskAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.ComputerRoomGeneralizationAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.DevRemarkAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.EquipMeninspectionAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureDevAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureDevDetailsAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureEquipmentAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.InspectionHomeAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.RepairAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.TaskDetailsAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.TaskListAty;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
@@ -43,6 +46,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,8 +86,9 @@ public class InspectionTest {
 
     /** The rows of a recycler view, laid out so that each row has its view. */
     private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        int size = View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 6000, 6000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -113,6 +118,22 @@ public class InspectionTest {
 
     private JsonObject patrol(String key, int index) {
         return backend.server.store().getAsJsonObject("patrol").getAsJsonArray(key).get(index).getAsJsonObject();
+    }
+
+    /** Logs in, opens the fault orders the way the role reaches them, and the first order's detail. */
+    private FailureDevDetailsAty openFirstFault(String account, String pwd, int card) throws Exception {
+        NewMainAty main = Screens.logIn(account, pwd);
+        Screens.waitForBackground();
+        Intent next = Screens.tapHomeCard(main, card);
+        if (!next.getComponent().getClassName().equals(FailureDevAty.class.getName())) {
+            InspectionHomeAty home = open(next, InspectionHomeAty.class);
+            tap(home.findViewById(R.id.assign_layout));
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        FailureDevAty faults = open(next, FailureDevAty.class);
+        ListView list = faults.findViewById(R.id.base_list);
+        list.performItemClick(row(list, 0), 0, list.getAdapter().getItemId(0));
+        return open(shadowOf(faults).getNextStartedActivity(), FailureDevDetailsAty.class);
     }
 
     private InspectionHomeAty openDashboard() throws Exception {
@@ -157,10 +178,8 @@ public class InspectionTest {
         tap(row(list, 1).findViewById(R.id.task_staer));
         AssignAty assign = open(shadowOf(tasks).getNextStartedActivity(), AssignAty.class);
         RecyclerView staff = assign.findViewById(R.id.recy_assign);
-        staff.measure(0, 0);
-        staff.layout(0, 0, 1080, 400);
         assertEquals(2, staff.getAdapter().getItemCount());
-        tap(staff.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.assign_pic));
+        tap(item(staff, 0).findViewById(R.id.assign_pic));
         tap(assign.findViewById(R.id.assign));
         Screens.waitForBackground();
         assertEquals("1001", backend.server.store().getAsJsonObject("patrol").getAsJsonArray("tasks").get(1).getAsJsonObject().get("joinStaffId").getAsString());
@@ -238,5 +257,46 @@ public class InspectionTest {
         assertEquals("当前任务已完成", Screens.lastToastText());
         assertEquals("3", patrol("tasks", 2).get("nowStatus").getAsString());
         assertNull(cached("503"));
+    }
+
+    @Test
+    public void aFaultOrderIsAssignedRepairedConfirmedAndCompleted() throws Exception {
+        FailureDevDetailsAty detail = openFirstFault("wangqiang", "888888", 1);
+        assertEquals("指派", text(detail, R.id.assign));
+        tap(detail.findViewById(R.id.assign));
+        AssignAty assign = open(shadowOf(detail).getNextStartedActivity(), AssignAty.class);
+        RecyclerView staff = assign.findViewById(R.id.recy_assign);
+        tap(item(staff, 1).findViewById(R.id.assign_pic));
+        tap(assign.findViewById(R.id.assign));
+        Screens.waitForBackground();
+        assertEquals("1002", patrol("faultOrders", 0).get("repairStaffId").getAsString());
+
+        detail = openFirstFault("lina", "abc123", 2);
+        assertEquals("修复", text(detail, R.id.assign));
+        tap(detail.findViewById(R.id.assign));
+        RepairAty repair = open(shadowOf(detail).getNextStartedActivity(), RepairAty.class);
+        tap(repair.findViewById(R.id.box_g));
+        ((EditText) repair.findViewById(R.id.failure_describe)).setText("更换压力表");
+        addPhoto(repair, repair.findViewById(R.id.f_e_grid));
+        Screens.waitForBackground();
+        tap(repair.findViewById(R.id.failure_sumbit));
+        Screens.waitForBackground();
+        assertEquals("提交成功", Screens.lastToastText());
+        assertEquals(32, patrol("faultOrders", 0).get("imgs").getAsString().length());
+        detail = open(detail.getIntent(), FailureDevDetailsAty.class);
+        assertEquals("已处理", text(detail, R.id.assign));
+        assertFalse(detail.findViewById(R.id.assign).isClickable());
+
+        detail = openFirstFault("wangqiang", "888888", 1);
+        assertEquals("维修人员：李娜", text(detail, R.id.repairStaffName));
+        assertEquals("修复类型：更换", text(detail, R.id.repairfaultType));
+        tap(detail.findViewById(R.id.assign));
+        Screens.waitForBackground();
+        assertEquals("已确定", text(detail, R.id.assign));
+        detail = openFirstFault("wangqiang", "888888", 1);
+        tap(detail.findViewById(R.id.assign));
+        Screens.waitForBackground();
+        assertEquals("已完成", text(detail, R.id.assign));
+        assertEquals("5", patrol("faultOrders", 0).get("faultStatus").getAsString());
     }
 }

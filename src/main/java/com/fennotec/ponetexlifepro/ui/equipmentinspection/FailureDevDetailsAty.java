@@ -200,10 +200,8 @@ public class FailureDevDetailsAty extends ToolbarBaseAty {
                             repairLayout.setVisibility(View.VISIBLE);
                             repairStaffName.setText("维修人员："+staffname);
                             repairexDesc.setText("修复描述："+bean.getData().getPfoBean().getFaultDesc());
-                            bean.getData().getPfoBean().getFaultType();
-                            // The repair type label is derived from exType, the same value used
-                            // for the fault type.
-                            repairfaultType.setText("修复类型："+(extype.equals("1") ? "维修" : "更换"));
+                            String repairType = bean.getData().getPfoBean().getFaultType();
+                            repairfaultType.setText("修复类型："+(repairType.equals("1") ? "维修" : "更换"));
                             repairedTime.setText("修复时间："+DataUtil.Anydata(bean.getData().getPfoBean().getFaultDate(),"yyyy-MM-dd"));
                             String imgs = bean.getData().getPfoBean().getImgs();
                             if(imgs!=null&&!imgs.equals("")){
