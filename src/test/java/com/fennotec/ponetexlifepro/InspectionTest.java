@@ -7,6 +7,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import com.fennotec.ponetexlifepro.ui.equipmentinspection.EquipMeninspectionAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureDevAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureDevDetailsAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.FailureEquipmentAty;
+import com.fennotec.ponetexlifepro.ui.equipmentinspection.HasInspectionAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.InspectionHomeAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.RepairAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.TaskDetailsAty;
@@ -30,6 +32,7 @@ import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.utils.NDSharedPref;
 import com.fennotec.zxing.activity.CaptureActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -163,6 +166,41 @@ public class InspectionTest {
     }
 
     @Test
+    public void dashboardShowsTheCountsAndThisMonthsRecords() throws Exception {
+        JsonArray records = backend.server.store().getAsJsonObject("patrol").getAsJsonArray("records");
+        for (long created : new long[]{System.currentTimeMillis(), 1600000000000L}) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", records.size() == 0 ? "9000" : "8999");
+            record.addProperty("taskId", "501");
+            record.addProperty("staffId", "1002");
+            record.addProperty("created", created);
+            record.addProperty("finished", true);
+            records.add(record);
+        }
+        NewMainAty main = Screens.logIn("lina", "abc123");
+        Screens.waitForBackground();
+        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("1", ((TextView) card.findViewById(R.id.complete_num)).getText().toString());
+        assertEquals("1", ((TextView) card.findViewById(R.id.exit_num)).getText().toString());
+
+        InspectionHomeAty home = open(Screens.tapHomeCard(main, 2), InspectionHomeAty.class);
+        assertEquals("3", text(home, R.id.total_numbers));
+        assertEquals("1", text(home, R.id.fault));
+        assertEquals("本月历史记录：1条", text(home, R.id.pandian));
+        View record = row(home.findViewById(R.id.ma_list), 0);
+        assertEquals("李娜", ((TextView) record.findViewById(R.id.inhome_name)).getText().toString());
+        assertEquals("机房数：2", ((TextView) record.findViewById(R.id.iphome_check_num)).getText().toString());
+        assertEquals("故障设备：1", ((TextView) record.findViewById(R.id.ipdev_num)).getText().toString());
+    }
+
+    /** Nothing in the app starts it; it opens with its intent. */
+    @Test
+    public void hasInspectionOpensWithItsIntent() {
+        HasInspectionAty screen = Robolectric.buildActivity(HasInspectionAty.class).setup().get();
+        assertTrue(screen.findViewById(R.id.hasinpectlist).isShown());
+    }
+
+    @Test
     public void startingTasksCachesTheirRoomsAndAMaintenanceTaskTakesAHelper() throws Exception {
         InspectionHomeAty home = openDashboard();
         TaskListAty tasks = openTasks(home);
@@ -257,6 +295,30 @@ public class InspectionTest {
         assertEquals("当前任务已完成", Screens.lastToastText());
         assertEquals("3", patrol("tasks", 2).get("nowStatus").getAsString());
         assertNull(cached("503"));
+    }
+
+    @Test
+    public void leavingTheFaultScreenUnsubmittedClearsTheAnswerAndAnyPhotoComesOff() throws Exception {
+        InspectionHomeAty home = openDashboard();
+        TaskListAty tasks = openTasks(home);
+        tap(row(tasks.findViewById(R.id.base_list), 2).findViewById(R.id.task_staer));
+        Screens.waitForBackground();
+        EquipMeninspectionAty room = open(scan(home, "JH-SB-02"), EquipMeninspectionAty.class);
+        RecyclerView rows = room.findViewById(R.id.equim_recy);
+        tap(item(rows, 2).findViewById(R.id.abnormal_box));
+        FailureEquipmentAty fault = open(shadowOf(room).getNextStartedActivity(), FailureEquipmentAty.class);
+        GridView photos = fault.findViewById(R.id.f_e_grid);
+        for (int i = 0; i < 4; i++) {
+            addPhoto(fault, photos);
+        }
+        photos.getAdapter().getView(4, null, photos).findViewById(R.id.base_text).performClick();
+        assertEquals(4, photos.getAdapter().getCount());
+        assertEquals("3/6", ((TextView) photos.getAdapter().getView(0, null, photos).findViewById(R.id.base_text)).getText().toString());
+
+        tap(fault.findViewById(R.id.img_left));
+        assertFalse(((CheckBox) item(rows, 2).findViewById(R.id.abnormal_box)).isChecked());
+        tap(item(rows, 3).findViewById(R.id.equi_newxt));
+        assertEquals("请先完成巡检", Screens.lastToastText());
     }
 
     @Test

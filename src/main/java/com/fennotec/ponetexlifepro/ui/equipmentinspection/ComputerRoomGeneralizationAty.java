@@ -186,7 +186,7 @@ public class ComputerRoomGeneralizationAty extends ToolbarBaseAty implements Ada
                 adpter.notifyDataSetChanged();
                 pictureBeen.remove(position-1);
                 break;
-            case 3:
+            case 3: case 4: case 5: case 6:
                 picNum--;
                 mdata.remove(position);
                 if (picid != null) picid.remove(position-1);

@@ -295,7 +295,7 @@ public class FailureEquipmentAty extends ToolbarBaseAty implements AdapterView.O
                 adpter.notifyDataSetChanged();
                 pictureBeen.remove(position - 1);
                 break;
-            case 3:
+            case 3: case 4: case 5: case 6:
                 picNum--;
                 mdata.remove(position);
                 mdata.get(0).put("base_layout", String.valueOf(picNum) + "/6");

@@ -225,8 +225,7 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
     }
 
     /**
-     * position is the tapped tile's index. Only 1 to 3 remove a picture; taps on tiles 4 to 6
-     * change nothing.
+     * position is the tapped tile's index; tiles 1 to 6 remove their picture.
      */
     @Override
     public void OnClick(View v, int position) {
@@ -247,7 +246,7 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
                 mdata.get(0).put("base_layout",String.valueOf(picNum)+"/6");
                 adpter.notifyDataSetChanged();
                 break;
-            case 3:
+            case 3: case 4: case 5: case 6:
                 picNum--;
                 mdata.remove(position);
                 picid.remove(position-1);
