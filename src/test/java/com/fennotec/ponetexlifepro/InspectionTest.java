@@ -13,9 +13,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fennotec.ponetexlifepro.model.inspection.ReturnStartTakBean;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.AssignAty;
-import com.fennotec.ponetexlifepro.model.inspection.ReturnStartTakBean;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.ChooseTaskAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.ComputerRoomGeneralizationAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.DevRemarkAty;
@@ -36,16 +36,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -61,10 +64,28 @@ public class InspectionTest {
     @Rule
     public StubBackend backend = new StubBackend();
 
+    /** The screens a test opened; closed after it, so that none hears the next test's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     /** Builds the screen the intent names, as Android does when the app starts it. */
-    private static <T extends Activity> T open(Intent next, Class<T> screen) throws Exception {
+    private <T extends Activity> T open(Intent next, Class<T> screen) {
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Opens a screen that loads from the backend, and lets it load. */
+    private <T extends Activity> T load(Intent next, Class<T> screen) throws Exception {
+        T activity = open(next, screen);
         Screens.waitForBackground();
         return activity;
     }
@@ -129,29 +150,29 @@ public class InspectionTest {
         Screens.waitForBackground();
         Intent next = Screens.tapHomeCard(main, card);
         if (!next.getComponent().getClassName().equals(FailureDevAty.class.getName())) {
-            InspectionHomeAty home = open(next, InspectionHomeAty.class);
+            InspectionHomeAty home = load(next, InspectionHomeAty.class);
             tap(home.findViewById(R.id.assign_layout));
             next = shadowOf(home).getNextStartedActivity();
         }
-        FailureDevAty faults = open(next, FailureDevAty.class);
+        FailureDevAty faults = load(next, FailureDevAty.class);
         ListView list = faults.findViewById(R.id.base_list);
         list.performItemClick(row(list, 0), 0, list.getAdapter().getItemId(0));
-        return open(shadowOf(faults).getNextStartedActivity(), FailureDevDetailsAty.class);
+        return load(shadowOf(faults).getNextStartedActivity(), FailureDevDetailsAty.class);
     }
 
     private InspectionHomeAty openDashboard() throws Exception {
         NewMainAty main = Screens.logIn("lina", "abc123");
         Screens.waitForBackground();
-        return open(Screens.tapHomeCard(main, 2), InspectionHomeAty.class);
+        return load(Screens.tapHomeCard(main, 2), InspectionHomeAty.class);
     }
 
     private TaskListAty openTasks(InspectionHomeAty home) throws Exception {
         tap(home.findViewById(R.id.task));
-        return open(shadowOf(home).getNextStartedActivity(), TaskListAty.class);
+        return load(shadowOf(home).getNextStartedActivity(), TaskListAty.class);
     }
 
     /** Scans the code of a room from the dashboard and answers the screen the scan opens. */
-    private static Intent scan(InspectionHomeAty home, String code) throws Exception {
+    private Intent scan(InspectionHomeAty home, String code) throws Exception {
         tap(home.findViewById(R.id.ma_zxing));
         ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
@@ -183,7 +204,7 @@ public class InspectionTest {
         assertEquals("1", ((TextView) card.findViewById(R.id.complete_num)).getText().toString());
         assertEquals("1", ((TextView) card.findViewById(R.id.exit_num)).getText().toString());
 
-        InspectionHomeAty home = open(Screens.tapHomeCard(main, 2), InspectionHomeAty.class);
+        InspectionHomeAty home = load(Screens.tapHomeCard(main, 2), InspectionHomeAty.class);
         assertEquals("3", text(home, R.id.total_numbers));
         assertEquals("1", text(home, R.id.fault));
         assertEquals("本月历史记录：1条", text(home, R.id.pandian));
@@ -214,13 +235,13 @@ public class InspectionTest {
         assertTrue(NDSharedPref.getStartTask().contains("JH-SB-02"));
 
         tap(row(list, 1).findViewById(R.id.task_staer));
-        AssignAty assign = open(shadowOf(tasks).getNextStartedActivity(), AssignAty.class);
+        AssignAty assign = load(shadowOf(tasks).getNextStartedActivity(), AssignAty.class);
         RecyclerView staff = assign.findViewById(R.id.recy_assign);
         assertEquals(2, staff.getAdapter().getItemCount());
         tap(item(staff, 0).findViewById(R.id.assign_pic));
         tap(assign.findViewById(R.id.assign));
         Screens.waitForBackground();
-        assertEquals("1001", backend.server.store().getAsJsonObject("patrol").getAsJsonArray("tasks").get(1).getAsJsonObject().get("joinStaffId").getAsString());
+        assertEquals("1001", patrol("tasks", 1).get("joinStaffId").getAsString());
         assertEquals("配合人：张伟", ((TextView) row(list, 1).findViewById(R.id.cp_)).getText().toString());
 
         ChooseTaskAty choose = open(scan(home, "JH-PD-01"), ChooseTaskAty.class);
@@ -326,7 +347,7 @@ public class InspectionTest {
         FailureDevDetailsAty detail = openFirstFault("wangqiang", "888888", 1);
         assertEquals("指派", text(detail, R.id.assign));
         tap(detail.findViewById(R.id.assign));
-        AssignAty assign = open(shadowOf(detail).getNextStartedActivity(), AssignAty.class);
+        AssignAty assign = load(shadowOf(detail).getNextStartedActivity(), AssignAty.class);
         RecyclerView staff = assign.findViewById(R.id.recy_assign);
         tap(item(staff, 1).findViewById(R.id.assign_pic));
         tap(assign.findViewById(R.id.assign));
@@ -345,7 +366,7 @@ public class InspectionTest {
         Screens.waitForBackground();
         assertEquals("提交成功", Screens.lastToastText());
         assertEquals(32, patrol("faultOrders", 0).get("imgs").getAsString().length());
-        detail = open(detail.getIntent(), FailureDevDetailsAty.class);
+        detail = load(detail.getIntent(), FailureDevDetailsAty.class);
         assertEquals("已处理", text(detail, R.id.assign));
         assertFalse(detail.findViewById(R.id.assign).isClickable());
 
@@ -355,7 +376,7 @@ public class InspectionTest {
         tap(detail.findViewById(R.id.assign));
         Screens.waitForBackground();
         assertEquals("已确定", text(detail, R.id.assign));
-        detail = openFirstFault("wangqiang", "888888", 1);
+        detail = load(detail.getIntent(), FailureDevDetailsAty.class);
         tap(detail.findViewById(R.id.assign));
         Screens.waitForBackground();
         assertEquals("已完成", text(detail, R.id.assign));

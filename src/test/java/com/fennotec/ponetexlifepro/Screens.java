@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.load.LoginAty;
+import com.fennotec.ponetexlifepro.utils.ButtonUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,8 @@ public class Screens {
     public static NewMainAty logIn(String account, String pwd) throws InterruptedException {
         // Each test is a fresh start of the app: the tab set (a process-wide singleton) starts anew.
         UIConfig.instance = null;
+        // and the double-click guard forgets the last test's tap (the clock starts anew each test)
+        ButtonUtils.isFastDoubleClick(View.NO_ID);
         LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
         ((EditText) login.findViewById(R.id.usr_name_edit)).setText(account);
         ((EditText) login.findViewById(R.id.psw_edit)).setText(pwd);
