@@ -3,7 +3,6 @@ package com.fennotec.ponetexlifepro;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,7 +29,6 @@ import com.fennotec.ponetexlifepro.ui.equipmentinspection.TaskDetailsAty;
 import com.fennotec.ponetexlifepro.ui.equipmentinspection.TaskListAty;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.utils.NDSharedPref;
-import com.fennotec.zxing.activity.CaptureActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -172,17 +170,9 @@ public class InspectionTest {
     }
 
     /** Scans the code of a room from the dashboard and answers the screen the scan opens. */
-    private Intent scan(InspectionHomeAty home, String code) throws Exception {
+    private static Intent scan(InspectionHomeAty home, String code) throws Exception {
         tap(home.findViewById(R.id.ma_zxing));
-        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
-        Camera camera = Camera.open();
-        Camera.Parameters parameters = camera.getParameters();
-        parameters.setPreviewSize(240, 240);
-        camera.setParameters(parameters);
-        capture.onPreviewFrame(ScanTest.frameOf("EqInsp://code=" + code, 240), camera);
-        camera.release();
-        shadowOf(home).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Screens.scanQr(home, "EqInsp://code=" + code);
         return shadowOf(home).getNextStartedActivity();
     }
 
