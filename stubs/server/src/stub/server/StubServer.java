@@ -66,7 +66,7 @@ public class StubServer {
      */
     final Map<String, Function<JsonObject, JsonObject>> cards = new HashMap<>();
     /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
-    private final Map<String, byte[]> pictures = new HashMap<>();
+    final Map<String, byte[]> pictures = new HashMap<>();
     private HttpServer http;
     /** Requests being answered, and when the last one ended (System.nanoTime), for tests that wait for the app. */
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -84,6 +84,9 @@ public class StubServer {
         new AssetRoutes(this);
         new VideoRoutes(this);
         new WorkbenchRoutes(this);
+        new HouseKeeperRoutes(this);
+        new TaskbillRoutes(this);
+        new PatrolRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */
@@ -175,6 +178,9 @@ public class StubServer {
     private static JsonObject param(String data) {
         if (data == null || data.isEmpty()) {
             return new JsonObject();
+        }
+        if (data.startsWith("%")) { // sent URL-encoded once more (the inspection results)
+            data = URLDecoder.decode(data, StandardCharsets.UTF_8);
         }
         JsonElement param = new JsonParser().parse(data).getAsJsonObject().get("param");
         if (param != null && param.isJsonPrimitive()) {
