@@ -84,6 +84,7 @@ public class StubServer {
         new AssetRoutes(this);
         new VideoRoutes(this);
         new WorkbenchRoutes(this);
+        new WorkbenchMembersRoutes(this);
         new HouseKeeperRoutes(this);
         new TaskbillRoutes(this);
         new PatrolRoutes(this);

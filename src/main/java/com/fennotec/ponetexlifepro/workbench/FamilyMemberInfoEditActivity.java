@@ -225,10 +225,10 @@ public class FamilyMemberInfoEditActivity extends NewBaseAty {
 			// numeric, or Integer.parseInt throws NumberFormatException.
 			custAttrType = TextUtils.isEmpty(bodyBean.getCustAttrType())?1:Integer.parseInt(bodyBean.getCustAttrType());
 			ownerAttributeId = bodyBean.getUserAttrId();
-			occupationId = bodyBean.getDuty2();
+			occupationId = bodyBean.getDuty2Id();
 			IsHealthId = bodyBean.getIsHealth();
 			beillTypeId = bodyBean.getIllnessTypeId();
-			earninglevelId = bodyBean.getEarninglevel();
+			earninglevelId = bodyBean.getEarninglevelId();
 			paymentHabitId = bodyBean.getPaymentHabit();
 			activityJoinId = bodyBean.getActivityJoin();
 			hobbyId = bodyBean.getMemo();

@@ -36,11 +36,11 @@ public class ReturnCustV2Bean extends ReturnFMBean {
         private String dateofbirth;
         private String duty;
         private String duty2;
+        private String duty2Id;
         private String dutyName;
         private String provinceId;
         private String provinceName;
         private String cityId;
-        private String cityName;
         private String citysName;
         private String areaId;
         private String areaName;
@@ -51,6 +51,7 @@ public class ReturnCustV2Bean extends ReturnFMBean {
         private String illnessTypeName;
         private String illnessTypeName2;
         private String earninglevel;
+        private String earninglevelId;
         private String paymentHabit;
         private String paymentHabitName;
         private String activityJoin;
@@ -208,6 +209,11 @@ public class ReturnCustV2Bean extends ReturnFMBean {
             this.duty2 = duty2;
         }
 
+        /** The id of the occupation whose name duty2 holds. */
+        public String getDuty2Id() {
+            return duty2Id;
+        }
+
         public String getDutyName() {
             return dutyName;
         }
@@ -240,20 +246,13 @@ public class ReturnCustV2Bean extends ReturnFMBean {
             this.cityId = cityId;
         }
 
-        public String getCityName() {
-            return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
-        }
-
+        /** The work address's city is read as citysName and set as cityName: one value. */
         public String getCitysName() {
             return citysName;
         }
 
-        public void setCitysName(String citysName) {
-            this.citysName = citysName;
+        public void setCityName(String cityName) {
+            this.citysName = cityName;
         }
 
         public String getAreaId() {
@@ -326,6 +325,11 @@ public class ReturnCustV2Bean extends ReturnFMBean {
 
         public void setEarninglevel(String earninglevel) {
             this.earninglevel = earninglevel;
+        }
+
+        /** The id of the consumption level whose name earninglevel holds. */
+        public String getEarninglevelId() {
+            return earninglevelId;
         }
 
         public String getPaymentHabit() {

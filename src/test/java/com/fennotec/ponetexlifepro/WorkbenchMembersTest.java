@@ -1,0 +1,228 @@
+package com.fennotec.ponetexlifepro;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.workbench.CustomerInfoDetailActivity;
+import com.fennotec.ponetexlifepro.workbench.CustomerInfoListActivity;
+import com.fennotec.ponetexlifepro.workbench.CustomerManageWorkbenchActivity;
+import com.fennotec.ponetexlifepro.workbench.FamilyMemberInfoEditActivity;
+import com.fennotec.ponetexlifepro.workbench.FamilyMemberInfoSeeActivity;
+import com.fennotec.ponetexlifepro.workbench.MemberInfoListActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The customer workbench from a customer's detail: family members, pets, parking places, and the
+ * visits (also from the home card "BF"), against the stand-in's "workbench" store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkbenchMembersTest {
+
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    private JsonObject stored(String list, String idKey, String id) {
+        for (JsonElement e : backend.server.store().getAsJsonObject("workbench").getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Screens.waitForBackground();
+        return activity;
+    }
+
+    /** Opens the screen the last tap in from started. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        return open(type, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    private static void back(Activity caller, Activity finished) throws InterruptedException {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Screens.waitForBackground();
+    }
+
+    /** The detail of 王建国 of 锦华苑 1栋1单元101, the first customer the search finds. */
+    private CustomerInfoDetailActivity openDetail() throws InterruptedException {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        CustomerManageWorkbenchActivity workbench = open(CustomerManageWorkbenchActivity.class, Screens.tapHomeCard(main, 13));
+        tap(workbench, R.id.tv_customer_manager_user);
+        CustomerInfoListActivity list = next(workbench, CustomerInfoListActivity.class);
+        row(list, R.id.rv_customer_list, 0).findViewById(R.id.ll_customer_detail).performClick();
+        return next(list, CustomerInfoDetailActivity.class);
+    }
+
+    /** Lays the window out whole and taps the view; a later tap of the same view counts again. */
+    private static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void tap(View root, int id) {
+        layOut(root);
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static View row(Activity activity, int listId, int position) {
+        return row(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    private static View row(View root, int listId, int position) {
+        layOut(root);
+        return ((RecyclerView) root.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the field, picks the options at the positions in the option dialog it opens, and confirms. */
+    private static void pick(Activity activity, int field, int... positions) throws InterruptedException {
+        tap(activity, field);
+        Screens.waitForBackground();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int position : positions) {
+            row(dialog.getWindow().getDecorView(), R.id.recyclerView, position).performClick();
+        }
+        dialog.findViewById(R.id.btn_sure).performClick();
+    }
+
+    @Test
+    public void membersListSeeAndDeleteButNotTheImportedOnes() throws Exception {
+        CustomerInfoDetailActivity detail = openDetail();
+        tap(detail, R.id.tv_query_more_member_info);
+        MemberInfoListActivity list = next(detail, MemberInfoListActivity.class);
+        assertEquals(3, rows(list, R.id.rv_member_info));
+
+        row(list, R.id.rv_member_info, 0).findViewById(R.id.ll_family_member_info).performClick();
+        FamilyMemberInfoSeeActivity wang = next(list, FamilyMemberInfoSeeActivity.class);
+        assertEquals("王建国 业主 汉族 身份证 10-30万 阅读 是 VIP客户", text(wang, R.id.tv_owner_name) + " " + text(wang, R.id.tv_owner_relationship) + " "
+                + text(wang, R.id.tv_nation) + " " + text(wang, R.id.tv_certificates_type) + " " + text(wang, R.id.tv_consumption_level) + " "
+                + text(wang, R.id.tv_hobby) + " " + text(wang, R.id.tv_is_akey_customer) + " " + text(wang, R.id.tv_customer_attribute));
+        // imported from the old system: refused
+        tap(wang, R.id.tv_delete);
+        assertEquals("易软数据不能删除", Screens.lastToastText());
+        assertFalse(wang.isFinishing());
+
+        row(list, R.id.rv_member_info, 1).findViewById(R.id.ll_family_member_info).performClick();
+        FamilyMemberInfoSeeActivity li = next(list, FamilyMemberInfoSeeActivity.class);
+        assertEquals("李秀英 家属", text(li, R.id.tv_owner_name) + " " + text(li, R.id.tv_owner_relationship));
+        tap(li, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_common_sure).performClick();
+        Screens.waitForBackground();
+        assertNull(stored("customers", "userId", "U002"));
+        back(list, li);
+        assertEquals(2, rows(list, R.id.rv_member_info));
+    }
+
+    @Test
+    public void addAMemberThroughItsPickersThenEditIt() throws Exception {
+        CustomerInfoDetailActivity detail = openDetail();
+        tap(detail, R.id.tv_add_family_member_info);
+        FamilyMemberInfoEditActivity add = next(detail, FamilyMemberInfoEditActivity.class);
+        type(add, R.id.et_owner_name, "赵小雨");
+        type(add, R.id.et_phone_num, "13900000009");
+        tap(add, R.id.tv_sure);
+        assertEquals("请选择与业主关系", Screens.lastToastText());
+        assertFalse(add.isFinishing());
+
+        pick(add, R.id.tv_owner_relat, 1);
+        pick(add, R.id.tv_nation, 1);
+        pick(add, R.id.tv_post_info, 2);
+        pick(add, R.id.tv_consumption_level, 2);
+        pick(add, R.id.tv_healthy_info, 1);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_beill_type).getVisibility());
+        pick(add, R.id.tv_beill_type, 0);
+        pick(add, R.id.tv_hobby, 0, 2);
+        assertEquals("家属 回族 教师 30万以上 患病 高血压 阅读,音乐", text(add, R.id.tv_owner_relat) + " " + text(add, R.id.tv_nation) + " "
+                + text(add, R.id.tv_post_info) + " " + text(add, R.id.tv_consumption_level) + " " + text(add, R.id.tv_healthy_info) + " "
+                + text(add, R.id.tv_beill_type) + " " + text(add, R.id.tv_hobby));
+        tap(add, R.id.tv_birth_date);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2010, 4, 3);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(add, R.id.tv_job_address);
+        Screens.waitForBackground();
+        View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int position : new int[]{0, 0, 1}) {
+            row(area, R.id.recycler_list, position).performClick();
+            Screens.waitForBackground();
+        }
+        assertEquals("2010-05-03 四川省-成都市-武侯区", text(add, R.id.tv_birth_date) + " " + text(add, R.id.tv_job_address));
+        tap(add, R.id.tv_sure);
+        Screens.waitForBackground();
+        JsonObject added = stored("customers", "name", "赵小雨");
+        assertEquals("H001 2 03 3 3 2 1 阅读,音乐 2010-05-03 510000 510100 510107", added.get("houseId").getAsString() + " "
+                + added.get("userType").getAsString() + " " + added.get("nation").getAsString() + " " + added.get("duty2").getAsString() + " "
+                + added.get("earninglevel").getAsString() + " " + added.get("isHealth").getAsString() + " " + added.get("illnessTypeId").getAsString() + " "
+                + added.get("memo").getAsString() + " " + added.get("dateofbirth").getAsString() + " " + added.get("provinceId").getAsString() + " "
+                + added.get("cityId").getAsString() + " " + added.get("areaId").getAsString());
+        back(detail, add);
+        assertEquals(4, rows(detail, R.id.rv_member_info));
+
+        // the edit screen keeps the ids of what it shows by name, and sends them back
+        row(detail, R.id.rv_member_info, 3).findViewById(R.id.ll_family_member_info).performClick();
+        FamilyMemberInfoSeeActivity see = next(detail, FamilyMemberInfoSeeActivity.class);
+        assertEquals("教师 30万以上 四川省-成都市-武侯区", text(see, R.id.tv_job_information) + " " + text(see, R.id.tv_consumption_level) + " " + text(see, R.id.tv_job_address));
+        tap(see, R.id.tv_edit);
+        FamilyMemberInfoEditActivity edit = next(see, FamilyMemberInfoEditActivity.class);
+        assertEquals("教师 30万以上", text(edit, R.id.tv_post_info) + " " + text(edit, R.id.tv_consumption_level));
+        type(edit, R.id.et_phone_num, "13900000010");
+        tap(edit, R.id.tv_sure);
+        Screens.waitForBackground();
+        assertEquals("13900000010 3 3 03", added.get("phone").getAsString() + " " + added.get("duty2").getAsString() + " "
+                + added.get("earninglevel").getAsString() + " " + added.get("nation").getAsString());
+        back(see, edit);
+        assertEquals("13900000010", text(see, R.id.tv_phone));
+    }
+}
