@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,12 +13,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.workbench.CustomerInfoDetailActivity;
 import com.fennotec.ponetexlifepro.workbench.CustomerInfoListActivity;
 import com.fennotec.ponetexlifepro.workbench.CustomerManageWorkbenchActivity;
 import com.fennotec.ponetexlifepro.workbench.FamilyMemberInfoEditActivity;
 import com.fennotec.ponetexlifepro.workbench.FamilyMemberInfoSeeActivity;
 import com.fennotec.ponetexlifepro.workbench.MemberInfoListActivity;
+import com.fennotec.ponetexlifepro.workbench.PetsInfoEditActivity;
+import com.fennotec.ponetexlifepro.workbench.PetsInfoListActivity;
+import com.fennotec.ponetexlifepro.workbench.PetsInfoSeeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,8 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -224,5 +232,63 @@ public class WorkbenchMembersTest {
                 + added.get("earninglevel").getAsString() + " " + added.get("nation").getAsString());
         back(see, edit);
         assertEquals("13900000010", text(see, R.id.tv_phone));
+    }
+
+    @Test
+    public void addAPetWithItsOwnerTypeAndPhoto() throws Exception {
+        CustomerInfoDetailActivity detail = openDetail();
+        tap(detail, R.id.tv_query_more_pets_info);
+        PetsInfoListActivity list = next(detail, PetsInfoListActivity.class);
+        assertEquals(2, rows(list, R.id.rv_pets_info));
+        tap(list, R.id.tv_add_pets_info);
+        PetsInfoEditActivity add = next(list, PetsInfoEditActivity.class);
+        type(add, R.id.et_pet_nicename, "旺财");
+        tap(add, R.id.tv_sure);
+        assertEquals("请选择宠物类型", Screens.lastToastText());
+
+        pick(add, R.id.tv_master, 1);
+        assertEquals("宠物主人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        pick(add, R.id.tv_pet_type, 1);
+        row(add, R.id.rv_photo, 0).findViewById(R.id.img_photo).performClick();
+        ShadowActivity.IntentForResult photoPick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(SelectPicAty.class.getName(), photoPick.intent.getComponent().getClassName());
+        File photo = File.createTempFile("pet", ".jpg", add.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(photoPick.intent, Activity.RESULT_OK, new Intent().putExtra("photo_path", photo.getPath()));
+        Screens.waitForBackground();
+        assertEquals(2, ((RecyclerView) add.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+        tap(add, R.id.tv_sure);
+        Screens.waitForBackground();
+        JsonObject pet = stored("pets", "subPetName", "旺财");
+        assertEquals("H001 U002 2 1", pet.get("houseId").getAsString() + " " + pet.get("userId").getAsString() + " "
+                + pet.get("petType").getAsString() + " " + pet.getAsJsonArray("files").size());
+        back(list, add);
+        assertEquals(3, rows(list, R.id.rv_pets_info));
+        assertEquals("旺财 狗", text(row(list, R.id.rv_pets_info, 2), R.id.tv_pets_name) + " " + text(row(list, R.id.rv_pets_info, 2), R.id.tv_pets_type));
+    }
+
+    @Test
+    public void seeAPetEditItAndDeleteIt() throws Exception {
+        CustomerInfoDetailActivity detail = openDetail();
+        row(detail, R.id.rv_pets_info, 1).findViewById(R.id.rl_see_pets_info).performClick();
+        PetsInfoSeeActivity see = next(detail, PetsInfoSeeActivity.class);
+        assertEquals("咪咪 李秀英 猫", text(see, R.id.tv_pet_nicename) + " " + text(see, R.id.tv_master) + " " + text(see, R.id.tv_pet_type));
+        tap(see, R.id.tv_edit);
+        PetsInfoEditActivity edit = next(see, PetsInfoEditActivity.class);
+        assertEquals("编辑宠物信息 咪咪", text(edit, R.id.tv_title) + " " + text(edit, R.id.et_pet_nicename));
+        type(edit, R.id.et_pet_age, "3");
+        pick(edit, R.id.tv_master, 0);
+        tap(edit, R.id.tv_sure);
+        Screens.waitForBackground();
+        back(see, edit);
+        assertEquals("3 王建国", text(see, R.id.tv_pet_age) + " " + text(see, R.id.tv_master));
+
+        tap(see, R.id.tv_delete);
+        Screens.waitForBackground();
+        assertNull(stored("pets", "petId", "P002"));
+        back(detail, see);
+        assertEquals(1, rows(detail, R.id.rv_pets_info));
     }
 }

@@ -285,7 +285,7 @@ public class PetsInfoEditActivity extends NewBaseAty {
                             tvMaster.setText(name);
                         }
                     });
-                    mDialog.setTitle("宠物类型");
+                    mDialog.setTitle("宠物主人");
                     mDialog.setCancelable(false);
                     mDialog.show();
                     break;
