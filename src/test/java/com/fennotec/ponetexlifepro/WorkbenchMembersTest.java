@@ -20,9 +20,12 @@ import com.fennotec.ponetexlifepro.workbench.CustomerManageWorkbenchActivity;
 import com.fennotec.ponetexlifepro.workbench.FamilyMemberInfoEditActivity;
 import com.fennotec.ponetexlifepro.workbench.FamilyMemberInfoSeeActivity;
 import com.fennotec.ponetexlifepro.workbench.MemberInfoListActivity;
+import com.fennotec.ponetexlifepro.workbench.ParkInfoListActivity;
 import com.fennotec.ponetexlifepro.workbench.PetsInfoEditActivity;
 import com.fennotec.ponetexlifepro.workbench.PetsInfoListActivity;
 import com.fennotec.ponetexlifepro.workbench.PetsInfoSeeActivity;
+import com.fennotec.ponetexlifepro.workbench.VisitInfoDetailActivity;
+import com.fennotec.ponetexlifepro.workbench.VisitRecordInfoListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -290,5 +293,59 @@ public class WorkbenchMembersTest {
         assertNull(stored("pets", "petId", "P002"));
         back(detail, see);
         assertEquals(1, rows(detail, R.id.rv_pets_info));
+    }
+
+    @Test
+    public void parkingPlacesListAndCallTheirContact() throws Exception {
+        CustomerInfoDetailActivity detail = openDetail();
+        tap(detail, R.id.tv_query_more_park_info);
+        ParkInfoListActivity parking = next(detail, ParkInfoListActivity.class);
+        assertEquals(1, rows(parking, R.id.rv_park_info));
+        View place = row(parking, R.id.rv_park_info, 0);
+        assertEquals("车位编号：B1-023 私家车：川A12345", text(place, R.id.tv_park_code) + " " + text(place, R.id.tv_park_name));
+        place.findViewById(R.id.tv_phone_num).performClick();
+        Intent call = shadowOf(parking).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13800000001", call.getAction() + " " + call.getDataString());
+    }
+
+    @Test
+    public void visitRecordsFromTheHomeCardLoadMoreSearchAndShowOne() throws Exception {
+        for (int day = 1; day <= 10; day++) {
+            JsonObject old = stored("visits", "visitId", "V001").deepCopy();
+            old.addProperty("visitId", "OLD" + day);
+            old.addProperty("visitTime", "2025-01-" + (10 + day) + " 10:00:00");
+            backend.server.store().getAsJsonObject("workbench").getAsJsonArray("visits").add(old);
+        }
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        VisitRecordInfoListActivity list = open(VisitRecordInfoListActivity.class, Screens.tapHomeCard(main, 14));
+        assertEquals(10, rows(list, R.id.rv_visit_record_info));
+        View first = row(list, R.id.rv_visit_record_info, 0);
+        assertEquals("王建国 业主 13800000001 锦华苑 张伟 2026-11-20", text(first, R.id.tv_user_name) + " " + text(first, R.id.tv_user_type) + " "
+                + text(first, R.id.tv_phone_num) + " " + text(first, R.id.tv_project_name) + " " + text(first, R.id.tv_visit_name) + " "
+                + text(first, R.id.tv_visit_date));
+        RecyclerView records = list.findViewById(R.id.rv_visit_record_info);
+        records.scrollToPosition(9);
+        layOut(list.getWindow().getDecorView());
+        Screens.pull(list.findViewById(R.id.refreshlayout), -400);
+        Screens.idleFor(1);
+        assertEquals(12, rows(list, R.id.rv_visit_record_info));
+
+        type(list, R.id.et_search, "2单元");
+        tap(list, R.id.iv_search);
+        Screens.waitForBackground();
+        assertEquals(1, rows(list, R.id.rv_visit_record_info));
+        assertEquals("陈静", text(row(list, R.id.rv_visit_record_info, 0), R.id.tv_user_name));
+        tap(list, R.id.btn_search);
+        type(list, R.id.et_staff_name, "陈刚");
+        tap(list, R.id.btn_confirm);
+        Screens.waitForBackground();
+        assertEquals(1, rows(list, R.id.rv_visit_record_info));
+
+        row(list, R.id.rv_visit_record_info, 0).performClick();
+        VisitInfoDetailActivity visit = next(list, VisitInfoDetailActivity.class);
+        assertEquals("翠湖园 2栋2单元201 陈静 陈刚", text(visit, R.id.tv_project_name) + " " + text(visit, R.id.tv_house_name) + " "
+                + text(visit, R.id.tv_cust_name) + " " + text(visit, R.id.tv_visit_staff_name));
+        assertEquals(3, rows(visit, R.id.rv_visit_info));
     }
 }
