@@ -54,6 +54,7 @@ public class StubServer {
 
     private static final String SESSION_COOKIE = "JSESSIONID";
     private static final String PICTURES = "/wap_web/AttchMap/";
+    private static final String FILES = "/platproxy/file/";
     final Gson gson = new Gson();
     final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
@@ -65,7 +66,7 @@ public class StubServer {
      * own store. An area's route class puts its card here; HomeRoutes merges them into the cards.
      */
     final Map<String, Function<JsonObject, JsonObject>> cards = new HashMap<>();
-    /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
+    /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg (/platproxy/file/<name> for file/doAddFile's). */
     final Map<String, byte[]> pictures = new HashMap<>();
     private HttpServer http;
     /** Requests being answered, and when the last one ended (System.nanoTime), for tests that wait for the app. */
@@ -150,7 +151,8 @@ public class StubServer {
         }
         String path = exchange.getRequestURI().getPath();
         Route route = routes.get(path);
-        byte[] picture = path.startsWith(PICTURES) ? pictures.get(path.substring(PICTURES.length()).split("/")[0]) : null;
+        byte[] picture = path.startsWith(PICTURES) ? pictures.get(path.substring(PICTURES.length()).split("/")[0])
+                : path.startsWith(FILES) ? pictures.get(path.substring(FILES.length())) : null;
         byte[] answer;
         int status = 200;
         String answerType = "application/json; charset=UTF-8";

@@ -199,7 +199,7 @@ class TaskbillRoutes {
         return ok(slots);
     }
 
-    /** Stores Base64 files ([{content, fileName}]) and answers each one's stored name and path. */
+    /** Stores Base64 files ([{content, fileName}]) and answers each one's stored name and path, where it is served. */
     private Object addFile(StubServer.Request request) {
         JsonElement sent = new JsonParser().parse(request.body).getAsJsonObject().get("body");
         if (request.user == null || sent == null || !sent.isJsonArray()) {
@@ -224,6 +224,7 @@ class TaskbillRoutes {
             file.addProperty("size", size);
             file.addProperty("absolutePath", "http://api.example:81/platproxy/file/" + name);
             data.getAsJsonObject("files").add(name, file);
+            server.pictures.put(name, Base64.getMimeDecoder().decode(StubServer.str(e.getAsJsonObject(), "content")));
             stored.add(file);
         }
         return ok(stored);

@@ -92,6 +92,11 @@ class WorkbenchMembersRoutes {
         return null;
     }
 
+    /** A field of a record that may be missing (null): "" then. */
+    private static String s(JsonObject o, String key) {
+        return o == null ? "" : str(o, key);
+    }
+
     private String newId(String prefix) {
         return prefix + System.currentTimeMillis() % 100000000 + (++lastId);
     }
@@ -194,9 +199,9 @@ class WorkbenchMembersRoutes {
         JsonObject body = pet.deepCopy();
         body.addProperty("petTypeName", names("tf_user", "pet", str(pet, "petType")));
         body.addProperty("petOwner", owner == null ? str(pet, "petOwner") : str(owner, "name"));
-        body.addProperty("projectId", str(house, "projectId"));
-        body.addProperty("projectName", str(find("projects", "projectId", str(house, "projectId")), "name"));
-        body.addProperty("houseName", str(house, "houseNbr"));
+        body.addProperty("projectId", s(house, "projectId"));
+        body.addProperty("projectName", s(find("projects", "projectId", s(house, "projectId")), "name"));
+        body.addProperty("houseName", s(house, "houseNbr"));
         return ok(body);
     }
 
@@ -308,11 +313,11 @@ class WorkbenchMembersRoutes {
         JsonObject house = find("houses", "houseId", str(v, "houseId"));
         JsonObject cust = find("customers", "userId", str(v, "custId"));
         JsonObject staff = find("staff", "staffId", str(v, "staffId"));
-        String projectId = str(v, "projectId").isEmpty() ? str(house, "projectId") : str(v, "projectId");
-        String[][] fallbacks = {{"projectId", projectId}, {"projectName", str(find("projects", "projectId", projectId), "name")},
-                {"houseNum", str(house, "houseNbr")}, {"custName", str(cust, "name")}, {"phone", str(cust, "phone")},
-                {"roleName", names("tf_user", "usertype", str(cust, "userType"))}, {"staffName", str(staff, "staffName")},
-                {"hobby", str(cust, "hobby")}, {"otherHobby", str(cust, "otherHobby")}};
+        String projectId = str(v, "projectId").isEmpty() ? s(house, "projectId") : str(v, "projectId");
+        String[][] fallbacks = {{"projectId", projectId}, {"projectName", s(find("projects", "projectId", projectId), "name")},
+                {"houseNum", s(house, "houseNbr")}, {"custName", s(cust, "name")}, {"phone", s(cust, "phone")},
+                {"roleName", names("tf_user", "usertype", s(cust, "userType"))}, {"staffName", s(staff, "staffName")},
+                {"hobby", s(cust, "hobby")}, {"otherHobby", s(cust, "otherHobby")}};
         for (String[] f : fallbacks) {
             if (str(row, f[0]).isEmpty()) {
                 row.addProperty(f[0], f[1]);
@@ -373,7 +378,7 @@ class WorkbenchMembersRoutes {
         }
         JsonObject reply = theme(str(v, "vistThemeId").isEmpty() ? "1" : str(v, "vistThemeId"), v.getAsJsonArray("answers"));
         JsonObject row = visitRow(v);
-        row.addProperty("signUrl", str(v, "sign").isEmpty() ? "" : str(server.store.getAsJsonObject("taskbill").getAsJsonObject("files").getAsJsonObject(str(v, "sign")), "absolutePath"));
+        row.addProperty("signUrl", s(server.store.getAsJsonObject("taskbill").getAsJsonObject("files").getAsJsonObject(str(v, "sign")), "absolutePath"));
         reply.getAsJsonObject("body").add("visitCustDetailsVo", row);
         return reply;
     }

@@ -7,11 +7,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.fennotec.ponetexlifepro.property.ChooseBuildingListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseHouseListActivity;
+import com.fennotec.ponetexlifepro.property.ChooseUnitListActivity;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.workbench.CustomerInfoDetailActivity;
@@ -24,7 +31,12 @@ import com.fennotec.ponetexlifepro.workbench.ParkInfoListActivity;
 import com.fennotec.ponetexlifepro.workbench.PetsInfoEditActivity;
 import com.fennotec.ponetexlifepro.workbench.PetsInfoListActivity;
 import com.fennotec.ponetexlifepro.workbench.PetsInfoSeeActivity;
+import com.fennotec.ponetexlifepro.workbench.AddVisitInfoActivity;
 import com.fennotec.ponetexlifepro.workbench.VisitInfoDetailActivity;
+import com.fennotec.ponetexlifepro.workbench.VisitInfoSatisfactionActivity;
+import com.fennotec.ponetexlifepro.workbench.VisitOwnerSignActivity;
+import com.fennotec.ponetexlifepro.workbench.VisitUserInfoListActivity;
+import com.fennotec.ponetexlifepro.workbench.WriteSignActivity;
 import com.fennotec.ponetexlifepro.workbench.VisitRecordInfoListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,6 +55,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +72,8 @@ public class WorkbenchMembersTest {
 
     private JsonObject stored(String list, String idKey, String id) {
         for (JsonElement e : backend.server.store().getAsJsonObject("workbench").getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) {
+            JsonElement value = e.getAsJsonObject().get(idKey);
+            if (value != null && value.getAsString().equals(id)) {
                 return e.getAsJsonObject();
             }
         }
@@ -347,5 +361,76 @@ public class WorkbenchMembersTest {
         assertEquals("翠湖园 2栋2单元201 陈静 陈刚", text(visit, R.id.tv_project_name) + " " + text(visit, R.id.tv_house_name) + " "
                 + text(visit, R.id.tv_cust_name) + " " + text(visit, R.id.tv_visit_staff_name));
         assertEquals(3, rows(visit, R.id.rv_visit_info));
+    }
+
+    @Test
+    public void recordAVisitThroughTheFormTheStepsAndTheOwnersSignature() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        VisitRecordInfoListActivity list = open(VisitRecordInfoListActivity.class, Screens.tapHomeCard(main, 14));
+        tap(list, R.id.tn_right);
+        AddVisitInfoActivity form = next(list, AddVisitInfoActivity.class);
+        TaskBillTest.project(form, form.findViewById(R.id.tv_project_name), "锦华");
+        tap(form, R.id.tv_house_name);
+        ChooseBuildingListActivity buildings = next(form, ChooseBuildingListActivity.class);
+        row(buildings, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout).performClick();
+        ChooseUnitListActivity units = next(buildings, ChooseUnitListActivity.class);
+        row(units, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout).performClick();
+        ChooseHouseListActivity houses = next(units, ChooseHouseListActivity.class);
+        row(houses, R.id.recycler_view, 0).findViewById(R.id.ll_build_layout).performClick();
+        assertTrue(houses.isFinishing() && units.isFinishing() && buildings.isFinishing());
+        assertEquals("锦华苑-1栋-1单元-101", text(form, R.id.tv_house_name));
+        tap(form, R.id.iv_cust_name);
+        VisitUserInfoListActivity people = next(form, VisitUserInfoListActivity.class);
+        row(people, R.id.rv_member_info, 0).performClick();
+        back(form, people);
+        assertEquals("陈静 业主 13800000001 阅读", text(form, R.id.et_cust_name) + " " + text(form, R.id.tv_owner_relat) + " "
+                + text(form, R.id.et_phone) + " " + text(form, R.id.tv_hobby));
+        ((RadioButton) form.findViewById(R.id.radio_botton_visit_mode_2)).setChecked(true);
+        tap(form, R.id.tv_sure);
+        assertEquals("请输入拜访主题及内容", Screens.lastToastText());
+        type(form, R.id.et_visit_title, "年度回访");
+        tap(form, R.id.tv_sure);
+
+        VisitInfoSatisfactionActivity steps = next(form, VisitInfoSatisfactionActivity.class);
+        row(row(steps, R.id.rv_visit_info, 0), R.id.rv_visit_info, 1).performClick();
+        ((EditText) row(row(steps, R.id.rv_visit_info, 2), R.id.rv_visit_info, 0).findViewById(R.id.et_item_visit)).setText("希望增加绿化");
+        tap(steps, R.id.tv_next);
+        VisitOwnerSignActivity sign = next(steps, VisitOwnerSignActivity.class);
+        assertEquals("陈静 张伟 电话拜访", text(sign, R.id.tv_cust_name) + " " + text(sign, R.id.tv_visit_staff_name) + " " + text(sign, R.id.tv_visit_way));
+        tap(sign, R.id.tv_sign);
+        WriteSignActivity pad = next(sign, WriteSignActivity.class);
+        View lines = pad.findViewById(R.id.lpv_sign);
+        layOut(pad.getWindow().getDecorView());
+        long t = SystemClock.uptimeMillis();
+        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 100, 100}, {MotionEvent.ACTION_MOVE, 300, 200}, {MotionEvent.ACTION_MOVE, 500, 120}, {MotionEvent.ACTION_UP, 500, 120}}) {
+            lines.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[2], 0));
+        }
+        tap(pad, R.id.tn_right);
+        back(sign, pad);
+        tap(sign, R.id.tv_next);
+        Screens.waitForBackground();
+
+        JsonObject visit = stored("visits", "vistTitle", "年度回访");
+        assertEquals("H301101 C9001 3001 1001 2 2", visit.get("houseId").getAsString() + " " + visit.get("custId").getAsString() + " "
+                + visit.get("projectId").getAsString() + " " + visit.get("staffId").getAsString() + " " + visit.get("vistWay").getAsString() + " "
+                + visit.getAsJsonArray("answers").size());
+        assertFalse(visit.get("sign").getAsString().isEmpty());
+        back(steps, sign);
+        back(form, steps);
+        back(list, form);
+        assertEquals("陈静 锦华苑 张伟", text(row(list, R.id.rv_visit_record_info, 0), R.id.tv_user_name) + " "
+                + text(row(list, R.id.rv_visit_record_info, 0), R.id.tv_project_name) + " " + text(row(list, R.id.rv_visit_record_info, 0), R.id.tv_visit_name));
+
+        // the visit shows its answers
+        row(list, R.id.rv_visit_record_info, 0).performClick();
+        VisitInfoDetailActivity detail = next(list, VisitInfoDetailActivity.class);
+        View chosen = row(row(detail, R.id.rv_visit_info, 0), R.id.rv_visit_info, 1);
+        assertEquals("满意", text(chosen, R.id.tv_item_visit));
+        assertEquals(R.drawable.shape_bg_blue_yes, shadowOf(chosen.findViewById(R.id.tv_item_visit).getBackground()).getCreatedFromResId());
+        assertEquals("希望增加绿化", text(row(row(detail, R.id.rv_visit_info, 2), R.id.rv_visit_info, 0), R.id.et_item_visit));
+        ImageView signature = detail.findViewById(R.id.riv_sign);
+        TaskBillTest.await(() -> signature.getDrawable() != null);
+        assertNotNull(signature.getDrawable());
     }
 }
