@@ -86,11 +86,19 @@ public class StubServer {
         new HouseKeeperRoutes(this);
         new TaskbillRoutes(this);
         new PatrolRoutes(this);
+        new WorkbenchRoutes(this);
     }
 
-    /** Registers one endpoint; the area classes beside this one call it. */
+    /**
+     * Registers one endpoint; the area classes beside this one call it. Where two areas serve one
+     * path, each answers null to the requests that aren't its own and the other one answers them.
+     */
     void route(String path, Route route) {
-        routes.put(path, route);
+        Route before = routes.get(path);
+        routes.put(path, before == null ? route : request -> {
+            Object answer = route.answer(request);
+            return answer != null ? answer : before.answer(request);
+        });
     }
 
     /** Starts on the given port (0 picks a free one) and returns the port. */
@@ -213,10 +221,10 @@ public class StubServer {
         return reply;
     }
 
-    /** The /platproxy reply shape: head (respCode 200 and respMsg), success and body. */
+    /** The /platproxy reply shape: head (respCode, 0 on success, and respMsg), success and body. */
     static JsonObject platReply(boolean success, String respMsg, JsonElement body) {
         JsonObject head = new JsonObject();
-        head.addProperty("respCode", success ? 200 : 500);
+        head.addProperty("respCode", success ? 0 : 500);
         head.addProperty("respMsg", respMsg);
         JsonObject reply = new JsonObject();
         reply.add("head", head);
