@@ -45,6 +45,7 @@ public class StubServer {
     static class Request {
         final Map<String, String> form = new HashMap<>();
         JsonObject param = new JsonObject();
+        byte[] bytes;
         String body = "";
         String session;
         JsonObject user;
@@ -77,6 +78,8 @@ public class StubServer {
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
         new HomeRoutes(this);
+        new OssRoutes(this);
+        new PatrolRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */
@@ -103,7 +106,8 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Request request = new Request();
-        request.body = read(exchange.getRequestBody());
+        request.bytes = read(exchange.getRequestBody());
+        request.body = new String(request.bytes, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : request.body.split("&")) {
@@ -124,6 +128,10 @@ public class StubServer {
         }
         String path = exchange.getRequestURI().getPath();
         Route route = routes.get(path);
+        // a route registered under a folder ("/oss/") answers every path below it
+        for (int i = path.lastIndexOf('/'); route == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+            route = routes.get(path.substring(0, i + 1));
+        }
         byte[] picture = path.startsWith(PICTURES) ? pictures.get(path.substring(PICTURES.length()).split("/")[0]) : null;
         byte[] answer;
         int status = 200;
@@ -161,13 +169,13 @@ public class StubServer {
         return param != null && param.isJsonObject() ? param.getAsJsonObject() : new JsonObject();
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) != -1; ) {
             bytes.write(buf, 0, n);
         }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 
     static String str(JsonObject o, String key) {
@@ -238,11 +246,20 @@ public class StubServer {
         if (bytes.length == 0) {
             return reply("1", "图片为空", null);
         }
+        JsonObject data = new JsonObject();
+        data.addProperty("picId", savePicture(bytes));
+        return reply("0", "上传成功", data);
+    }
+
+    /** Keeps a picture under a new id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
+    String savePicture(byte[] bytes) {
         String picId = UUID.randomUUID().toString().replace("-", "");
         pictures.put(picId, bytes);
-        JsonObject data = new JsonObject();
-        data.addProperty("picId", picId);
-        return reply("0", "上传成功", data);
+        return picId;
+    }
+
+    boolean hasPicture(String picId) {
+        return pictures.containsKey(picId);
     }
 
     /** Sets the logged-in user's avatar to an uploaded picture. */

@@ -286,7 +286,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectOrderCounts.shtml",params );
+                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/sosRecord.shtml",params );
             modefiBean = gson.fromJson(result, ReturnMessageBean.class);
         } catch (Exception e) {
             e.printStackTrace();

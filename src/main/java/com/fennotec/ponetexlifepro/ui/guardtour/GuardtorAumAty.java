@@ -159,7 +159,7 @@ public class GuardtorAumAty extends ToolbarBaseAty implements OnRefreshLoadMoreL
         // For example, with a total of 1200 and 1000 rows shown, page 2 is requested. Once 1200
         // rows are shown, the toast appears instead.
         if (adapter.getItemCount() >=toal) {
-            refreshlayout.finishRefresh();
+            refreshlayout.finishLoadMore();
             NDToast.showToast("没有更多数据了");
             return;
         } else {

@@ -128,6 +128,8 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         data = new ArrayList<>();
         responseData = new ArrayList<>();
         assignList = new ArrayList<>();
+        activitype = getArguments().getString("type");
+        state = getArguments().getInt("state");
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         refreshLayout.setEnableLoadMore(true);
@@ -142,9 +144,6 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new BaseDecoration(getActivity(), R.color.grey));
         refreshLayout.setOnRefreshLoadMoreListener(this);
-
-        activitype = getArguments().getString("type");
-        state = getArguments().getInt("state");
 
 
         LogUtils.i("接受到后的", activitype + "---" + state);
@@ -994,7 +993,7 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         hashMap.put("sincePhoto", bean.getWatchOrderAttrBean().getExtendValue1());
         hashMap.put("surroundPhoto", bean.getWatchOrderAttrBean().getExtendValue2());
         // errType is "2" when there are abnormal photos or an abnormal description, otherwise "1".
-        // errStatus is sent only for abnormal records and defaults to "0".
+        // errStatus is sent only for abnormal records and defaults to "1" (not processed).
         boolean isAbnormal = !(TextUtils.isEmpty(bean.getWatchOrderAttrBean().getExtendValue3()) && TextUtils.isEmpty(bean.getWatchOrderAttrBean().getExtendValue4()));
         hashMap.put("errType", isAbnormal ? "2" : "1");
         hashMap.put("errPhoto", bean.getWatchOrderAttrBean().getExtendValue3());
@@ -1003,7 +1002,7 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         // getErrorOperationBean and getPointBean must not be null here. A null throws, and the
         // exception reaches the caller's catch.
         String errStatus = bean.getWatchOrderAttrBean().getErrorOperationBean().getErrState();
-        errStatus = isAbnormal ? (TextUtils.isEmpty(errStatus) ? "0" : errStatus) : null;
+        errStatus = isAbnormal ? (TextUtils.isEmpty(errStatus) ? "1" : errStatus) : null;
         hashMap.put("errStatus", errStatus);
 
         // 功能模块、错误信息

@@ -128,7 +128,7 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                         String type = theTimeList.get(totalPictureNum).getType();
                         LogToFileUtils.e("ponetexLifePro", "继续上传第" + (totalPictureNum + 1) + "张图片");
                         LogToFileUtils.e("ponetexLifePro", "type=" + type + ",Bitmap=" + theTimeList.get(totalPictureNum).getBitmap().length() + "个字符长度");
-                        uploadPicTask(theTimeList.get(totalPictureNum), Integer.parseInt(type), bitmap, Base64Utils.encode(SystemUtils.Bitmap2Bytes(bitmap)), theTimeList.get(totalPictureNum).getBitmap(), bitmap.getWidth() + "", bitmap.getHeight() + "");
+                        uploadPicTask(theTimeList.get(totalPictureNum), Integer.parseInt(type), bitmap, Base64Utils.encode(SystemUtils.Bitmap2Bytes(bitmap)), theTimeList.get(totalPictureNum).getLocalPath(), bitmap.getWidth() + "", bitmap.getHeight() + "");
                     } else if (callback == totalPictureNum) {
                         //当前没有照片了  需要走提交业务流程
                         if (successfulImage == totalPictureNum) {
@@ -371,7 +371,7 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                     String type = theTimeList.get(totalPictureNum).getType();
                     LogToFileUtils.e("ponetexLifePro", "开始上传第" + (totalPictureNum + 1) + "张图片");
                     LogToFileUtils.e("ponetexLifePro", "type=" + type + ",Bitmap=" + theTimeList.get(totalPictureNum).getBitmap().length() + "个字符长度");
-                    uploadPicTask(theTimeList.get(totalPictureNum), Integer.parseInt(type), bitmap, Base64Utils.encode(SystemUtils.Bitmap2Bytes(bitmap)), theTimeList.get(totalPictureNum).getBitmap(), bitmap.getWidth() + "", bitmap.getHeight() + "");
+                    uploadPicTask(theTimeList.get(totalPictureNum), Integer.parseInt(type), bitmap, Base64Utils.encode(SystemUtils.Bitmap2Bytes(bitmap)), theTimeList.get(totalPictureNum).getLocalPath(), bitmap.getWidth() + "", bitmap.getHeight() + "");
                 }
             } else {//不走oss上传，同样上传
 
@@ -381,7 +381,7 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                     totalPictureNum++;//累计上传图片的数量
                     Bitmap bitmap = SystemUtils.Bytes2Bimap(Base64Utils.decode(theTimeList.get(i).getBitmap()));
                     String type = theTimeList.get(i).getType();
-                    uploadPicTask(theTimeList.get(i), Integer.parseInt(type), bitmap, Base64Utils.encode(SystemUtils.Bitmap2Bytes(bitmap)), theTimeList.get(i).getBitmap(), bitmap.getWidth() + "", bitmap.getHeight() + "");
+                    uploadPicTask(theTimeList.get(i), Integer.parseInt(type), bitmap, Base64Utils.encode(SystemUtils.Bitmap2Bytes(bitmap)), theTimeList.get(i).getLocalPath(), bitmap.getWidth() + "", bitmap.getHeight() + "");
                 }
             }
         }

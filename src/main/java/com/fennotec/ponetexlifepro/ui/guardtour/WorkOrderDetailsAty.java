@@ -124,7 +124,7 @@ public class WorkOrderDetailsAty extends ToolbarBaseAty implements AdapterView.O
         // point code "12" shows as "12号点位".
         taskName.setText(dataBean.getPointBean().getPointCode() + "号点位");
         dataBean.getOrderStatus();
-        complete.setText(DataUtil.Anydata(dataBean.getWatchOrderAttrBean().getCreateTime(), "MM月dd日 hh:mm") + "完成");
+        complete.setText(DataUtil.Anydata(dataBean.getWatchOrderAttrBean().getCreateTime(), "MM月dd日 HH:mm") + "完成");
         location.setText(dataBean.getPointBean().getPointSpace());
 
         takId = dataBean.getWatchOrderAttrBean().getExtendValue1();
