@@ -993,7 +993,7 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         hashMap.put("sincePhoto", bean.getWatchOrderAttrBean().getExtendValue1());
         hashMap.put("surroundPhoto", bean.getWatchOrderAttrBean().getExtendValue2());
         // errType is "2" when there are abnormal photos or an abnormal description, otherwise "1".
-        // errStatus is sent only for abnormal records and defaults to "1" (not processed).
+        // errStatus is sent only for abnormal records and defaults to "0".
         boolean isAbnormal = !(TextUtils.isEmpty(bean.getWatchOrderAttrBean().getExtendValue3()) && TextUtils.isEmpty(bean.getWatchOrderAttrBean().getExtendValue4()));
         hashMap.put("errType", isAbnormal ? "2" : "1");
         hashMap.put("errPhoto", bean.getWatchOrderAttrBean().getExtendValue3());
@@ -1002,7 +1002,7 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         // getErrorOperationBean and getPointBean must not be null here. A null throws, and the
         // exception reaches the caller's catch.
         String errStatus = bean.getWatchOrderAttrBean().getErrorOperationBean().getErrState();
-        errStatus = isAbnormal ? (TextUtils.isEmpty(errStatus) ? "1" : errStatus) : null;
+        errStatus = isAbnormal ? (TextUtils.isEmpty(errStatus) ? "0" : errStatus) : null;
         hashMap.put("errStatus", errStatus);
 
         // 功能模块、错误信息
