@@ -98,9 +98,11 @@ public class PatrolTest {
         until(() -> ShadowToast.getLatestToast() != null && text.equals(Screens.lastToastText()));
     }
 
+    private static NewMainAty main;
+
     /** Logs in and opens the patrol card: the worker's StaffHomeAty or the director's DirectorAty. */
     private static <T extends Activity> T patrolHome(Class<T> screen, String account, String pwd, int card) throws Exception {
-        NewMainAty main = Screens.logIn(account, pwd);
+        main = Screens.logIn(account, pwd);
         until(() -> Screens.homeCards(main).getAdapter() != null && Screens.homeCards(main).getAdapter().getItemCount() > card);
         Intent next = Screens.tapHomeCard(main, card);
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -202,6 +204,8 @@ public class PatrolTest {
     @Test
     public void staffHomeShowsTodaysShiftsFilteredByShiftTypeAndTheOrderCounts() throws Exception {
         StaffHomeAty home = patrolHome(StaffHomeAty.class, "zhangwei", "123456", 5);
+        assertEquals("2", text(Screens.homeCards(main), 5, R.id.exit_num));
+        assertEquals("1", text(Screens.homeCards(main), 5, R.id.untreated_num));
         BGABadgeImageView myOrders = home.findViewById(R.id.my_task_image);
         until(() -> count(home.findViewById(R.id.task_recycle)) == 2 && myOrders.getBadgeViewHelper().getBadgeText() != null);
         assertEquals("白班巡更", text(home.findViewById(R.id.task_recycle), 0, R.id.task_name));
