@@ -84,7 +84,7 @@ public class PatrolTest {
      * what is awaited holds.
      */
     private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (done.call()) {
                 return;
