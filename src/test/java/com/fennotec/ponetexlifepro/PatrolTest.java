@@ -33,7 +33,6 @@ import com.fennotec.ponetexlifepro.ui.guardtour.WorkOrderDetailsAty;
 import com.fennotec.ponetexlifepro.ui.guardtour.WorkOrderListAty;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
-import com.fennotec.ponetexlifepro.utils.ButtonUtils;
 import com.fennotec.ponetexlifepro.utils.NDSharedPref;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -72,10 +71,9 @@ public class PatrolTest {
     @Rule
     public StubBackend backend = new StubBackend();
 
-    /** The click guard outlives a test; the clock does not. A fresh start has clicked nothing yet. */
+    /** The phone is on WiFi. */
     @Before
-    public void freshStart() {
-        ButtonUtils.isFastDoubleClick(0);
+    public void online() {
         setOnline(true);
     }
 
