@@ -83,6 +83,7 @@ public class StubServer {
         new HomeRoutes(this);
         new AssetRoutes(this);
         new VideoRoutes(this);
+        new ComplaintRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */

@@ -1,0 +1,212 @@
+package com.fennotec.ponetexlifepro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.complain.ComplainAppointAty;
+import com.fennotec.ponetexlifepro.ui.complain.ComplainReplyAty;
+import com.fennotec.ponetexlifepro.ui.complain.ComplaindetailAty;
+import com.fennotec.ponetexlifepro.ui.complain.ComplainlistAty;
+import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Complaints, announcements, property fees and finishing a service order, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintFeeTest {
+
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    private JsonObject complaint(String id) {
+        for (JsonElement e : backend.server.store().getAsJsonArray("complaints")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in, taps the complaint card at position and opens the list it starts. */
+    private static ComplainlistAty complaintList(String account, String pwd, int position) throws Exception {
+        NewMainAty main = Screens.logIn(account, pwd);
+        Screens.waitForBackground();
+        ComplainlistAty list = Robolectric.buildActivity(ComplainlistAty.class, Screens.tapHomeCard(main, position)).setup().get();
+        Screens.waitForBackground();
+        return list;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        Screens.waitForBackground();
+        return screen;
+    }
+
+    /** Opens the detail of the list's row. */
+    private static ComplaindetailAty detail(ComplainlistAty list, int row) throws Exception {
+        ListView rows = list.findViewById(R.id.complainlist);
+        shadowOf(list).clearNextStartedActivities();
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        return open(ComplaindetailAty.class, shadowOf(list).getNextStartedActivity());
+    }
+
+    /** Taps a view of the screen, once ButterKnife's guard against double taps lets taps through again. */
+    private static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    /** Taps the view of host and answers the screen it starts for a result. */
+    private static ShadowActivity.IntentForResult tapForResult(Activity host, int id) {
+        shadowOf(host).clearNextStartedActivities();
+        tap(host, id);
+        return shadowOf(host).getNextStartedActivityForResult();
+    }
+
+    /** Hands the result of the screen that host started for a result back to host. */
+    private static void returnTo(Activity host, ShadowActivity.IntentForResult started, Activity screen) throws Exception {
+        assertTrue(screen.isFinishing());
+        shadowOf(host).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screens.waitForBackground();
+    }
+
+    /** A photo file, as the picker hands it back. */
+    private static Intent photo(Activity screen, Intent pick) throws Exception {
+        File file = new File(screen.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new Intent().putExtra("photo_path", file.getAbsolutePath()).putExtra("picnum", pick.getIntExtra("picnum", -1));
+    }
+
+    @Test
+    public void theComplaintCardCountsAndOpensTheWaitingComplaintsByTab() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("5", ((TextView) card.findViewById(R.id.title_num)).getText().toString());
+        assertEquals("2", ((TextView) card.findViewById(R.id.exit_num)).getText().toString());
+        assertEquals("1", ((TextView) card.findViewById(R.id.complete_num)).getText().toString());
+
+        ComplainlistAty list = Robolectric.buildActivity(ComplainlistAty.class, Screens.tapHomeCard(main, 3)).setup().get();
+        Screens.waitForBackground();
+        ListView rows = list.findViewById(R.id.complainlist);
+        assertEquals(2, rows.getAdapter().getCount());
+        View first = rows.getAdapter().getView(0, null, rows);
+        assertEquals("TS20261214001", ((TextView) first.findViewById(R.id.complainnum)).getText().toString());
+        assertEquals("待处理", ((TextView) first.findViewById(R.id.complainstate)).getText().toString());
+
+        tap(list, R.id.completedlayout);
+        Screens.waitForBackground();
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("已完成", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.complainstate)).getText().toString());
+    }
+
+    @Test
+    public void aWaitingComplaintIsAppointedToStaff() throws Exception {
+        ComplaindetailAty detail = detail(complaintList("zhangwei", "123456", 3), 0);
+        assertEquals("TS20261214001", text(detail, R.id.complainnum));
+        assertEquals("楼上夜间装修，噪音很大", text(detail, R.id.complaindescribe));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.buttonlayout1).getVisibility());
+
+        ShadowActivity.IntentForResult started = tapForResult(detail, R.id.appointbtn);
+        ComplainAppointAty appoint = open(ComplainAppointAty.class, started.intent);
+        AdapterView<?> staff = appoint.findViewById(R.id.staffList);
+        assertEquals(4, staff.getAdapter().getCount());
+        // no one chosen yet: nothing is sent
+        tap(appoint, R.id.appointcomfirm);
+        assertEquals("请指派订单", Screens.lastToastText());
+        staff.performItemClick(staff.getAdapter().getView(1, null, staff), 1, 1);
+        tap(appoint, R.id.appointcomfirm);
+        Screens.waitForBackground();
+        returnTo(detail, started, appoint);
+
+        JsonObject stored = complaint("C101");
+        assertEquals("2", stored.get("disposeStatus").getAsString());
+        assertEquals("1002", stored.get("disposeStaffId").getAsString());
+        assertEquals("李娜", text(detail, R.id.complainworker));
+        assertEquals("处理中", text(detail, R.id.bottomtext));
+        assertEquals(View.GONE, detail.findViewById(R.id.buttonlayout1).getVisibility());
+    }
+
+    @Test
+    public void aReplyWithAPhotoHandlesTheComplaint() throws Exception {
+        ComplaindetailAty detail = detail(complaintList("zhangwei", "123456", 3), 1);
+        ShadowActivity.IntentForResult started = tapForResult(detail, R.id.replybtn1);
+        ComplainReplyAty reply = open(ComplainReplyAty.class, started.intent);
+        assertEquals(View.GONE, reply.findViewById(R.id.isvalid).getVisibility());
+
+        tap(reply, R.id.replycomfirmbtn);
+        assertEquals("回复内容不能为空", Screens.lastToastText());
+        ShadowActivity.IntentForResult pick = tapForResult(reply, R.id.addpic);
+        assertEquals(SelectPicAty.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(reply).receiveResult(pick.intent, Activity.RESULT_OK, photo(reply, pick.intent));
+        Screens.waitForBackground();
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.pic1).getVisibility());
+        ((EditText) reply.findViewById(R.id.describeedit)).setText("已安排保洁清运");
+        tap(reply, R.id.replycomfirmbtn);
+        Screens.waitForBackground();
+        returnTo(detail, started, reply);
+
+        JsonObject stored = complaint("C102");
+        assertEquals("3", stored.get("disposeStatus").getAsString());
+        assertEquals("已安排保洁清运", stored.get("disposeResult").getAsString());
+        assertFalse(stored.get("disposeImages").getAsString().isEmpty());
+        assertEquals("张伟", stored.get("disposeStaff").getAsString());
+        assertEquals("处理结果：已安排保洁清运", text(detail, R.id.handleddescribe));
+        assertEquals(1, ((AdapterView<?>) detail.findViewById(R.id.handleddescribepic)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aRoleWithoutTheFirstTabRepliesOnTheHandlingOneAndMarksItValid() throws Exception {
+        ComplainlistAty list = complaintList("zhaomin", "654321", 0);
+        assertEquals(View.GONE, list.findViewById(R.id.suspenselayout).getVisibility());
+        ComplaindetailAty detail = detail(list, 0);
+        assertEquals("李娜:已更换门禁读卡器", text(detail, R.id.handledescribe));
+
+        ShadowActivity.IntentForResult started = tapForResult(detail, R.id.replybtn2);
+        ComplainReplyAty reply = open(ComplainReplyAty.class, started.intent);
+        assertEquals("已更换门禁读卡器", text(reply, R.id.describeedit));
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.pic1).getVisibility());
+        ((CheckBox) reply.findViewById(R.id.isvalid)).setChecked(true);
+        tap(reply, R.id.replycomfirmbtn);
+        Screens.waitForBackground();
+        returnTo(detail, started, reply);
+
+        JsonObject stored = complaint("C103");
+        assertEquals("3", stored.get("disposeStatus").getAsString());
+        assertEquals("1", stored.get("cpEi").getAsString());
+        assertEquals("P9001", stored.get("disposeImages").getAsString());
+        assertEquals("李娜", stored.get("disposeStaff").getAsString());
+    }
+}
