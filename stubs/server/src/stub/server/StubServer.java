@@ -84,6 +84,7 @@ public class StubServer {
         new AssetRoutes(this);
         new VideoRoutes(this);
         new ComplaintRoutes(this);
+        new PropertyFeeRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */

@@ -4,20 +4,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.webkit.WebView;
 
+import com.amap.api.location.AMapLocation;
+
+import com.fennotec.ponetexlifepro.module.service.AnnumService;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.annum.AnnumAty;
+import com.fennotec.ponetexlifepro.ui.callpropertyfee.ProPertyArrearsBillAty;
+import com.fennotec.ponetexlifepro.ui.callpropertyfee.ProPertyGenerateBillAty;
+import com.fennotec.ponetexlifepro.ui.callpropertyfee.ProPertyRecordAty;
+import com.fennotec.ponetexlifepro.ui.callpropertyfee.PropertyFeeHomeAty;
+import com.fennotec.ponetexlifepro.ui.callpropertyfee.PropertySelectOwnerAty;
 import com.fennotec.ponetexlifepro.ui.complain.ComplainAppointAty;
 import com.fennotec.ponetexlifepro.ui.complain.ComplainReplyAty;
 import com.fennotec.ponetexlifepro.ui.complain.ComplaindetailAty;
 import com.fennotec.ponetexlifepro.ui.complain.ComplainlistAty;
+import com.fennotec.ponetexlifepro.ui.fragment.HomeFragment;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,9 +43,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,15 +95,18 @@ public class ComplaintFeeTest {
         return open(ComplaindetailAty.class, shadowOf(list).getNextStartedActivity());
     }
 
-    /** Taps a view of the screen, once ButterKnife's guard against double taps lets taps through again. */
+    /**
+     * Taps a view of the screen, once ButterKnife's guard against double taps lets taps through
+     * again; the screens started before are forgotten.
+     */
     private static void tap(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(id).performClick();
     }
 
     /** Taps the view of host and answers the screen it starts for a result. */
     private static ShadowActivity.IntentForResult tapForResult(Activity host, int id) {
-        shadowOf(host).clearNextStartedActivities();
         tap(host, id);
         return shadowOf(host).getNextStartedActivityForResult();
     }
@@ -208,5 +226,142 @@ public class ComplaintFeeTest {
         assertEquals("1", stored.get("cpEi").getAsString());
         assertEquals("P9001", stored.get("disposeImages").getAsString());
         assertEquals("李娜", stored.get("disposeStaff").getAsString());
+    }
+
+    /** Logs in and lets a location fix load the home tab's weather and announcements. */
+    private static NewMainAty homeWithAnnouncements() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setCity("深圳市");
+        ((HomeFragment) Screens.visibleFragment(main)).onLocationChanged(fix);
+        Screens.waitForBackground();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    private static String bulletinPage(String id) {
+        return "http://hsh.portal.example:81/wap_web/bulletin/bulletinShow.shtml?data=" + AnnumService.getauunmdata(id) + "&key=";
+    }
+
+    /** Opens the drawer's list of announcements, taps its row and answers the page the screen then loads. */
+    private static String pickFromDrawer(AnnumAty annum, int rows, int row) throws Exception {
+        tap(annum, R.id.imageannum);
+        Screens.waitForBackground();
+        ListView list = annum.findViewById(R.id.annum_list);
+        // the list's pull-to-refresh header is its first row
+        assertEquals(rows, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        list.performItemClick(list.getAdapter().getView(row + 1, null, list), row + 1, row + 1);
+        return shadowOf((WebView) annum.findViewById(R.id.annum_webview)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void theTickersAnnouncementShowsItsPageAndTheDrawerListsTheOthers() throws Exception {
+        NewMainAty main = homeWithAnnouncements();
+        main.findViewById(R.id.annumscrolltext).performClick();
+        AnnumAty annum = open(AnnumAty.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(bulletinPage("B103"), shadowOf((WebView) annum.findViewById(R.id.annum_webview)).getLastLoadedUrl());
+        assertEquals(bulletinPage("B101"), pickFromDrawer(annum, 3, 2));
+    }
+
+    @Test
+    public void theOnlyAnnouncementOpensWithoutAPositionAndItsDrawerListStillWorks() throws Exception {
+        JsonArray bulletins = backend.server.store().getAsJsonArray("bulletins");
+        bulletins.remove(2);
+        bulletins.remove(1);
+        NewMainAty main = homeWithAnnouncements();
+        Screens.idleFor(2);
+        tap(main, R.id.annun_text);
+        AnnumAty annum = open(AnnumAty.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(bulletinPage("B101"), pickFromDrawer(annum, 1, 0));
+    }
+
+    /** Taps the row of a recycler list, laid out whole, once the app's double-click guard lets it through. */
+    private static void tapRow(Activity screen, int listId, int row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        shadowOf(screen).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    private static int rows(Activity screen, int listId) {
+        return ((RecyclerView) screen.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** From the property-fee card, picks project, building, unit and house by row, then the house's first owner. */
+    private static PropertyFeeHomeAty feesOfOwner(int house) throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        PropertyFeeHomeAty fees = open(PropertyFeeHomeAty.class, Screens.tapHomeCard(main, 12));
+        ShadowActivity.IntentForResult started = tapForResult(fees, R.id.tv_owner_select);
+        PropertySelectOwnerAty picker = open(PropertySelectOwnerAty.class, started.intent);
+        assertEquals(2, rows(picker, R.id.recy_ownerinfo));
+        for (int row : new int[]{0, 0, 0, house, 0}) {
+            tapRow(picker, R.id.recy_ownerinfo, row);
+            Screens.waitForBackground();
+        }
+        returnTo(fees, started, picker);
+        return fees;
+    }
+
+    @Test
+    public void anOwnersArrearsBecomeABillToPay() throws Exception {
+        PropertyFeeHomeAty fees = feesOfOwner(0);
+        assertEquals("陈明", text(fees, R.id.tv_ownername));
+        assertEquals("1栋1单元101", text(fees, R.id.tv_storiedbuild));
+        tap(fees, R.id.tv_query);
+        Screens.waitForBackground();
+        ProPertyArrearsBillAty bill = open(ProPertyArrearsBillAty.class, shadowOf(fees).getNextStartedActivity());
+        assertEquals("锦华苑 1栋1单元101", text(bill, R.id.tv_partnername));
+        assertEquals("共2笔", text(bill, R.id.tv_count));
+        assertEquals("402.5", text(bill, R.id.tv_money_acount));
+        assertEquals(2, rows(bill, R.id.recy_ownerinfo));
+
+        tap(bill, R.id.tv_generatebills);
+        Screens.waitForBackground();
+        ShadowActivity.IntentForResult started = shadowOf(bill).getNextStartedActivityForResult();
+        ProPertyGenerateBillAty generated = open(ProPertyGenerateBillAty.class, started.intent);
+        JsonArray orders = backend.server.store().getAsJsonArray("feeOrders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("402.50", order.get("orderMoney").getAsString());
+        assertEquals("-1", order.get("payStatus").getAsString());
+        assertEquals(order.get("weborder").getAsString(), text(generated, R.id.tv_weborder));
+        assertEquals("402.50", text(generated, R.id.tv_pay_money));
+        assertEquals("物业费 20261001-20261130", text(generated, R.id.tv_fee_desc));
+    }
+
+    @Test
+    public void aHouseWithNothingOwedOpensNoBill() throws Exception {
+        PropertyFeeHomeAty fees = feesOfOwner(1);
+        assertEquals("林涛", text(fees, R.id.tv_ownername));
+        tap(fees, R.id.tv_query);
+        Screens.waitForBackground();
+        assertEquals("暂无数据", Screens.lastToastText());
+        assertNull(shadowOf(fees).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCollectionRecordsByTabOpenTheirBills() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        PropertyFeeHomeAty fees = open(PropertyFeeHomeAty.class, Screens.tapHomeCard(main, 12));
+        tap(fees, R.id.btn_right);
+        ProPertyRecordAty records = open(ProPertyRecordAty.class, shadowOf(fees).getNextStartedActivity());
+        assertEquals(3, rows(records, R.id.recy_record_info));
+        tap(records, R.id.ll_invalid);
+        Screens.waitForBackground();
+        assertEquals(1, rows(records, R.id.recy_record_info));
+        tap(records, R.id.ll_paid_payment);
+        Screens.waitForBackground();
+        assertEquals(2, rows(records, R.id.recy_record_info));
+
+        tapRow(records, R.id.recy_record_info, 1);
+        Screens.waitForBackground();
+        ProPertyArrearsBillAty bill = open(ProPertyArrearsBillAty.class, shadowOf(records).getNextStartedActivity());
+        assertEquals("物业费 20260901-20260930", text(bill, R.id.tv_context));
+        assertEquals("已缴费", text(bill, R.id.tv_text));
+        assertEquals("200.5", text(bill, R.id.tv_money_acount));
     }
 }

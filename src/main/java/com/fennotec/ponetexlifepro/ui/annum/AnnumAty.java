@@ -192,7 +192,7 @@ public class AnnumAty extends Activity implements View.OnClickListener, AdapterV
                                 LogUtils.d("daxiao", buildingdata.size());
                                 adapter = new AnnumAdpter(getApplicationContext(), buildingdata);
                                 mlistview.setAdapter(adapter);
-                                adapter.setSelectItem(Integer.valueOf(posotion));
+                                adapter.setSelectItem(posotion == null ? 0 : Integer.valueOf(posotion));
                                 adapter.notifyDataSetChanged();
                                 isdatasize = false;
                             }
