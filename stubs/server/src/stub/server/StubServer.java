@@ -85,6 +85,7 @@ public class StubServer {
         new VideoRoutes(this);
         new ComplaintRoutes(this);
         new PropertyFeeRoutes(this);
+        new ServiceOrderRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */

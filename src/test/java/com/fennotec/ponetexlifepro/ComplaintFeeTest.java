@@ -10,11 +10,12 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 
+import com.fennotec.androidsdk.webview.WebView4JSFuaction;
 import com.fennotec.ponetexlifepro.module.service.AnnumService;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.annum.AnnumAty;
@@ -27,8 +28,10 @@ import com.fennotec.ponetexlifepro.ui.complain.ComplainAppointAty;
 import com.fennotec.ponetexlifepro.ui.complain.ComplainReplyAty;
 import com.fennotec.ponetexlifepro.ui.complain.ComplaindetailAty;
 import com.fennotec.ponetexlifepro.ui.complain.ComplainlistAty;
+import com.fennotec.ponetexlifepro.ui.completeimage.CallServiceAty;
 import com.fennotec.ponetexlifepro.ui.fragment.HomeFragment;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
+import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -363,5 +366,37 @@ public class ComplaintFeeTest {
         assertEquals("物业费 20260901-20260930", text(bill, R.id.tv_context));
         assertEquals("已缴费", text(bill, R.id.tv_text));
         assertEquals("200.5", text(bill, R.id.tv_money_acount));
+    }
+
+    @Test
+    public void aServiceOrderOpenedFromItsPageIsFinishedWithAmountDescriptionAndPhoto() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        WebViewTempAty page = open(WebViewTempAty.class, Screens.tapHomeCard(main, 1));
+        WebView4JSFuaction bridge = (WebView4JSFuaction) shadowOf((WebView) page.findViewById(R.id.tutorialView)).getJavascriptInterface("webViewFuaction");
+        shadowOf(page).clearNextStartedActivities();
+        bridge.doAction("{\"actionId\":11,\"orderId\":\"S2001\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        CallServiceAty call = open(CallServiceAty.class, shadowOf(page).getNextStartedActivity());
+
+        tap(call, R.id.getserbtn);
+        assertEquals("情况说明不能为空", Screens.lastToastText());
+        ShadowActivity.IntentForResult pick = tapForResult(call, R.id.addpic);
+        shadowOf(call).receiveResult(pick.intent, Activity.RESULT_OK, photo(call, pick.intent));
+        Screens.waitForBackground();
+        ((EditText) call.findViewById(R.id.describeedit)).setText("更换水龙头阀芯");
+        ((EditText) call.findViewById(R.id.input_money)).setText("88");
+        tap(call, R.id.getserbtn);
+        Screens.waitForBackground();
+
+        JsonObject order = backend.server.store().getAsJsonArray("serviceOrders").get(0).getAsJsonObject();
+        assertEquals("2", order.get("orderStatus").getAsString());
+        assertEquals("88.00", order.get("payMoney").getAsString());
+        assertEquals("更换水龙头阀芯", order.get("serverDesc").getAsString());
+        assertFalse(order.get("serverPics").getAsString().isEmpty());
+        Intent result = shadowOf(call).getNextStartedActivity();
+        assertEquals(WebViewTempAty.class.getName(), result.getComponent().getClassName());
+        assertEquals("http://service-host.example:81/wap_web/order/finishResult.shtml?orderbasicid=S2001", result.getStringExtra("tempUrl"));
+        assertTrue(call.isFinishing());
     }
 }
