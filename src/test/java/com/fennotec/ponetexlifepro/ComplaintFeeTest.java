@@ -276,7 +276,13 @@ public class ComplaintFeeTest {
         Screens.idleFor(2);
         tap(main, R.id.annun_text);
         AnnumAty annum = open(AnnumAty.class, shadowOf(main).getNextStartedActivity());
-        assertEquals(bulletinPage("B101"), pickFromDrawer(annum, 1, 0));
+        assertEquals(bulletinPage("B101"), shadowOf((WebView) annum.findViewById(R.id.annum_webview)).getLastLoadedUrl());
+        // one more is posted meanwhile: the drawer lists both and opens the newer
+        JsonObject posted = bulletins.get(0).getAsJsonObject().deepCopy();
+        posted.addProperty("id", "B104");
+        posted.addProperty("createDate", "2026-12-16 08:00:00");
+        bulletins.add(posted);
+        assertEquals(bulletinPage("B104"), pickFromDrawer(annum, 2, 0));
     }
 
     /** Taps the row of a recycler list, laid out whole, once the app's double-click guard lets it through. */
