@@ -66,7 +66,7 @@ public class StubServer {
      */
     final Map<String, Function<JsonObject, JsonObject>> cards = new HashMap<>();
     /** Uploaded pictures by id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
-    private final Map<String, byte[]> pictures = new HashMap<>();
+    final Map<String, byte[]> pictures = new HashMap<>();
     private HttpServer http;
     /** Requests being answered, and when the last one ended (System.nanoTime), for tests that wait for the app. */
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -83,6 +83,9 @@ public class StubServer {
         new HomeRoutes(this);
         new AssetRoutes(this);
         new VideoRoutes(this);
+        new HouseKeeperRoutes(this);
+        new TaskbillRoutes(this);
+        new PatrolRoutes(this);
         new ComplaintRoutes(this);
         new PropertyFeeRoutes(this);
         new ServiceOrderRoutes(this);
@@ -177,6 +180,9 @@ public class StubServer {
     private static JsonObject param(String data) {
         if (data == null || data.isEmpty()) {
             return new JsonObject();
+        }
+        if (data.startsWith("%")) { // sent URL-encoded once more (the inspection results)
+            data = URLDecoder.decode(data, StandardCharsets.UTF_8);
         }
         JsonElement param = new JsonParser().parse(data).getAsJsonObject().get("param");
         if (param != null && param.isJsonPrimitive()) {
