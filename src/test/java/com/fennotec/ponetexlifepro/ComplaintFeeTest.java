@@ -163,7 +163,11 @@ public class ComplaintFeeTest {
         ShadowActivity.IntentForResult started = tapForResult(detail, R.id.appointbtn);
         ComplainAppointAty appoint = open(ComplainAppointAty.class, started.intent);
         AdapterView<?> staff = appoint.findViewById(R.id.staffList);
-        assertEquals(4, staff.getAdapter().getCount());
+        int community = 0;
+        for (JsonElement user : backend.server.store().getAsJsonArray("users")) {
+            community += user.getAsJsonObject().get("communityId").getAsString().equals("3001") ? 1 : 0;
+        }
+        assertEquals(community, staff.getAdapter().getCount());
         // no one chosen yet: nothing is sent
         tap(appoint, R.id.appointcomfirm);
         assertEquals("请指派订单", Screens.lastToastText());
