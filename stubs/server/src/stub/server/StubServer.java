@@ -90,6 +90,9 @@ public class StubServer {
         new WorkbenchRoutes(this);
         new OssRoutes(this);
         new WatchOrderRoutes(this);
+        new ComplaintRoutes(this);
+        new PropertyFeeRoutes(this);
+        new ServiceOrderRoutes(this);
     }
 
     /**
