@@ -69,6 +69,7 @@ public class StubServer {
         routes.put("/wap_web/ownerLogin/updateStaffImg.shtml", this::updateStaffImg);
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
+        new MineRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */

@@ -1,0 +1,119 @@
+/*
+ * Stand-in for the backend's download host (https://downloads.example/download/app.apk), which
+ * can't be had here: serves the store's app package over TLS, with the certificate in
+ * stubs/server/tls.p12 (issued for downloads.example and files.example). The app reaches it
+ * through the JVM's HTTPS proxy setting (https.proxyHost/https.proxyPort): the JDK asks this
+ * server to CONNECT to the host, and the TLS session and the GET then run over that socket.
+ */
+package stub.server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
+
+public class PackageServer {
+
+    private static final char[] PASSWORD = "stubtls".toCharArray();
+    private final StubServer server;
+    private final SSLContext tls;
+    private ServerSocket socket;
+
+    public PackageServer(StubServer server, File keystore) throws Exception {
+        this.server = server;
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            keys.load(in, PASSWORD);
+        }
+        KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        km.init(keys, PASSWORD);
+        TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tm.init(keys);
+        tls = SSLContext.getInstance("TLS");
+        tls.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+    }
+
+    /** A TLS context that trusts this server's certificate, for the client side of a run. */
+    public SSLContext clientContext() {
+        return tls;
+    }
+
+    /** Starts on a free port and returns it. */
+    public int start() throws IOException {
+        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    new Thread(() -> serve(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        return socket.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        socket.close();
+    }
+
+    private void serve(Socket client) {
+        try (Socket plain = client) {
+            String connect = head(plain.getInputStream());
+            OutputStream out = plain.getOutputStream();
+            if (!connect.startsWith("CONNECT ")) {
+                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+            try (SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(plain, null, plain.getPort(), false)) {
+                secure.setUseClientMode(false);
+                String[] request = head(secure.getInputStream()).split(" ");
+                byte[] body;
+                String status;
+                synchronized (server) {
+                    body = request.length > 1 && request[1].equals("/download/app.apk") ? MineRoutes.apk(server.store) : new byte[0];
+                }
+                status = body.length > 0 ? "200 OK" : "404 Not Found";
+                OutputStream tlsOut = secure.getOutputStream();
+                tlsOut.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/vnd.android.package-archive\r\nContent-Length: "
+                        + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                tlsOut.write(body);
+                tlsOut.flush();
+            }
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    /** Reads a request's head (up to the blank line) and returns it. */
+    private static String head(InputStream in) throws IOException {
+        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != -1) {
+            head.write(c);
+            byte[] b = head.toByteArray();
+            int n = b.length;
+            if (n >= 4 && b[n - 4] == '\r' && b[n - 3] == '\n' && b[n - 2] == '\r' && b[n - 1] == '\n') {
+                break;
+            }
+        }
+        return head.toString("US-ASCII");
+    }
+}
