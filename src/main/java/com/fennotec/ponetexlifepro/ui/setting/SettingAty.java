@@ -258,7 +258,7 @@ public class SettingAty extends ToolbarBaseAty implements View.OnClickListener {
             int message = (values[0] == null ? 0 : values[0]);
             switch (message) {
                 case DOWNLOAD_NEW_VERSION: {
-                    String content = returnVersionInfo.getSummary().replaceAll("n", "\n");
+                    String content = returnVersionInfo.getSummary().replace("\\n", "\n");
                     NDSharedPref.saveMD5Sgin(returnVersionInfo.getMd5Sign());
                     // 弹出框 提醒更新
                     warnDialog = new NoticeDialog(SettingAty.this,

@@ -56,7 +56,8 @@ public class VersionUpdateAty extends NewBaseAty implements View.OnClickListener
         setContentView(R.layout.aty_versionupdate);
         AtyMgr.getAppManager().addActivity(this);
         ButterKnife.bind(this);
-
+        btnLeft.setOnClickListener(this);
+        updateversion.setOnClickListener(this);
 
         initView();
     }
@@ -156,7 +157,7 @@ public class VersionUpdateAty extends NewBaseAty implements View.OnClickListener
         // Registered in onResume and unregistered in onPause, so broadcasts arrive only while the
         // screen is in front. A fresh receiver is made on each resume.
         mReceiver = new DownloadReceiver();
-        IntentFilter inft = new IntentFilter("com.fennotec.Pontex.httpdownloader");
+        IntentFilter inft = new IntentFilter(HttpDownloader.AUTHORITY_ACTION_CODE);
         registerReceiver(mReceiver, inft);
     }
 

@@ -44,7 +44,7 @@ public class CustomUpdateParser implements IUpdateParser {
                     .setIsIgnorable(isIgnore)
                     .setVersionCode(updateInfo.getVersionCode())
                     .setVersionName(TextUtils.isEmpty(updateInfo.getName()) ? "最新" : updateInfo.getName())
-                    .setUpdateContent(updateInfo.getSummary().replaceAll("n","\r\n"))
+                    .setUpdateContent(updateInfo.getSummary().replace("\\n","\r\n"))
                     .setDownloadUrl("https://downloads.example/download/app.apk")
                     .setMd5(updateInfo.getMd5Sign())
                     .setSize(updateInfo.getFileSize() <= 0 ? (15 * 2 * 1024) : updateInfo.getFileSize())
