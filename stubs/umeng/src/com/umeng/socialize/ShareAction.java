@@ -1,17 +1,20 @@
 /*
  * Stand-in for the Umeng share SDK, which no registry here serves: builds a share (text, title,
- * link, picture) for one platform. No share platform is reachable here, so share() reports an
- * error to the callback.
+ * link, picture) for one platform and hands it to that platform's app with a send intent; the
+ * outcome comes back through UMShareAPI.onActivityResult. A platform whose app is not installed
+ * reports an error to the callback.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
 
+    private final Activity activity;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
     private String text;
@@ -20,6 +23,7 @@ public class ShareAction {
     private UMImage media;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -53,8 +57,18 @@ public class ShareAction {
     }
 
     public void share() {
-        if (callback != null) {
-            callback.onError(platform, new IllegalStateException("no share platform available for " + platform));
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setPackage(platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE ? "com.tencent.mobileqq" : "com.tencent.mm")
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_TITLE, title)
+                .putExtra(Intent.EXTRA_TEXT, text + "\n" + targetUrl);
+        if (activity.getPackageManager().resolveActivity(send, 0) == null) {
+            if (callback != null) {
+                callback.onError(platform, new IllegalStateException(platform + " is not installed"));
+            }
+            return;
         }
+        UMShareAPI.get(activity).await(platform, callback);
+        activity.startActivityForResult(send, UMShareAPI.REQUEST_CODE);
     }
 }

@@ -71,6 +71,7 @@ public class MyShareAty extends NewBaseAty {
     @Override
     protected void initView() {
         createCode();
+        SelectShareSuccCount();
     }
 
 

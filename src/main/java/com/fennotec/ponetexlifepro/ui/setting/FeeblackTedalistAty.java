@@ -118,14 +118,14 @@ public class FeeblackTedalistAty extends ToolbarBaseAty {
                     fbType.setText("反馈类型:" + ((result.getData().getFeedbackType().equals("A")) ? "功能型" : "非功能型"));
                     // When the entry has no partner name, the locally stored community is shown.
                     fbXq.setText("所在小区:" + ((result.getData().getPartnerName() != null) ? result.getData().getPartnerName() : NDSharedPref.getcommunity()));
-                    fbTime.setText("反馈时间:" + DataUtil.Anydata(result.getData().getFeedbackTime(), "yyyy-MM-dd hh:mm:ss"));
+                    fbTime.setText("反馈时间:" + DataUtil.Anydata(result.getData().getFeedbackTime(), "yyyy-MM-dd HH:mm:ss"));
                     fbDescribe.setText("反馈内容:" + result.getData().getFeedbackContent());
                     fbThispeople.setText("处理人:" + ((result.getData().getBackStaffName() != null) ? result.getData().getBackStaffName() : ""));
                     fbThisphone.setText("回复内容:" + ((result.getData().getBackContent() != null) ? result.getData().getBackContent() : ""));
                     fbState.setText("处理结果:" + ((result.getData().getHandleState().equals("A")) ? "待处理" : "已回复"));
                     String x = result.getData().getBacktTime();
                     // A null or empty reply time shows a blank value instead of being formatted.
-                    fbRevertTime.setText("处理时间:" + ((x != null && !x.equals("")) ? DataUtil.Anydata(result.getData().getBacktTime(), "yyyy-MM-dd hh:mm:ss") : ""));
+                    fbRevertTime.setText("处理时间:" + ((x != null && !x.equals("")) ? DataUtil.Anydata(result.getData().getBacktTime(), "yyyy-MM-dd HH:mm:ss") : ""));
                     String picids = "";
                     if (result.getData().getFeedbackPicIds() != null) {
                         picids = result.getData().getFeedbackPicIds();
