@@ -37,9 +37,10 @@ public class StarBarView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || height == 0) {
-            height = (int) (16 * getResources().getDisplayMetrics().density);
+        int star = (int) (16 * getResources().getDisplayMetrics().density);
+        int height = resolveSize(star, heightMeasureSpec);
+        if (height == 0) {
+            height = star;
         }
         int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
                 ? MeasureSpec.getSize(widthMeasureSpec) : height * STAR_COUNT;
