@@ -57,7 +57,7 @@ public class MineTabTest {
         Screens.waitForBackground();
         AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("发现新版本 1.1", shadowOf(offer).getTitle().toString());
-        assertEquals("修复已知问题", shadowOf(offer).getMessage().toString());
+        assertEquals("修复已知问题\r\n新增Android分享入口", shadowOf(offer).getMessage().toString());
     }
 
     @Test
