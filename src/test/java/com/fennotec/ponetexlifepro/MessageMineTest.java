@@ -3,37 +3,35 @@ package com.fennotec.ponetexlifepro;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ToggleButton;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
+import com.fennotec.androidsdk.webview.WebView4JSFuaction;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.complain.ComplaindetailAty;
+import com.fennotec.ponetexlifepro.ui.complain.ImagePagerActivity;
 import com.fennotec.ponetexlifepro.ui.fragment.MessageFragment;
+import com.fennotec.ponetexlifepro.ui.guardtour.DirectorAty;
+import com.fennotec.ponetexlifepro.ui.load.LoginAty;
 import com.fennotec.ponetexlifepro.ui.message.AdminAty;
 import com.fennotec.ponetexlifepro.ui.message.GroupMessageFragment;
 import com.fennotec.ponetexlifepro.ui.message.MessageAty;
 import com.fennotec.ponetexlifepro.ui.message.SystemMessageFragment;
-import com.fennotec.androidsdk.webview.WebView4JSFuaction;
-import com.fennotec.ponetexlifepro.ui.complain.ComplaindetailAty;
-import com.fennotec.ponetexlifepro.ui.complain.ImagePagerActivity;
-import com.fennotec.ponetexlifepro.ui.load.LoginAty;
 import com.fennotec.ponetexlifepro.ui.mine.MyShareAty;
 import com.fennotec.ponetexlifepro.ui.mine.MyevaluationAty;
 import com.fennotec.ponetexlifepro.ui.mine.RankListAty;
@@ -77,8 +75,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-
 import java.time.Duration;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import stub.server.PackageServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,8 +95,8 @@ public class MessageMineTest {
     @Rule
     public StubBackend backend = new StubBackend();
 
-    private stub.server.PackageServer packages;
-    private javax.net.ssl.SSLSocketFactory trusted;
+    private PackageServer packages;
+    private SSLSocketFactory trusted;
 
     /** The download host (https) is the stand-in too: the run trusts its certificate. */
     @Before
@@ -103,17 +105,16 @@ public class MessageMineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
-        packages = new stub.server.PackageServer(backend.server, new File("stubs/server/tls.p12"));
+        packages = new PackageServer(backend.server, new File("stubs/server/tls.p12"));
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(packages.start()));
-        trusted = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
-        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(packages.clientContext().getSocketFactory());
+        trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(packages.clientContext().getSocketFactory());
     }
 
     @After
     public void stopPackageHost() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
         packages.stop();
@@ -150,8 +151,8 @@ public class MessageMineTest {
     }
 
     /** Taps a row a moment after the last tap (the app ignores a second tap within a second). */
-    private static void tapRow(ListView list, int position) throws InterruptedException {
-        Thread.sleep(1000);
+    private static void tapRow(ListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         list.performItemClick(row(list, position), position, position);
     }
 
@@ -181,20 +182,12 @@ public class MessageMineTest {
         return new Intent().putExtra("photo_path", file.getAbsolutePath());
     }
 
-    /** Drags a finger vertically across a view (negative dy pulls up). */
-    private static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
+    private NewMainAty messagesTab() throws Exception {
+        return messagesTab("zhangwei", "123456");
     }
 
-    private NewMainAty messagesTab() throws Exception {
-        NewMainAty main = Screens.logIn("zhangwei", "123456");
+    private NewMainAty messagesTab(String account, String pwd) throws Exception {
+        NewMainAty main = Screens.logIn(account, pwd);
         main.findViewById(R.id.comLayout).performClick();
         Screens.waitForBackground();
         return main;
@@ -221,7 +214,7 @@ public class MessageMineTest {
 
     @Test
     public void groupAndSystemNoticesShowInTheMessagesTab() throws Exception {
-        NewMainAty main = messagesTab();
+        NewMainAty main = messagesTab("wangqiang", "888888");
         MessageFragment messages = (MessageFragment) Screens.visibleFragment(main);
         TabLayout tabs = (TabLayout) main.findViewById(R.id.cm_tab);
         tabs.getTabAt(1).select();
@@ -235,6 +228,8 @@ public class MessageMineTest {
         ListView system = (ListView) child(messages, SystemMessageFragment.class).getView().findViewById(R.id.message_list);
         assertEquals(7, system.getAdapter().getCount());
         assertEquals("巡更提醒", text(row(system, 0), R.id.m_a_text));
+        tapRow(system, 0);
+        assertEquals(DirectorAty.class.getName(), next(main).getComponent().getClassName());
         tapRow(system, 6);
         Intent notice = next(main);
         assertEquals(WebViewTempAty.class.getName(), notice.getComponent().getClassName());
@@ -251,7 +246,7 @@ public class MessageMineTest {
         RecyclerView list = (RecyclerView) page.findViewById(R.id.message_list);
         list.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        drag(page.findViewById(R.id.refreshlayout), -400);
+        Screens.pull(page.findViewById(R.id.refreshlayout), -400);
         Screens.waitForBackground();
         assertEquals(11, list.getAdapter().getItemCount());
     }
@@ -283,6 +278,8 @@ public class MessageMineTest {
         tapRow((ListView) classes.findViewById(R.id.message_list), 0);
         AdminAty group = open(next(classes));
         ListView list = (ListView) group.findViewById(R.id.message_list);
+        tapRow(list, 0);
+        assertNull(next(group));
         String[][] expected = {
                 {ComplaindetailAty.class.getName(), "_data", "c01"},
                 {WebViewActivity.class.getName(), "tempUrl", "http://app.example:81/wapweb/pages/task/plan.html?cloudSessionId="},
@@ -612,11 +609,8 @@ public class MessageMineTest {
         assertEquals("12", text(screen, R.id.eval_num));
 
         for (int page = 0; page < 2; page++) {
-            list.setSelection(list.getAdapter().getCount() - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            drag(evaluations.findViewById(R.id.XRefresh_view), -400);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Screens.waitForBackground();
+            Screens.pull(evaluations.findViewById(R.id.XRefresh_view), -400);
+            Screens.idleFor(2);
         }
         assertEquals(12, list.getAdapter().getCount());
         assertEquals("没有更多了", Screens.lastToastText());
