@@ -134,17 +134,25 @@ public class UrlConfig {
     /**
      * 我的分享
      */
-    public static final String MY_SHARE = HOST_URL + CONTEXT_URL + "/wapweb/pages/bangtai/share/yzShare.html?iiuv=" + NDSharedPref.getReferral_code();
+    public static String MY_SHARE() {
+        return HOST_URL + CONTEXT_URL + "/wapweb/pages/bangtai/share/yzShare.html?iiuv=" + NDSharedPref.getReferral_code();
+    }
     /**
      * abss 转赠记录
      */
-    public static final String WORK_URL = HOST_URL + CONTEXT_URL + "/wapweb/pages/bangtai/btThreePhase/template/goldMedals/workListPond.html?staffId=" + NDSharedPref.getuserid() + "&kStaffId=";
-    public static final String WORK_RECORD_URL = HOST_URL + CONTEXT_URL + "/wapweb/pages/bangtai/btThreePhase/template/goldMedals/workListRecord.html?staffId=" + NDSharedPref.getuserid();
+    public static String WORK_URL() {
+        return HOST_URL + CONTEXT_URL + "/wapweb/pages/bangtai/btThreePhase/template/goldMedals/workListPond.html?staffId=" + NDSharedPref.getuserid() + "&kStaffId=";
+    }
+    public static String WORK_RECORD_URL() {
+        return HOST_URL + CONTEXT_URL + "/wapweb/pages/bangtai/btThreePhase/template/goldMedals/workListRecord.html?staffId=" + NDSharedPref.getuserid();
+    }
     public static final String WORK_DETAILS = HOST_URL + CONTEXT_URL + "/wapweb/pages/bangtai/btThreePhase/template/goldMedals/workListDetails.html?trId=";
     /**
      * 访客登记
      */
-    public static final String GUEST_BOOK = TSONGURL + "/wapweb/pages/bangtai/btThreePhase/template/sunshineProperty/guests.html?ownerType=2&staffId=" + NDSharedPref.getuserid();
+    public static String GUEST_BOOK() {
+        return TSONGURL + "/wapweb/pages/bangtai/btThreePhase/template/sunshineProperty/guests.html?ownerType=2&staffId=" + NDSharedPref.getuserid();
+    }
 
     /**
      * 帮图云工

@@ -284,7 +284,7 @@ public class MessageMineTest {
                 {ComplaindetailAty.class.getName(), "_data", "c01"},
                 {WebViewActivity.class.getName(), "tempUrl", "http://app.example:81/wapweb/pages/task/plan.html?cloudSessionId="},
                 {WebViewActivity.class.getName(), "tempUrl", "http://app.example:81/wapweb/pages/task/detail.html?taskId=t01&cloudSessionId="},
-                {WebViewTempAty.class.getName(), "tempUrl", UrlConfig.GUEST_BOOK},
+                {WebViewTempAty.class.getName(), "tempUrl", UrlConfig.GUEST_BOOK()},
                 {WebViewTempAty.class.getName(), "tempUrl", "http://app.example:81/wapweb/pages/notice/safety.html"},
                 {WebViewTempAty.class.getName(), "tempUrl", "http://portal.example:81/wap_web/notice/noticeDetail.shtml?data="},
         };
@@ -534,7 +534,7 @@ public class MessageMineTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertEquals(UrlConfig.MY_SHARE, link);
+        assertEquals(UrlConfig.MY_SHARE(), link);
         assertEquals("已成功分享3次", text(share.getWindow().getDecorView(), R.id.share_num));
 
         ResolveInfo wechat = new ResolveInfo();
@@ -544,7 +544,7 @@ public class MessageMineTest {
         shadowOf(share.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mm").setType("text/plain"), wechat);
         click(share, R.id.weixin);
         ShadowActivity.IntentForResult sent = shadowOf(share).getNextStartedActivityForResult();
-        assertTrue(sent.intent.getStringExtra(Intent.EXTRA_TEXT).endsWith(UrlConfig.MY_SHARE));
+        assertTrue(sent.intent.getStringExtra(Intent.EXTRA_TEXT).endsWith(UrlConfig.MY_SHARE()));
         shadowOf(share).receiveResult(sent.intent, Activity.RESULT_OK, null);
         Screens.waitForBackground();
         assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());

@@ -152,13 +152,13 @@ public class BoardAty extends ToolbarBaseAty implements AdapterView.OnItemClickL
                         break;
                     case 1:
                         intent.setClass(BoardAty.this, WebViewTempAty.class);
-                        intent.putExtra("tempUrl", UrlConfig.WORK_RECORD_URL);
+                        intent.putExtra("tempUrl", UrlConfig.WORK_RECORD_URL());
                         intent.putExtra("isBoard",true);
                         startActivity(intent);
                         break;
                     case 2:
                         intent.setClass(BoardAty.this, WebViewTempAty.class);
-                        intent.putExtra("tempUrl",UrlConfig.WORK_URL+"0");
+                        intent.putExtra("tempUrl",UrlConfig.WORK_URL()+"0");
                         intent.putExtra("isBoard",true);
                         startActivity(intent);
                         break;

@@ -258,12 +258,12 @@ public class BoardTalkDetailAty extends ToolbarBaseAty implements AdapterView.On
                         break;
                     case 1:
                         intent.setClass(BoardTalkDetailAty.this, WebViewTempAty.class);
-                        intent.putExtra("tempUrl", UrlConfig.WORK_RECORD_URL);
+                        intent.putExtra("tempUrl", UrlConfig.WORK_RECORD_URL());
                         startActivity(intent);
                         break;
                     case 2:
                         intent.setClass(BoardTalkDetailAty.this, WebViewTempAty.class);
-                        intent.putExtra("tempUrl", UrlConfig.WORK_URL + "0");
+                        intent.putExtra("tempUrl", UrlConfig.WORK_URL() + "0");
                         intent.putExtra("isBoard",true);
                         startActivity(intent);
                         break;

@@ -142,7 +142,7 @@ public class AdminAty extends ToolbarBaseAty implements onBaseOnclickLister, Ada
                 startActivity(intent);
                 break;
             case "24":
-                startActivity(new Intent(this, WebViewTempAty.class).putExtra("tempUrl", UrlConfig.GUEST_BOOK));
+                startActivity(new Intent(this, WebViewTempAty.class).putExtra("tempUrl", UrlConfig.GUEST_BOOK()));
 
                 break;
             case "2":

@@ -177,7 +177,7 @@ public class SystemMessageFragment extends NewBaseFragment implements onBaseOncl
                 startActivity(intent);
                 break;
             case "24":
-                startActivity(new Intent(getContext(), WebViewTempAty.class).putExtra("tempUrl", UrlConfig.GUEST_BOOK));
+                startActivity(new Intent(getContext(), WebViewTempAty.class).putExtra("tempUrl", UrlConfig.GUEST_BOOK()));
                 break;
             case "6":
             case "9":

@@ -35,7 +35,7 @@ import com.umeng.socialize.media.UMImage;
 import java.util.concurrent.Executors;
 
 /**
- * Share page: shows a QR code for UrlConfig.MY_SHARE and offers sharing to WeChat, WeChat Moments,
+ * Share page: shows a QR code for UrlConfig.MY_SHARE() and offers sharing to WeChat, WeChat Moments,
  * QQ and Qzone.
  */
 public class MyShareAty extends NewBaseAty {
@@ -87,7 +87,7 @@ public class MyShareAty extends NewBaseAty {
         // instead of crashing.
         Bitmap qrBitmap = null;
         try {
-            qrBitmap = ZxingQcde.createCode(UrlConfig.MY_SHARE, config);
+            qrBitmap = ZxingQcde.createCode(UrlConfig.MY_SHARE(), config);
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class MyShareAty extends NewBaseAty {
                 .setCallback(umShareListener)//设置监听器
                 .withText("优选到家")
                 .withTitle(getResources().getString(R.string.share_subtitle))//标题
-                .withTargetUrl(UrlConfig.MY_SHARE)//链接
+                .withTargetUrl(UrlConfig.MY_SHARE())//链接
                 .withMedia(new UMImage(this, BitmapFactory
                         .decodeResource(getResources(), R.drawable.huish)))
                 .share();

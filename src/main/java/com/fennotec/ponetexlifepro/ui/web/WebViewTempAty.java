@@ -147,12 +147,12 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
                 Intent intent = new Intent();
                 switch (Position) {
                     case 0:
-                       initWebView(UrlConfig.WORK_URL + "0");
+                       initWebView(UrlConfig.WORK_URL() + "0");
                         break;
                     case 1:
                         break;
                     case 2:
-                        initWebView(UrlConfig.WORK_URL + "1");
+                        initWebView(UrlConfig.WORK_URL() + "1");
                         break;
 
                 }
