@@ -105,14 +105,10 @@ public class PackageServer {
     /** Reads a request's head (up to the blank line) and returns it. */
     private static String head(InputStream in) throws IOException {
         ByteArrayOutputStream head = new ByteArrayOutputStream();
-        int c;
-        while ((c = in.read()) != -1) {
+        int last4 = 0;
+        for (int c; last4 != 0x0d0a0d0a && (c = in.read()) != -1; ) {
             head.write(c);
-            byte[] b = head.toByteArray();
-            int n = b.length;
-            if (n >= 4 && b[n - 4] == '\r' && b[n - 3] == '\n' && b[n - 2] == '\r' && b[n - 1] == '\n') {
-                break;
-            }
+            last4 = last4 << 8 | c;
         }
         return head.toString("US-ASCII");
     }
