@@ -93,6 +93,7 @@ public class StubServer {
         new ComplaintRoutes(this);
         new PropertyFeeRoutes(this);
         new ServiceOrderRoutes(this);
+        new MineRoutes(this);
     }
 
     /**
