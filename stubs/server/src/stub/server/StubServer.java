@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,12 +41,19 @@ public class StubServer {
     /**
      * What the app sent: form fields (data, key, ...) and, for the `data` field, its parsed param
      * (for a /platproxy JSON request {head, body}: its body); the logged-in user its session cookie
-     * names (null if none); a cookie to set in the answer.
+     * names (null if none); a cookie to set in the answer. Also the raw body, the request's headers,
+     * the path, and the status and headers of the answer (for stand-ins of storage services, whose
+     * routes may answer raw bytes).
      */
     static class Request {
         final Map<String, String> form = new HashMap<>();
         JsonObject param = new JsonObject();
         String body = "";
+        byte[] bytes = new byte[0];
+        Headers headers;
+        String path;
+        final Map<String, String> answerHeaders = new HashMap<>();
+        int status = 200;
         String session;
         JsonObject user;
         String setCookie;
@@ -77,9 +85,10 @@ public class StubServer {
         routes.put("/wap_web/version/queryVersion.action", this::queryVersion);
         routes.put("/wap_web/ownerLogin/updateErweiMalogin.action", this::confirmQrLogin);
         new HomeRoutes(this);
+        new FmRoutes(this);
     }
 
-    /** Registers one endpoint; the area classes beside this one call it. */
+    /** Registers one endpoint; the area classes beside this one call it. A path ending in "*" takes every path it begins. */
     void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -103,7 +112,9 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Request request = new Request();
-        request.body = read(exchange.getRequestBody());
+        request.bytes = read(exchange.getRequestBody());
+        request.body = new String(request.bytes, StandardCharsets.UTF_8);
+        request.headers = exchange.getRequestHeaders();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : request.body.split("&")) {
@@ -123,7 +134,14 @@ public class StubServer {
             request.user = sessions.get(request.session);
         }
         String path = exchange.getRequestURI().getPath();
+        request.path = path;
         Route route = routes.get(path);
+        for (Map.Entry<String, Route> prefix : routes.entrySet()) {
+            String key = prefix.getKey();
+            if (route == null && key.endsWith("*") && path.startsWith(key.substring(0, key.length() - 1))) {
+                route = prefix.getValue();
+            }
+        }
         byte[] picture = path.startsWith(PICTURES) ? pictures.get(path.substring(PICTURES.length()).split("/")[0]) : null;
         byte[] answer;
         int status = 200;
@@ -136,10 +154,15 @@ public class StubServer {
             answer = "{}".getBytes(StandardCharsets.UTF_8);
         } else {
             synchronized (this) {
-                answer = gson.toJson(route.answer(request)).getBytes(StandardCharsets.UTF_8);
+                Object reply = route.answer(request);
+                answer = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             }
+            status = request.status;
         }
         exchange.getResponseHeaders().set("Content-Type", answerType);
+        for (Map.Entry<String, String> header : request.answerHeaders.entrySet()) {
+            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
         if (request.setCookie != null) {
             exchange.getResponseHeaders().set("Set-Cookie", SESSION_COOKIE + "=" + request.setCookie + "; Path=/");
         }
@@ -161,13 +184,13 @@ public class StubServer {
         return param != null && param.isJsonObject() ? param.getAsJsonObject() : new JsonObject();
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) != -1; ) {
             bytes.write(buf, 0, n);
         }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 
     static String str(JsonObject o, String key) {

@@ -1,0 +1,119 @@
+package com.fennotec.ponetexlifepro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The facility-management work bills (ui/fm) and their greenDAO cache, from the home card on. */
+@RunWith(RobolectricTestRunner.class)
+public class FmTest {
+
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // the screens registered on the app-wide event bus leave it with their end
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Logs in as zhangwei and taps the equipment card; the screen loads once the network is reported up. */
+    private PlanWorkAty openPlanWork() throws InterruptedException {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        Intent next = Screens.tapHomeCard(main, 4);
+        assertEquals(PlanWorkAty.class.getName(), next.getComponent().getClassName());
+        PlanWorkAty plan = open(PlanWorkAty.class, next);
+        // what Android delivers to a receiver of the (sticky) connectivity broadcast as it registers
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screens.waitForBackground();
+        return plan;
+    }
+
+    /** A list laid out whole, so that every row has its view. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    /** The bills list of the template row at position, after a tap that opened it. */
+    private static RecyclerView bills(PlanWorkAty plan, int template) {
+        return laidOut((RecyclerView) row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.rv_PlanInfo));
+    }
+
+    @Test
+    public void statusTabsTemplatesAndBillsWithLoadMore() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        RecyclerView tabs = plan.findViewById(R.id.gd_state_rv);
+        String[] names = {"待处理(13)", "处理中(4)", "已完成(1)", "超时(1)", "全部(18)"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(row(tabs, i), R.id.planwork_text));
+        }
+        RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
+        assertEquals(2, templates.getAdapter().getItemCount());
+        assertEquals("生活水泵月度保养", text(row(templates, 0), R.id.tv_planname));
+        assertEquals("11", text(row(templates, 1), R.id.planwork_num));
+
+        tap(row(templates, 1).findViewById(R.id.ll_FirstItem));
+        Screens.waitForBackground();
+        RecyclerView bills = bills(plan, 1);
+        assertEquals(10, bills.getAdapter().getItemCount());
+        assertEquals("1号客梯", text(row(bills, 0), R.id.tv_sbname));
+        assertEquals("待抢单", text(row(bills, 0), R.id.tv_planstate));
+
+        tap(row(templates, 1).findViewById(R.id.tv_loadmore));
+        Screens.waitForBackground();
+        bills = bills(plan, 1);
+        assertEquals(11, bills.getAdapter().getItemCount());
+        assertEquals("11号客梯", text(row(bills, 10), R.id.tv_sbname));
+        tap(row(templates, 1).findViewById(R.id.tv_loadmore));
+        assertEquals("没有更多数据了", Screens.lastToastText());
+    }
+}
