@@ -1,15 +1,24 @@
 package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.fennotec.ponetexlifepro.fmcache.db.DaoFactory;
+import com.fennotec.ponetexlifepro.fmcache.entity.StepDao;
+import com.fennotec.ponetexlifepro.fmcache.entity.Workbill;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
+import com.fennotec.ponetexlifepro.ui.fm.PlanWorkDetailAty;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -19,12 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The facility-management work bills (ui/fm) and their greenDAO cache, from the home card on. */
@@ -115,5 +126,92 @@ public class FmTest {
         assertEquals("11号客梯", text(row(bills, 10), R.id.tv_sbname));
         tap(row(templates, 1).findViewById(R.id.tv_loadmore));
         assertEquals("没有更多数据了", Screens.lastToastText());
+    }
+
+    private static void setOnline(boolean online) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Opens the in-progress tab, which downloads the user's bills and their details into the cache. */
+    private static void downloadInProgress(PlanWorkAty plan) throws InterruptedException {
+        tap(row(plan.findViewById(R.id.gd_state_rv), 1).findViewById(R.id.planwork_text));
+        Screens.waitForBackground();
+        Screens.waitForBackground();
+    }
+
+    @Test
+    public void inProgressTabDownloadsItsBillsAndReadsThemBackOffline() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        downloadInProgress(plan);
+        assertEquals("4/4", ((TextView) plan.findViewById(R.id.tv_pro_bar)).getText().toString());
+        assertEquals(100, ((ProgressBar) plan.findViewById(R.id.pro_bar)).getProgress());
+        Workbill cached = DaoFactory.getInstance().getWorkBillManager().query(2018113365L);
+        assertEquals("SB-0002", cached.getDeviceCode());
+        assertEquals(7, DaoFactory.getInstance().getStepManager().queryBuilder().where(StepDao.Properties.TemplateId.eq(26L)).count());
+
+        setOnline(false);
+        RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
+        assertEquals(2, templates.getAdapter().getItemCount());
+        tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView bills = bills(plan, 0);
+        assertEquals(2, bills.getAdapter().getItemCount());
+        tap(row(bills, 0).findViewById(R.id.ll_TwoItem));
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        assertEquals(PlanWorkDetailAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("22", next.getStringExtra("QueryType"));
+        PlanWorkDetailAty detail = open(PlanWorkDetailAty.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("处理中", text(detail.getWindow().getDecorView(), R.id.tv_statusName));
+        assertEquals("SB-0002", text(detail.getWindow().getDecorView(), R.id.tv_equipmenttypemodel));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.img_network).getVisibility());
+    }
+
+    /** The fm store's bill with this id. */
+    private JsonObject bill(String workbillId) {
+        for (JsonElement e : backend.server.store().getAsJsonObject("fm").getAsJsonArray("workbills")) {
+            if (e.getAsJsonObject().get("workbillId").getAsString().equals(workbillId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void grabFromTheListAndFromTheDetail() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
+        tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
+        Screens.waitForBackground();
+        // meanwhile lina grabbed the overdue pump's bill
+        bill("2018113369").addProperty("status", "A003");
+        bill("2018113369").addProperty("dealStaffId", "1002");
+        bill("2018113369").addProperty("dataVersion", "2");
+        tap(row(bills(plan, 0), 1).findViewById(R.id.btn_right));
+        Screens.waitForBackground();
+        assertEquals("抢单失败，请重新抢单", Screens.lastToastText());
+
+        tap(row(bills(plan, 0), 0).findViewById(R.id.btn_right));
+        Screens.waitForBackground();
+        assertEquals("抢单成功", Screens.lastToastText());
+        assertEquals("A003", bill("2018113364").get("status").getAsString());
+        assertEquals("1001", bill("2018113364").get("dealStaffId").getAsString());
+        assertEquals("处理中(5)", text(row(plan.findViewById(R.id.gd_state_rv), 1), R.id.planwork_text));
+
+        tap(row(templates, 1).findViewById(R.id.ll_FirstItem));
+        Screens.waitForBackground();
+        tap(row(bills(plan, 1), 0).findViewById(R.id.ll_TwoItem));
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        assertEquals("21", next.getStringExtra("QueryType"));
+        PlanWorkDetailAty detail = open(PlanWorkDetailAty.class, next);
+        Screens.waitForBackground();
+        assertEquals("待抢单", text(detail.getWindow().getDecorView(), R.id.tv_statusName));
+        tap(detail.findViewById(R.id.btn_right));
+        Screens.waitForBackground();
+        assertEquals("1001", bill("2018113401").get("dealStaffId").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertTrue(detail.isFinishing());
     }
 }
