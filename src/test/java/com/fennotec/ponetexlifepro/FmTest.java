@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -15,9 +16,13 @@ import com.fennotec.ponetexlifepro.fmcache.db.DaoFactory;
 import com.fennotec.ponetexlifepro.fmcache.entity.StepDao;
 import com.fennotec.ponetexlifepro.fmcache.entity.Workbill;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.fennotec.ponetexlifepro.ui.fm.AssignmentBillAty;
+import com.fennotec.ponetexlifepro.ui.fm.ForwardWorkBillAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
+import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkDetailAty;
 
 import org.junit.After;
@@ -30,11 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,5 +224,88 @@ public class FmTest {
         assertEquals("1001", bill("2018113401").get("dealStaffId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
+    }
+
+    /** Picks a staff member (by row) on the assignment screen the intent opens, and hands its result to the caller. */
+    private AssignmentBillAty pickStaff(Activity caller, Intent next, int staff) throws InterruptedException {
+        assertEquals(AssignmentBillAty.class.getName(), next.getComponent().getClassName());
+        AssignmentBillAty assign = open(AssignmentBillAty.class, next);
+        Screens.waitForBackground();
+        RecyclerView people = assign.findViewById(R.id.rv_Person);
+        tap(row(people, staff));
+        tap(assign.findViewById(R.id.btn_sure));
+        shadowOf(caller).receiveResult(next, shadowOf(assign).getResultCode(), shadowOf(assign).getResultIntent());
+        return assign;
+    }
+
+    @Test
+    public void assignAWaitingBillToTheStaffPicked() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
+        tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
+        Screens.waitForBackground();
+        tap(row(bills(plan, 0), 0).findViewById(R.id.btn_left));
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        AssignmentBillAty assign = open(AssignmentBillAty.class, next);
+        Screens.waitForBackground();
+        RecyclerView people = assign.findViewById(R.id.rv_Person);
+        assertEquals(3, people.getAdapter().getItemCount());
+        assertEquals("李娜", text(row(people, 1), R.id.tv_person));
+        tap(assign.findViewById(R.id.btn_sure));
+        assertEquals("请选择负责人", Screens.lastToastText());
+
+        pickStaff(plan, next, 1);
+        Screens.waitForBackground();
+        JsonObject bill = bill("2018113364");
+        assertEquals("A005", bill.get("status").getAsString());
+        assertEquals("李娜", bill.get("lastAssignStaffName").getAsString());
+        assertEquals("13800000002", bill.get("lastAssignStaffPhone").getAsString());
+        assertEquals("待处理(12)", text(row(plan.findViewById(R.id.gd_state_rv), 0), R.id.planwork_text));
+    }
+
+    /** A photo on the device, as the picture picker answers it. */
+    private static Intent photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return new Intent().putExtra("photo_path", file.getPath());
+    }
+
+    /** Taps the add cell of a photo grid and answers the picker with a photo. */
+    private static void addPhoto(Activity screen, RecyclerView grid, String name) throws Exception {
+        tap(row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.img_photo));
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectPicAty.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, photo(name));
+        Screens.waitForBackground();
+    }
+
+    @Test
+    public void forwardABillWithAReasonAndAPhoto() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        downloadInProgress(plan);
+        tap(row(plan.findViewById(R.id.jhgd_rv), 0).findViewById(R.id.ll_FirstItem));
+        tap(row(bills(plan, 0), 0).findViewById(R.id.btn_right));
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        assertEquals(ForwardWorkBillAty.class.getName(), next.getComponent().getClassName());
+        ForwardWorkBillAty forward = open(ForwardWorkBillAty.class, next);
+        tap(forward.findViewById(R.id.ll_jieshouren));
+        pickStaff(forward, shadowOf(forward).getNextStartedActivity(), 0);
+        assertEquals("李娜", text(forward.getWindow().getDecorView(), R.id.tv_jieshouren));
+        addPhoto(forward, forward.findViewById(R.id.rv_photo), "leak.jpg");
+        tap(forward.findViewById(R.id.btn_sure));
+        assertEquals("请输入转发原因", Screens.lastToastText());
+
+        ((EditText) forward.findViewById(R.id.et_note)).setText("需要水电班协助");
+        tap(forward.findViewById(R.id.btn_sure));
+        Screens.waitForBackground();
+        assertTrue(forward.isFinishing());
+        JsonObject bill = bill("2018113365");
+        assertEquals("1002", bill.get("dealStaffId").getAsString());
+        JsonArray logs = backend.server.store().getAsJsonObject("fm").getAsJsonArray("logs");
+        JsonObject log = logs.get(logs.size() - 1).getAsJsonObject();
+        assertEquals("转发", log.get("actionName").getAsString());
+        assertEquals("需要水电班协助", log.get("remark").getAsString());
+        assertEquals(1, log.getAsJsonArray("fileList").size());
+        assertNull(DaoFactory.getInstance().getWorkBillManager().query(2018113365L));
     }
 }
