@@ -24,6 +24,8 @@ import com.fennotec.ponetexlifepro.ui.fm.ForwardWorkBillAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkDetailAty;
+import com.fennotec.ponetexlifepro.ui.fm.ReplyWorkBillAty;
+import com.fennotec.ponetexlifepro.ui.adpter.TrackAdapter;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -307,5 +310,55 @@ public class FmTest {
         assertEquals("需要水电班协助", log.get("remark").getAsString());
         assertEquals(1, log.getAsJsonArray("fileList").size());
         assertNull(DaoFactory.getInstance().getWorkBillManager().query(2018113365L));
+    }
+
+    /** Opens the detail of a bill: status tab, template row, bill row. */
+    private PlanWorkDetailAty openDetail(PlanWorkAty plan, int tab, int template, int bill) throws InterruptedException {
+        tap(row(plan.findViewById(R.id.gd_state_rv), tab).findViewById(R.id.planwork_text));
+        Screens.waitForBackground();
+        tap(row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.ll_FirstItem));
+        Screens.waitForBackground();
+        tap(row(bills(plan, template), bill).findViewById(R.id.ll_TwoItem));
+        PlanWorkDetailAty detail = open(PlanWorkDetailAty.class, shadowOf(plan).getNextStartedActivity());
+        Screens.waitForBackground();
+        return detail;
+    }
+
+    @Test
+    public void billDetailByStateFollowLogAndReply() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        View done = openDetail(plan, 2, 0, 0).getWindow().getDecorView();
+        assertEquals("已完成", text(done, R.id.tv_statusName));
+        assertEquals("2026-03-03 10:20:00", text(done, R.id.tv_actualenddate));
+        assertEquals(2, ((RecyclerView) done.findViewById(R.id.rv_PatrolProject)).getAdapter().getItemCount());
+        View late = openDetail(plan, 3, 0, 0).getWindow().getDecorView();
+        assertEquals("SB-0004", text(late, R.id.tv_equipmenttypemodel));
+        assertEquals("设备编码：", text(late, R.id.tv_equipmenttypemodel_title));
+
+        PlanWorkDetailAty detail = openDetail(plan, 4, 0, 1);
+        View all = detail.getWindow().getDecorView();
+        assertEquals("处理中", text(all, R.id.tv_statusName));
+        assertEquals("给排水设备", text(all, R.id.tv_equipmenttype));
+        RecyclerView follow = detail.findViewById(R.id.rv_follow);
+        assertEquals(1, follow.getAdapter().getItemCount());
+        assertEquals("请本周内完成", text(row(follow, 0), R.id.tv_note));
+
+        tap(detail.findViewById(R.id.btn_sure));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        ReplyWorkBillAty reply = open(ReplyWorkBillAty.class, next);
+        tap(reply.findViewById(R.id.btn_sure));
+        assertEquals("请输入回复内容", Screens.lastToastText());
+        addPhoto(reply, reply.findViewById(R.id.rv_photo), "pump.jpg");
+        ((EditText) reply.findViewById(R.id.et_note)).setText("已联系厂家，明日到场");
+        tap(reply.findViewById(R.id.btn_sure));
+        Screens.waitForBackground();
+        assertEquals(88, shadowOf(reply).getResultCode());
+        shadowOf(detail).receiveResult(next, 88, shadowOf(reply).getResultIntent());
+        Screens.waitForBackground();
+        assertEquals(2, follow.getAdapter().getItemCount());
+        assertEquals("已联系厂家，明日到场", text(row(follow, 1), R.id.tv_note));
+        // the photo is served back from the storage at the address the log gives
+        String photo = ((List<?>) ((TrackAdapter) follow.getAdapter()).getItem(1).getFileUrlList()).get(0).toString();
+        assertEquals(16, ImageIO.read(new URL(photo)).getWidth());
     }
 }
