@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.fennotec.ponetexlifepro.fmcache.db.DaoFactory;
 import com.fennotec.ponetexlifepro.fmcache.entity.StepDao;
 import com.fennotec.ponetexlifepro.fmcache.entity.Workbill;
+import com.fennotec.ponetexlifepro.fmcache.service.WorkBillService;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,6 +25,7 @@ import com.fennotec.ponetexlifepro.ui.fm.ForwardWorkBillAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkDetailAty;
+import com.fennotec.ponetexlifepro.ui.fm.PlanWorkImplementAty;
 import com.fennotec.ponetexlifepro.ui.fm.ReplyWorkBillAty;
 import com.fennotec.ponetexlifepro.ui.adpter.TrackAdapter;
 
@@ -360,5 +362,99 @@ public class FmTest {
         // the photo is served back from the storage at the address the log gives
         String photo = ((List<?>) ((TrackAdapter) follow.getAdapter()).getItem(1).getFileUrlList()).get(0).toString();
         assertEquals(16, ImageIO.read(new URL(photo)).getWidth());
+    }
+
+    /** The operation rows of the step at position on the execution screen. */
+    private static RecyclerView step(PlanWorkImplementAty implement, int position) {
+        return laidOut((RecyclerView) row(implement.findViewById(R.id.rv_PatrolProject), position).findViewById(R.id.rv_Patrol));
+    }
+
+    private static void type(PlanWorkImplementAty implement, int step, String text) {
+        ((EditText) row(step(implement, step), 0).findViewById(R.id.tv_edit)).setText(text);
+    }
+
+    /** Opens the execution of a downloaded bill from the in-progress tab (template row, bill row). */
+    private PlanWorkImplementAty openImplement(PlanWorkAty plan, int template, int bill) {
+        tap(row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.ll_FirstItem));
+        tap(row(bills(plan, template), bill).findViewById(R.id.btn_left));
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        assertEquals(PlanWorkImplementAty.class.getName(), next.getComponent().getClassName());
+        return open(PlanWorkImplementAty.class, next);
+    }
+
+    @Test
+    public void executeEveryKindOfStepAndSubmitOnline() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        downloadInProgress(plan);
+        PlanWorkImplementAty implement = openImplement(plan, 0, 0);
+        assertEquals("完成", text(implement.getWindow().getDecorView(), R.id.btn_sure));
+        assertEquals(7, ((RecyclerView) implement.findViewById(R.id.rv_PatrolProject)).getAdapter().getItemCount());
+        type(implement, 0, "声音正常");
+        type(implement, 1, "运行平稳，无异响");
+        type(implement, 2, "95");
+        assertEquals(View.VISIBLE, row(step(implement, 2), 0).findViewById(R.id.rl_exception_hint_text).getVisibility());
+        type(implement, 2, "65");
+        assertEquals(View.GONE, row(step(implement, 2), 0).findViewById(R.id.rl_exception_hint_text).getVisibility());
+        tap(row(step(implement, 3), 0).findViewById(R.id.tv_isExpNo));
+        tap(row(step(implement, 4), 0));
+        tap(row(step(implement, 5), 0));
+        tap(row(step(implement, 5), 2));
+        tap(implement.findViewById(R.id.btn_sure));
+        assertEquals("请操作检查项水泵房现场照片", Screens.lastToastText());
+        addPhoto(implement, step(implement, 6), "room.jpg");
+        tap(implement.findViewById(R.id.btn_isExpNo));
+        tap(implement.findViewById(R.id.btn_sure));
+        Screens.waitForBackground();
+
+        assertTrue(implement.isFinishing());
+        JsonObject bill = bill("2018113365");
+        assertEquals("G002", bill.get("status").getAsString());
+        assertEquals("0", bill.get("exception").getAsString());
+        JsonArray results = bill.getAsJsonArray("subWorkbillDetailsVoList");
+        assertEquals(7, results.size());
+        assertEquals("65", results.get(2).getAsJsonObject().get("remark").getAsString());
+        assertEquals("0", results.get(3).getAsJsonObject().get("booleanFlag").getAsString());
+        JsonArray done = results.get(5).getAsJsonObject().getAsJsonArray("subWorkbillDetailsVoList");
+        assertEquals("1,0,1", done.get(0).getAsJsonObject().get("chooseFlag").getAsString() + "," + done.get(1).getAsJsonObject().get("chooseFlag").getAsString()
+                + "," + done.get(2).getAsJsonObject().get("chooseFlag").getAsString());
+        String photo = results.get(6).getAsJsonObject().getAsJsonArray("fileUrlList").get(0).getAsString();
+        assertEquals(16, ImageIO.read(new URL(photo)).getWidth());
+        shadowOf(plan).receiveResult(implement.getIntent(), shadowOf(implement).getResultCode(), shadowOf(implement).getResultIntent());
+        Screens.waitForBackground();
+        assertEquals("已完成(2)", text(row(plan.findViewById(R.id.gd_state_rv), 2), R.id.planwork_text));
+    }
+
+    /** Answers a fire hydrant's two steps and the exception switch, then taps the main button. */
+    private void executeHydrant(PlanWorkAty plan, int bill) {
+        PlanWorkImplementAty implement = openImplement(plan, 1, bill);
+        assertEquals("缓存", text(implement.getWindow().getDecorView(), R.id.btn_sure));
+        tap(row(step(implement, 0), 0).findViewById(R.id.tv_isExpYes));
+        tap(row(step(implement, 1), 0));
+        tap(implement.findViewById(R.id.btn_isExpNo));
+        tap(implement.findViewById(R.id.btn_sure));
+        assertEquals(implement.getString(R.string.cache), Screens.lastToastText());
+        implement.finish();
+    }
+
+    @Test
+    public void executeOfflineIntoTheCacheThenSyncAll() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        downloadInProgress(plan);
+        setOnline(false);
+        executeHydrant(plan, 0);
+        executeHydrant(plan, 1);
+        assertEquals(2, new WorkBillService().getAllWorkBillId().size());
+        // meanwhile the supervisor handed the second hydrant's bill to lina
+        bill("2018113367").addProperty("dealStaffId", "1002");
+        bill("2018113367").addProperty("dataVersion", "2");
+
+        setOnline(true);
+        tap(plan.findViewById(R.id.drag_tongbu));
+        Screens.waitForBackground();
+        assertEquals("同步完成：成功1个，失败1个", Screens.lastToastText());
+        assertEquals("G002", bill("2018113366").get("status").getAsString());
+        assertEquals("1", bill("2018113366").getAsJsonArray("subWorkbillDetailsVoList").get(0).getAsJsonObject().get("booleanFlag").getAsString());
+        assertEquals("A003", bill("2018113367").get("status").getAsString());
+        assertEquals(0, new WorkBillService().getAllWorkBillId().size());
     }
 }

@@ -52,7 +52,8 @@ public class ReturnQueryWorkbillBean extends ReturnFMBean {
         private String deal;
         private String assign;
         private String dataVersion;
-        private String exception;
+        // read with equals unchecked; a bill that was never executed has none
+        private String exception = "";
         private List<String> fileUrlList;
         private boolean saoma;
         private boolean workBillPhoto;
@@ -313,8 +314,9 @@ public class ReturnQueryWorkbillBean extends ReturnFMBean {
             private String checkDescribe;
             private String operationType;
             private String remarks;
-            private String subRemarks;
-            private String isSelect;
+            // the typed answer and the yes/no answer, read with isEmpty/equals before any is given
+            private String subRemarks = "";
+            private String isSelect = "";
             private String min;
             private String max;
             private boolean exceptions;

@@ -76,12 +76,7 @@ public class StepListAdapter extends RecyclerView.Adapter<StepListAdapter.ViewHo
             holder.patrolAdapter.setLister(new onBaseOnclickExLister() {
                 @Override
                 public void OnClick(View view, int optionPositon, String type) {
-                    // "99" and "100" are ignored; everything else goes to the outer listener
                     switch (type) {
-                        case "99":
-                            break;
-                        case "100":
-                            break;
                         default:
                             if (lister != null) {
                                 lister.OnClick(view, optionPositon, type
