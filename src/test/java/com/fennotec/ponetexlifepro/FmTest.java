@@ -1,6 +1,7 @@
 package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.fennotec.ponetexlifepro.fmcache.db.DaoFactory;
+import com.fennotec.ponetexlifepro.fmcache.ui.FMCacheTest;
 import com.fennotec.ponetexlifepro.fmcache.entity.StepDao;
 import com.fennotec.ponetexlifepro.fmcache.entity.Workbill;
 import com.fennotec.ponetexlifepro.fmcache.service.WorkBillService;
@@ -27,6 +29,8 @@ import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkDetailAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkImplementAty;
 import com.fennotec.ponetexlifepro.ui.fm.ReplyWorkBillAty;
+import com.fennotec.ponetexlifepro.ui.fm.SaomaWorkBillAty;
+import com.fennotec.zxing.activity.CaptureActivity;
 import com.fennotec.ponetexlifepro.ui.adpter.TrackAdapter;
 
 import org.junit.After;
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.awt.image.BufferedImage;
@@ -50,6 +55,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -456,5 +462,74 @@ public class FmTest {
         assertEquals("1", bill("2018113366").getAsJsonArray("subWorkbillDetailsVoList").get(0).getAsJsonObject().get("booleanFlag").getAsString());
         assertEquals("A003", bill("2018113367").get("status").getAsString());
         assertEquals(0, new WorkBillService().getAllWorkBillId().size());
+    }
+
+    /** Taps the scan button and answers the scanner with the code. */
+    private static Intent scan(PlanWorkAty plan, String code) {
+        tap(plan.findViewById(R.id.ll_saoyisao));
+        Intent scanner = shadowOf(plan).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(plan).receiveResult(scanner, CaptureActivity.RESULT_CODE, new Intent().putExtra("result", code));
+        return shadowOf(plan).getNextStartedActivity();
+    }
+
+    @Test
+    public void scanACodeToOpenItsCachedBill() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        downloadInProgress(plan);
+        Intent one = scan(plan, "{device}###SB-0002");
+        assertEquals(PlanWorkDetailAty.class.getName(), one.getComponent().getClassName());
+        assertEquals("2018113365", one.getStringExtra("workbillId"));
+
+        Intent several = scan(plan, "{facilities}###SS-0301");
+        assertEquals(SaomaWorkBillAty.class.getName(), several.getComponent().getClassName());
+        SaomaWorkBillAty saoma = open(SaomaWorkBillAty.class, several);
+        RecyclerView list = saoma.findViewById(R.id.rv_workbill);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("FM113367", text(row(list, 1), R.id.tv_plancode));
+        tap(row(list, 1).findViewById(R.id.ll_TwoItem));
+        Intent detail = shadowOf(saoma).getNextStartedActivity();
+        assertEquals("2018113367", detail.getStringExtra("workbillId"));
+        assertEquals("22", detail.getStringExtra("QueryType"));
+
+        assertNull(scan(plan, "{device}###SB-9999"));
+        assertEquals("未查找到你有该设备的工单，请确定工单已缓存", Screens.lastToastText());
+    }
+
+    @Test
+    public void cacheTestPageButtons() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        FMCacheTest page = open(FMCacheTest.class, new Intent(RuntimeEnvironment.getApplication(), FMCacheTest.class));
+        TextView shown = page.findViewById(R.id.tv_showText);
+        tap(page.findViewById(R.id.btn_doQuerylWorkbillStatusList));
+        Screens.waitForBackground();
+        assertTrue(shown.getText().toString().startsWith("[WorkBillStatus{statusName='待处理', num='13', queryType='21'"));
+        tap(page.findViewById(R.id.btn_doQueryTemplateList));
+        Screens.waitForBackground();
+        assertEquals("21", DaoFactory.getInstance().getTemplatePoManager().query(26L).getQueryType());
+        assertEquals(7, DaoFactory.getInstance().getTemplatePoManager().query(26L).getStepList().size());
+        assertEquals(3, shown.getText().toString().split("Template@").length - 1);
+        // the first page of template 26's waiting bills, fetched once, then read from the cache
+        tap(page.findViewById(R.id.btn_doQueryWorkBillList));
+        Screens.waitForBackground();
+        assertEquals(2, shown.getText().toString().split("Workbill@").length - 1);
+        assertEquals("SB-0004", DaoFactory.getInstance().getWorkBillManager().query(2018113369L).getDeviceCode());
+        tap(page.findViewById(R.id.btn_doQueryWorkBillDetail));
+        Screens.waitForBackground();
+        assertTrue(shown.getText().toString().startsWith(Workbill.class.getName() + "@"));
+        tap(page.findViewById(R.id.btn_temp_workbill));
+        Screens.waitForBackground();
+        assertTrue(shown.getText().toString().startsWith("[TemplateWorkBill{templateId='26', templateTypeName='月度保养', templateName='生活水泵月度保养', workbillNum='2'"));
+
+        tap(page.findViewById(R.id.btn_alertDialog));
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        tap(alert.findViewById(R.id.dialog_btn_sure));
+        assertFalse(alert.isShowing());
+        tap(page.findViewById(R.id.btn_inputDialog));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_dervice_code)).setText("SB-0001");
+        tap(input.findViewById(R.id.dialog_btn_sure));
+        assertFalse(input.isShowing());
     }
 }

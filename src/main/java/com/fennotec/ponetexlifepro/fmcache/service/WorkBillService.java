@@ -67,7 +67,7 @@ public class WorkBillService {
         QueryBuilder<Workbill> qb = workBillManager.queryBuilder();
         Integer index = Integer.parseInt(start.trim());
         Integer step = Integer.parseInt(length.trim());
-        List<Workbill> list = qb.where(WorkbillDao.Properties.TemplateId.eq(templateId)).offset(index * step).limit(step).list();
+        List<Workbill> list = qb.where(WorkbillDao.Properties.TemplateId.eq(templateId)).offset((index - 1) * step).limit(step).list();
         if (null != list && list.size() > 0) {
             //2.如果缓存有数据，直接返回
             Log.d("devTest", "缓存数据");
