@@ -1,14 +1,19 @@
 package com.fennotec.ponetexlifepro;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.awt.image.BufferedImage;
@@ -388,6 +394,17 @@ public class FmTest {
         return open(PlanWorkImplementAty.class, next);
     }
 
+    /** Answers a pump's steps but the photo: text, text, a number within 0..80, no, one choice, two of three. */
+    private static void answerPump(PlanWorkImplementAty implement) {
+        type(implement, 0, "声音正常");
+        type(implement, 1, "运行平稳，无异响");
+        type(implement, 2, "65");
+        tap(row(step(implement, 3), 0).findViewById(R.id.tv_isExpNo));
+        tap(row(step(implement, 4), 0));
+        tap(row(step(implement, 5), 0));
+        tap(row(step(implement, 5), 2));
+    }
+
     @Test
     public void executeEveryKindOfStepAndSubmitOnline() throws Exception {
         PlanWorkAty plan = openPlanWork();
@@ -395,16 +412,10 @@ public class FmTest {
         PlanWorkImplementAty implement = openImplement(plan, 0, 0);
         assertEquals("完成", text(implement.getWindow().getDecorView(), R.id.btn_sure));
         assertEquals(7, ((RecyclerView) implement.findViewById(R.id.rv_PatrolProject)).getAdapter().getItemCount());
-        type(implement, 0, "声音正常");
-        type(implement, 1, "运行平稳，无异响");
         type(implement, 2, "95");
         assertEquals(View.VISIBLE, row(step(implement, 2), 0).findViewById(R.id.rl_exception_hint_text).getVisibility());
-        type(implement, 2, "65");
+        answerPump(implement);
         assertEquals(View.GONE, row(step(implement, 2), 0).findViewById(R.id.rl_exception_hint_text).getVisibility());
-        tap(row(step(implement, 3), 0).findViewById(R.id.tv_isExpNo));
-        tap(row(step(implement, 4), 0));
-        tap(row(step(implement, 5), 0));
-        tap(row(step(implement, 5), 2));
         tap(implement.findViewById(R.id.btn_sure));
         assertEquals("请操作检查项水泵房现场照片", Screens.lastToastText());
         addPhoto(implement, step(implement, 6), "room.jpg");
@@ -531,5 +542,39 @@ public class FmTest {
         ((EditText) input.findViewById(R.id.et_dervice_code)).setText("SB-0001");
         tap(input.findViewById(R.id.dialog_btn_sure));
         assertFalse(input.isShowing());
+    }
+
+    @Test
+    public void aPhotoUploadedBeforeAFailedUploadIsNotSentAgain() throws Exception {
+        PlanWorkAty plan = openPlanWork();
+        downloadInProgress(plan);
+        PlanWorkImplementAty implement = openImplement(plan, 0, 1);
+        answerPump(implement);
+        // the bill's photo, from the camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) implement.findViewById(android.R.id.content)).getChildAt(0);
+        tap(screen.getChildAt(screen.getChildCount() - 1));
+        Intent camera = shadowOf(implement).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera writes the picture where the app's file provider points (external-path ponetexLifePro/)
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", new File(Environment.getExternalStorageDirectory(), output.getPath()));
+        shadowOf(implement).receiveResult(camera, Activity.RESULT_OK, null);
+        addPhoto(implement, step(implement, 6), "room.jpg");
+        tap(implement.findViewById(R.id.btn_isExpNo));
+        // the step's photo is gone when the bill is sent: its upload fails after the bill's photo went up
+        File room = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.jpg");
+        assertTrue(room.delete());
+        tap(implement.findViewById(R.id.btn_sure));
+        Screens.waitForBackground();
+        assertEquals(implement.getString(R.string.uploadphoto_error), Screens.lastToastText());
+        assertEquals("A005", bill("2018113370").get("status").getAsString());
+
+        photo("room.jpg");
+        tap(implement.findViewById(R.id.btn_sure));
+        Screens.waitForBackground();
+        assertEquals("G002", bill("2018113370").get("status").getAsString());
+        assertEquals(1, bill("2018113370").getAsJsonArray("fileList").size());
     }
 }

@@ -714,8 +714,8 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
                     mBodyBean.setFileUrlList(picid);
                     workbill.setFileUrlList(picid);
                     boolean flage = mService.completeWorkBill(workbill);
-                    mTempFileLists.get(WorkBillFileIndex).setUpload(false);
-                    mLocalWorkBillFileLists.get(WorkBillFileIndex).setUpload(false);
+                    mTempFileLists.get(WorkBillFileIndex).setUpload(true);
+                    mLocalWorkBillFileLists.get(WorkBillFileIndex).setUpload(true);
                     WorkBillFileIndex++;
                     // More files left in this phase go next. Otherwise the step photo phase
                     // starts, or the bill is sent.
@@ -757,8 +757,8 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
                     // image steps.
                     PatrolPicid.add(ossfileId);
                     PatrolUrl.add(absoluteFilePath);
-                    mTempFileListExs.get(WorkBillFileIndex).setUpload(false);
-                    mLocalStepFileLists.get(WorkBillFileIndex).setUpload(false);
+                    mTempFileListExs.get(WorkBillFileIndex).setUpload(true);
+                    mLocalStepFileLists.get(WorkBillFileIndex).setUpload(true);
                     WorkBillFileIndex++;
                     if (WorkBillFileIndex < mTempFileListExs.size()) {
                         OSSUpLoadFile.getInstance(PlanWorkImplementAty.this, getonOSSData("1"), ondissProgress());
