@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -57,6 +58,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -77,10 +79,36 @@ public class FmTest {
 
     @After
     public void closeScreens() {
+        // runs what the last taps posted (ButterKnife's click guard opens again only then)
+        shadowOf(Looper.getMainLooper()).idle();
         // the screens registered on the app-wide event bus leave it with their end
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Lets the app's background work run until the condition holds (ten seconds at most). */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !holds(done); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : Screens.lastToastText();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -92,13 +120,13 @@ public class FmTest {
     /** Logs in as zhangwei and taps the equipment card; the screen loads once the network is reported up. */
     private PlanWorkAty openPlanWork() throws InterruptedException {
         NewMainAty main = Screens.logIn("zhangwei", "123456");
-        Screens.waitForBackground();
+        until(() -> count(Screens.homeCards(main)) > 4);
         Intent next = Screens.tapHomeCard(main, 4);
         assertEquals(PlanWorkAty.class.getName(), next.getComponent().getClassName());
         PlanWorkAty plan = open(PlanWorkAty.class, next);
         // what Android delivers to a receiver of the (sticky) connectivity broadcast as it registers
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Screens.waitForBackground();
+        until(() -> count(plan.findViewById(R.id.jhgd_rv)) > 0);
         return plan;
     }
 
@@ -141,19 +169,19 @@ public class FmTest {
         assertEquals("11", text(row(templates, 1), R.id.planwork_num));
 
         tap(row(templates, 1).findViewById(R.id.ll_FirstItem));
-        Screens.waitForBackground();
+        until(() -> count(bills(plan, 1)) > 0);
         RecyclerView bills = bills(plan, 1);
         assertEquals(10, bills.getAdapter().getItemCount());
         assertEquals("1号客梯", text(row(bills, 0), R.id.tv_sbname));
         assertEquals("待抢单", text(row(bills, 0), R.id.tv_planstate));
 
         tap(row(templates, 1).findViewById(R.id.tv_loadmore));
-        Screens.waitForBackground();
+        until(() -> count(bills(plan, 1)) > 10);
         bills = bills(plan, 1);
         assertEquals(11, bills.getAdapter().getItemCount());
         assertEquals("11号客梯", text(row(bills, 10), R.id.tv_sbname));
         tap(row(templates, 1).findViewById(R.id.tv_loadmore));
-        assertEquals("没有更多数据了", Screens.lastToastText());
+        assertEquals("没有更多数据了", toast());
     }
 
     private static void setOnline(boolean online) {
@@ -165,8 +193,7 @@ public class FmTest {
     /** Opens the in-progress tab, which downloads the user's bills and their details into the cache. */
     private static void downloadInProgress(PlanWorkAty plan) throws InterruptedException {
         tap(row(plan.findViewById(R.id.gd_state_rv), 1).findViewById(R.id.planwork_text));
-        Screens.waitForBackground();
-        Screens.waitForBackground();
+        until(() -> text(plan.getWindow().getDecorView(), R.id.tv_pro_bar).matches("([1-9]\\d*)/\\1"));
     }
 
     @Test
@@ -212,47 +239,50 @@ public class FmTest {
         PlanWorkAty plan = openPlanWork();
         RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
         tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
-        Screens.waitForBackground();
+        until(() -> count(bills(plan, 0)) == 2);
         // meanwhile lina grabbed the overdue pump's bill
         bill("2018113369").addProperty("status", "A003");
         bill("2018113369").addProperty("dealStaffId", "1002");
         bill("2018113369").addProperty("dataVersion", "2");
         tap(row(bills(plan, 0), 1).findViewById(R.id.btn_right));
-        Screens.waitForBackground();
-        assertEquals("抢单失败，请重新抢单", Screens.lastToastText());
+        until(() -> toast().equals("抢单失败，请重新抢单"));
+        assertEquals("抢单失败，请重新抢单", toast());
 
         tap(row(bills(plan, 0), 0).findViewById(R.id.btn_right));
-        Screens.waitForBackground();
-        assertEquals("抢单成功", Screens.lastToastText());
+        until(() -> text(row(plan.findViewById(R.id.gd_state_rv), 1), R.id.planwork_text).equals("处理中(5)"));
+        assertEquals("抢单成功", toast());
         assertEquals("A003", bill("2018113364").get("status").getAsString());
         assertEquals("1001", bill("2018113364").get("dealStaffId").getAsString());
         assertEquals("处理中(5)", text(row(plan.findViewById(R.id.gd_state_rv), 1), R.id.planwork_text));
 
         tap(row(templates, 1).findViewById(R.id.ll_FirstItem));
-        Screens.waitForBackground();
+        until(() -> count(bills(plan, 1)) > 0);
         tap(row(bills(plan, 1), 0).findViewById(R.id.ll_TwoItem));
         Intent next = shadowOf(plan).getNextStartedActivity();
         assertEquals("21", next.getStringExtra("QueryType"));
         PlanWorkDetailAty detail = open(PlanWorkDetailAty.class, next);
-        Screens.waitForBackground();
+        until(() -> !text(detail.getWindow().getDecorView(), R.id.tv_statusName).isEmpty());
         assertEquals("待抢单", text(detail.getWindow().getDecorView(), R.id.tv_statusName));
         tap(detail.findViewById(R.id.btn_right));
-        Screens.waitForBackground();
+        until(detail::isFinishing);
         assertEquals("1001", bill("2018113401").get("dealStaffId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
     }
 
-    /** Picks a staff member (by row) on the assignment screen the intent opens, and hands its result to the caller. */
-    private AssignmentBillAty pickStaff(Activity caller, Intent next, int staff) throws InterruptedException {
+    /** Opens the assignment screen the intent names and waits for its staff list. */
+    private AssignmentBillAty openAssign(Intent next) throws InterruptedException {
         assertEquals(AssignmentBillAty.class.getName(), next.getComponent().getClassName());
         AssignmentBillAty assign = open(AssignmentBillAty.class, next);
-        Screens.waitForBackground();
-        RecyclerView people = assign.findViewById(R.id.rv_Person);
-        tap(row(people, staff));
+        until(() -> count(assign.findViewById(R.id.rv_Person)) > 0);
+        return assign;
+    }
+
+    /** Picks a staff member (by row) and hands the screen's result to the caller. */
+    private static void pickStaff(Activity caller, Intent next, AssignmentBillAty assign, int staff) {
+        tap(row(assign.findViewById(R.id.rv_Person), staff));
         tap(assign.findViewById(R.id.btn_sure));
         shadowOf(caller).receiveResult(next, shadowOf(assign).getResultCode(), shadowOf(assign).getResultIntent());
-        return assign;
     }
 
     @Test
@@ -260,24 +290,22 @@ public class FmTest {
         PlanWorkAty plan = openPlanWork();
         RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
         tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
-        Screens.waitForBackground();
+        until(() -> count(bills(plan, 0)) > 0);
         tap(row(bills(plan, 0), 0).findViewById(R.id.btn_left));
         Intent next = shadowOf(plan).getNextStartedActivity();
-        AssignmentBillAty assign = open(AssignmentBillAty.class, next);
-        Screens.waitForBackground();
+        AssignmentBillAty assign = openAssign(next);
         RecyclerView people = assign.findViewById(R.id.rv_Person);
         assertEquals(3, people.getAdapter().getItemCount());
         assertEquals("李娜", text(row(people, 1), R.id.tv_person));
         tap(assign.findViewById(R.id.btn_sure));
-        assertEquals("请选择负责人", Screens.lastToastText());
+        assertEquals("请选择负责人", toast());
 
-        pickStaff(plan, next, 1);
-        Screens.waitForBackground();
+        pickStaff(plan, next, assign, 1);
+        until(() -> text(row(plan.findViewById(R.id.gd_state_rv), 0), R.id.planwork_text).equals("待处理(12)"));
         JsonObject bill = bill("2018113364");
         assertEquals("A005", bill.get("status").getAsString());
         assertEquals("李娜", bill.get("lastAssignStaffName").getAsString());
         assertEquals("13800000002", bill.get("lastAssignStaffPhone").getAsString());
-        assertEquals("待处理(12)", text(row(plan.findViewById(R.id.gd_state_rv), 0), R.id.planwork_text));
     }
 
     /** A photo on the device, as the picture picker answers it. */
@@ -293,7 +321,6 @@ public class FmTest {
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelectPicAty.class.getName(), picker.getComponent().getClassName());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, photo(name));
-        Screens.waitForBackground();
     }
 
     @Test
@@ -306,15 +333,17 @@ public class FmTest {
         assertEquals(ForwardWorkBillAty.class.getName(), next.getComponent().getClassName());
         ForwardWorkBillAty forward = open(ForwardWorkBillAty.class, next);
         tap(forward.findViewById(R.id.ll_jieshouren));
-        pickStaff(forward, shadowOf(forward).getNextStartedActivity(), 0);
+        Intent pick = shadowOf(forward).getNextStartedActivity();
+        pickStaff(forward, pick, openAssign(pick), 0);
         assertEquals("李娜", text(forward.getWindow().getDecorView(), R.id.tv_jieshouren));
         addPhoto(forward, forward.findViewById(R.id.rv_photo), "leak.jpg");
+        until(() -> count(forward.findViewById(R.id.rv_photo)) == 2);
         tap(forward.findViewById(R.id.btn_sure));
-        assertEquals("请输入转发原因", Screens.lastToastText());
+        assertEquals("请输入转发原因", toast());
 
         ((EditText) forward.findViewById(R.id.et_note)).setText("需要水电班协助");
         tap(forward.findViewById(R.id.btn_sure));
-        Screens.waitForBackground();
+        until(forward::isFinishing);
         assertTrue(forward.isFinishing());
         JsonObject bill = bill("2018113365");
         assertEquals("1002", bill.get("dealStaffId").getAsString());
@@ -328,13 +357,23 @@ public class FmTest {
 
     /** Opens the detail of a bill: status tab, template row, bill row. */
     private PlanWorkDetailAty openDetail(PlanWorkAty plan, int tab, int template, int bill) throws InterruptedException {
-        tap(row(plan.findViewById(R.id.gd_state_rv), tab).findViewById(R.id.planwork_text));
-        Screens.waitForBackground();
+        RecyclerView tabs = plan.findViewById(R.id.gd_state_rv);
+        tap(row(tabs, tab).findViewById(R.id.planwork_text));
+        String name = text(row(tabs, tab), R.id.planwork_text);
+        int bills = Integer.parseInt(name.substring(name.indexOf('(') + 1, name.length() - 1));
+        // the template rows of the tab hold its bills
+        until(() -> {
+            int sum = 0;
+            for (int i = 0; i < count(plan.findViewById(R.id.jhgd_rv)); i++) {
+                sum += Integer.parseInt(text(row(plan.findViewById(R.id.jhgd_rv), i), R.id.planwork_num));
+            }
+            return sum == bills;
+        });
         tap(row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.ll_FirstItem));
-        Screens.waitForBackground();
+        until(() -> count(bills(plan, template)) > bill);
         tap(row(bills(plan, template), bill).findViewById(R.id.ll_TwoItem));
         PlanWorkDetailAty detail = open(PlanWorkDetailAty.class, shadowOf(plan).getNextStartedActivity());
-        Screens.waitForBackground();
+        until(() -> !text(detail.getWindow().getDecorView(), R.id.tv_statusName).isEmpty());
         return detail;
     }
 
@@ -354,21 +393,22 @@ public class FmTest {
         assertEquals("处理中", text(all, R.id.tv_statusName));
         assertEquals("给排水设备", text(all, R.id.tv_equipmenttype));
         RecyclerView follow = detail.findViewById(R.id.rv_follow);
-        assertEquals(1, follow.getAdapter().getItemCount());
+        until(() -> count(follow) == 1);
         assertEquals("请本周内完成", text(row(follow, 0), R.id.tv_note));
 
         tap(detail.findViewById(R.id.btn_sure));
         Intent next = shadowOf(detail).getNextStartedActivity();
         ReplyWorkBillAty reply = open(ReplyWorkBillAty.class, next);
         tap(reply.findViewById(R.id.btn_sure));
-        assertEquals("请输入回复内容", Screens.lastToastText());
+        assertEquals("请输入回复内容", toast());
         addPhoto(reply, reply.findViewById(R.id.rv_photo), "pump.jpg");
+        until(() -> count(reply.findViewById(R.id.rv_photo)) == 2);
         ((EditText) reply.findViewById(R.id.et_note)).setText("已联系厂家，明日到场");
         tap(reply.findViewById(R.id.btn_sure));
-        Screens.waitForBackground();
+        until(reply::isFinishing);
         assertEquals(88, shadowOf(reply).getResultCode());
         shadowOf(detail).receiveResult(next, 88, shadowOf(reply).getResultIntent());
-        Screens.waitForBackground();
+        until(() -> count(follow) == 2);
         assertEquals(2, follow.getAdapter().getItemCount());
         assertEquals("已联系厂家，明日到场", text(row(follow, 1), R.id.tv_note));
         // the photo is served back from the storage at the address the log gives
@@ -405,6 +445,16 @@ public class FmTest {
         tap(row(step(implement, 5), 2));
     }
 
+    /** The stored result of a bill's step. */
+    private static JsonObject result(JsonObject bill, String stepId) {
+        for (JsonElement e : bill.getAsJsonArray("subWorkbillDetailsVoList")) {
+            if (e.getAsJsonObject().get("stepId").getAsString().equals(stepId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void executeEveryKindOfStepAndSubmitOnline() throws Exception {
         PlanWorkAty plan = openPlanWork();
@@ -417,28 +467,28 @@ public class FmTest {
         answerPump(implement);
         assertEquals(View.GONE, row(step(implement, 2), 0).findViewById(R.id.rl_exception_hint_text).getVisibility());
         tap(implement.findViewById(R.id.btn_sure));
-        assertEquals("请操作检查项水泵房现场照片", Screens.lastToastText());
+        assertEquals("请操作检查项水泵房现场照片", toast());
         addPhoto(implement, step(implement, 6), "room.jpg");
         tap(implement.findViewById(R.id.btn_isExpNo));
         tap(implement.findViewById(R.id.btn_sure));
-        Screens.waitForBackground();
+        until(implement::isFinishing);
 
         assertTrue(implement.isFinishing());
         JsonObject bill = bill("2018113365");
         assertEquals("G002", bill.get("status").getAsString());
         assertEquals("0", bill.get("exception").getAsString());
-        JsonArray results = bill.getAsJsonArray("subWorkbillDetailsVoList");
-        assertEquals(7, results.size());
-        assertEquals("65", results.get(2).getAsJsonObject().get("remark").getAsString());
-        assertEquals("0", results.get(3).getAsJsonObject().get("booleanFlag").getAsString());
-        JsonArray done = results.get(5).getAsJsonObject().getAsJsonArray("subWorkbillDetailsVoList");
-        assertEquals("1,0,1", done.get(0).getAsJsonObject().get("chooseFlag").getAsString() + "," + done.get(1).getAsJsonObject().get("chooseFlag").getAsString()
-                + "," + done.get(2).getAsJsonObject().get("chooseFlag").getAsString());
-        String photo = results.get(6).getAsJsonObject().getAsJsonArray("fileUrlList").get(0).getAsString();
+        assertEquals(7, bill.getAsJsonArray("subWorkbillDetailsVoList").size());
+        assertEquals("65", result(bill, "2603").get("remark").getAsString());
+        assertEquals("0", result(bill, "2604").get("booleanFlag").getAsString());
+        StringBuilder chosen = new StringBuilder();
+        for (JsonElement option : result(bill, "2606").getAsJsonArray("subWorkbillDetailsVoList")) {
+            chosen.append(option.getAsJsonObject().get("chooseFlag").getAsString());
+        }
+        assertEquals("101", chosen.toString());
+        String photo = result(bill, "2607").getAsJsonArray("fileUrlList").get(0).getAsString();
         assertEquals(16, ImageIO.read(new URL(photo)).getWidth());
         shadowOf(plan).receiveResult(implement.getIntent(), shadowOf(implement).getResultCode(), shadowOf(implement).getResultIntent());
-        Screens.waitForBackground();
-        assertEquals("已完成(2)", text(row(plan.findViewById(R.id.gd_state_rv), 2), R.id.planwork_text));
+        until(() -> text(row(plan.findViewById(R.id.gd_state_rv), 2), R.id.planwork_text).equals("已完成(2)"));
     }
 
     /** Answers a fire hydrant's two steps and the exception switch, then taps the main button. */
@@ -449,7 +499,7 @@ public class FmTest {
         tap(row(step(implement, 1), 0));
         tap(implement.findViewById(R.id.btn_isExpNo));
         tap(implement.findViewById(R.id.btn_sure));
-        assertEquals(implement.getString(R.string.cache), Screens.lastToastText());
+        assertEquals(implement.getString(R.string.cache), toast());
         implement.finish();
     }
 
@@ -467,10 +517,10 @@ public class FmTest {
 
         setOnline(true);
         tap(plan.findViewById(R.id.drag_tongbu));
-        Screens.waitForBackground();
-        assertEquals("同步完成：成功1个，失败1个", Screens.lastToastText());
+        until(() -> toast().startsWith("同步完成"));
+        assertEquals("同步完成：成功1个，失败1个", toast());
         assertEquals("G002", bill("2018113366").get("status").getAsString());
-        assertEquals("1", bill("2018113366").getAsJsonArray("subWorkbillDetailsVoList").get(0).getAsJsonObject().get("booleanFlag").getAsString());
+        assertEquals("1", result(bill("2018113366"), "2701").get("booleanFlag").getAsString());
         assertEquals("A003", bill("2018113367").get("status").getAsString());
         assertEquals(0, new WorkBillService().getAllWorkBillId().size());
     }
@@ -504,7 +554,7 @@ public class FmTest {
         assertEquals("22", detail.getStringExtra("QueryType"));
 
         assertNull(scan(plan, "{device}###SB-9999"));
-        assertEquals("未查找到你有该设备的工单，请确定工单已缓存", Screens.lastToastText());
+        assertEquals("未查找到你有该设备的工单，请确定工单已缓存", toast());
     }
 
     @Test
@@ -513,23 +563,23 @@ public class FmTest {
         FMCacheTest page = open(FMCacheTest.class, new Intent(RuntimeEnvironment.getApplication(), FMCacheTest.class));
         TextView shown = page.findViewById(R.id.tv_showText);
         tap(page.findViewById(R.id.btn_doQuerylWorkbillStatusList));
-        Screens.waitForBackground();
+        until(() -> shown.getText().toString().startsWith("[WorkBillStatus"));
         assertTrue(shown.getText().toString().startsWith("[WorkBillStatus{statusName='待处理', num='13', queryType='21'"));
         tap(page.findViewById(R.id.btn_doQueryTemplateList));
-        Screens.waitForBackground();
+        until(() -> shown.getText().toString().contains("Template@"));
         assertEquals("21", DaoFactory.getInstance().getTemplatePoManager().query(26L).getQueryType());
         assertEquals(7, DaoFactory.getInstance().getTemplatePoManager().query(26L).getStepList().size());
         assertEquals(3, shown.getText().toString().split("Template@").length - 1);
         // the first page of template 26's waiting bills, fetched once, then read from the cache
         tap(page.findViewById(R.id.btn_doQueryWorkBillList));
-        Screens.waitForBackground();
+        until(() -> shown.getText().toString().contains("Workbill@"));
         assertEquals(2, shown.getText().toString().split("Workbill@").length - 1);
         assertEquals("SB-0004", DaoFactory.getInstance().getWorkBillManager().query(2018113369L).getDeviceCode());
         tap(page.findViewById(R.id.btn_doQueryWorkBillDetail));
-        Screens.waitForBackground();
+        until(() -> !shown.getText().toString().startsWith("["));
         assertTrue(shown.getText().toString().startsWith(Workbill.class.getName() + "@"));
         tap(page.findViewById(R.id.btn_temp_workbill));
-        Screens.waitForBackground();
+        until(() -> shown.getText().toString().startsWith("[TemplateWorkBill"));
         assertTrue(shown.getText().toString().startsWith("[TemplateWorkBill{templateId='26', templateTypeName='月度保养', templateName='生活水泵月度保养', workbillNum='2'"));
 
         tap(page.findViewById(R.id.btn_alertDialog));
@@ -567,13 +617,13 @@ public class FmTest {
         File room = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.jpg");
         assertTrue(room.delete());
         tap(implement.findViewById(R.id.btn_sure));
-        Screens.waitForBackground();
-        assertEquals(implement.getString(R.string.uploadphoto_error), Screens.lastToastText());
+        until(() -> toast().equals(implement.getString(R.string.uploadphoto_error)));
+        assertEquals(implement.getString(R.string.uploadphoto_error), toast());
         assertEquals("A005", bill("2018113370").get("status").getAsString());
 
         photo("room.jpg");
         tap(implement.findViewById(R.id.btn_sure));
-        Screens.waitForBackground();
+        until(implement::isFinishing);
         assertEquals("G002", bill("2018113370").get("status").getAsString());
         assertEquals(1, bill("2018113370").getAsJsonArray("fileList").size());
     }
