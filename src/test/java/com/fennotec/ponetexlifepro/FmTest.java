@@ -155,6 +155,12 @@ public class FmTest {
         return laidOut((RecyclerView) row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.rv_PlanInfo));
     }
 
+    /** Whether the template row shows (at least) this many bills: an opened row's list is visible. */
+    private static boolean shown(PlanWorkAty plan, int template, int count) {
+        RecyclerView list = bills(plan, template);
+        return list.getVisibility() == View.VISIBLE && count(list) >= count;
+    }
+
     @Test
     public void statusTabsTemplatesAndBillsWithLoadMore() throws Exception {
         PlanWorkAty plan = openPlanWork();
@@ -169,14 +175,14 @@ public class FmTest {
         assertEquals("11", text(row(templates, 1), R.id.planwork_num));
 
         tap(row(templates, 1).findViewById(R.id.ll_FirstItem));
-        until(() -> count(bills(plan, 1)) > 0);
+        until(() -> shown(plan, 1, 1));
         RecyclerView bills = bills(plan, 1);
         assertEquals(10, bills.getAdapter().getItemCount());
         assertEquals("1号客梯", text(row(bills, 0), R.id.tv_sbname));
         assertEquals("待抢单", text(row(bills, 0), R.id.tv_planstate));
 
         tap(row(templates, 1).findViewById(R.id.tv_loadmore));
-        until(() -> count(bills(plan, 1)) > 10);
+        until(() -> shown(plan, 1, 11));
         bills = bills(plan, 1);
         assertEquals(11, bills.getAdapter().getItemCount());
         assertEquals("11号客梯", text(row(bills, 10), R.id.tv_sbname));
@@ -239,7 +245,7 @@ public class FmTest {
         PlanWorkAty plan = openPlanWork();
         RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
         tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
-        until(() -> count(bills(plan, 0)) == 2);
+        until(() -> shown(plan, 0, 2));
         // meanwhile lina grabbed the overdue pump's bill
         bill("2018113369").addProperty("status", "A003");
         bill("2018113369").addProperty("dealStaffId", "1002");
@@ -256,7 +262,7 @@ public class FmTest {
         assertEquals("处理中(5)", text(row(plan.findViewById(R.id.gd_state_rv), 1), R.id.planwork_text));
 
         tap(row(templates, 1).findViewById(R.id.ll_FirstItem));
-        until(() -> count(bills(plan, 1)) > 0);
+        until(() -> shown(plan, 1, 1));
         tap(row(bills(plan, 1), 0).findViewById(R.id.ll_TwoItem));
         Intent next = shadowOf(plan).getNextStartedActivity();
         assertEquals("21", next.getStringExtra("QueryType"));
@@ -290,7 +296,7 @@ public class FmTest {
         PlanWorkAty plan = openPlanWork();
         RecyclerView templates = plan.findViewById(R.id.jhgd_rv);
         tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
-        until(() -> count(bills(plan, 0)) > 0);
+        until(() -> shown(plan, 0, 1));
         tap(row(bills(plan, 0), 0).findViewById(R.id.btn_left));
         Intent next = shadowOf(plan).getNextStartedActivity();
         AssignmentBillAty assign = openAssign(next);
@@ -355,22 +361,18 @@ public class FmTest {
         assertNull(DaoFactory.getInstance().getWorkBillManager().query(2018113365L));
     }
 
-    /** Opens the detail of a bill: status tab, template row, bill row. */
-    private PlanWorkDetailAty openDetail(PlanWorkAty plan, int tab, int template, int bill) throws InterruptedException {
-        RecyclerView tabs = plan.findViewById(R.id.gd_state_rv);
-        tap(row(tabs, tab).findViewById(R.id.planwork_text));
-        String name = text(row(tabs, tab), R.id.planwork_text);
-        int bills = Integer.parseInt(name.substring(name.indexOf('(') + 1, name.length() - 1));
-        // the template rows of the tab hold its bills
+    /** Opens the detail of a bill: status tab (whose list shows these templates), template row, bill row. */
+    private PlanWorkDetailAty openDetail(PlanWorkAty plan, int tab, String templates, int template, int bill) throws InterruptedException {
+        tap(row(plan.findViewById(R.id.gd_state_rv), tab).findViewById(R.id.planwork_text));
         until(() -> {
-            int sum = 0;
+            StringBuilder names = new StringBuilder();
             for (int i = 0; i < count(plan.findViewById(R.id.jhgd_rv)); i++) {
-                sum += Integer.parseInt(text(row(plan.findViewById(R.id.jhgd_rv), i), R.id.planwork_num));
+                names.append(i == 0 ? "" : ",").append(text(row(plan.findViewById(R.id.jhgd_rv), i), R.id.tv_planname));
             }
-            return sum == bills;
+            return names.toString().equals(templates);
         });
         tap(row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.ll_FirstItem));
-        until(() -> count(bills(plan, template)) > bill);
+        until(() -> shown(plan, template, bill + 1));
         tap(row(bills(plan, template), bill).findViewById(R.id.ll_TwoItem));
         PlanWorkDetailAty detail = open(PlanWorkDetailAty.class, shadowOf(plan).getNextStartedActivity());
         until(() -> !text(detail.getWindow().getDecorView(), R.id.tv_statusName).isEmpty());
@@ -380,15 +382,15 @@ public class FmTest {
     @Test
     public void billDetailByStateFollowLogAndReply() throws Exception {
         PlanWorkAty plan = openPlanWork();
-        View done = openDetail(plan, 2, 0, 0).getWindow().getDecorView();
+        View done = openDetail(plan, 2, "消防栓巡查", 0, 0).getWindow().getDecorView();
         assertEquals("已完成", text(done, R.id.tv_statusName));
         assertEquals("2026-03-03 10:20:00", text(done, R.id.tv_actualenddate));
         assertEquals(2, ((RecyclerView) done.findViewById(R.id.rv_PatrolProject)).getAdapter().getItemCount());
-        View late = openDetail(plan, 3, 0, 0).getWindow().getDecorView();
+        View late = openDetail(plan, 3, "生活水泵月度保养", 0, 0).getWindow().getDecorView();
         assertEquals("SB-0004", text(late, R.id.tv_equipmenttypemodel));
         assertEquals("设备编码：", text(late, R.id.tv_equipmenttypemodel_title));
 
-        PlanWorkDetailAty detail = openDetail(plan, 4, 0, 1);
+        PlanWorkDetailAty detail = openDetail(plan, 4, "生活水泵月度保养,消防栓巡查,电梯日常巡检", 0, 1);
         View all = detail.getWindow().getDecorView();
         assertEquals("处理中", text(all, R.id.tv_statusName));
         assertEquals("给排水设备", text(all, R.id.tv_equipmenttype));
