@@ -219,6 +219,9 @@ public class FmTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView bills = bills(plan, 0);
         assertEquals(2, bills.getAdapter().getItemCount());
+        // forwarding needs the network
+        tap(row(bills, 0).findViewById(R.id.btn_right));
+        assertEquals(plan.getString(R.string.net_error), toast());
         tap(row(bills, 0).findViewById(R.id.ll_TwoItem));
         Intent next = shadowOf(plan).getNextStartedActivity();
         assertEquals(PlanWorkDetailAty.class.getName(), next.getComponent().getClassName());
