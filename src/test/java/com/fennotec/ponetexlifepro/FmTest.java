@@ -19,24 +19,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.fennotec.ponetexlifepro.fmcache.db.DaoFactory;
-import com.fennotec.ponetexlifepro.fmcache.ui.FMCacheTest;
 import com.fennotec.ponetexlifepro.fmcache.entity.StepDao;
 import com.fennotec.ponetexlifepro.fmcache.entity.Workbill;
 import com.fennotec.ponetexlifepro.fmcache.service.WorkBillService;
+import com.fennotec.ponetexlifepro.fmcache.ui.FMCacheTest;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.fennotec.ponetexlifepro.ui.adpter.TrackAdapter;
 import com.fennotec.ponetexlifepro.ui.fm.AssignmentBillAty;
 import com.fennotec.ponetexlifepro.ui.fm.ForwardWorkBillAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
-import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkDetailAty;
 import com.fennotec.ponetexlifepro.ui.fm.PlanWorkImplementAty;
 import com.fennotec.ponetexlifepro.ui.fm.ReplyWorkBillAty;
 import com.fennotec.ponetexlifepro.ui.fm.SaomaWorkBillAty;
+import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.zxing.activity.CaptureActivity;
-import com.fennotec.ponetexlifepro.ui.adpter.TrackAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -482,6 +482,7 @@ public class FmTest {
         JsonObject bill = bill("2018113365");
         assertEquals("G002", bill.get("status").getAsString());
         assertEquals("0", bill.get("exception").getAsString());
+        assertTrue(bill.get("actualBeginTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(7, bill.getAsJsonArray("subWorkbillDetailsVoList").size());
         assertEquals("65", result(bill, "2603").get("remark").getAsString());
         assertEquals("0", result(bill, "2604").get("booleanFlag").getAsString());
