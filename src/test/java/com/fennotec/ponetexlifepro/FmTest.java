@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,10 +55,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -609,6 +612,13 @@ public class FmTest {
         // the bill's photo, from the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Robolectric gives each test storage of its own, but the app's photo folder (Constact) and
+        // the file provider's roots are fixed where they were first used in this JVM: this test's
+        // storage goes where the photo folder is, and the provider reads its roots anew
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constact.DIR_ROOT_PATH).getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ViewGroup screen = (ViewGroup) ((ViewGroup) implement.findViewById(android.R.id.content)).getChildAt(0);
         tap(screen.getChildAt(screen.getChildCount() - 1));
         Intent camera = shadowOf(implement).getNextStartedActivity();
