@@ -4,8 +4,8 @@
  * host they name, over the store under "fm" in data.json: templates with their steps and step
  * options, work bills, staff and follow logs. Which bills a status tab holds, and what the user may
  * do with each (assign, deal, forward), follow from the bill's status and handler; grabbing,
- * assigning or forwarding, replying and executing a plan change the store. These endpoints answer
- * head.respCode 0 for success, as the app's FM code reads it.
+ * assigning or forwarding, replying and executing a plan change the store. Photos are the pictures
+ * of the OSS stand-in (OssRoutes), named by their ids.
  */
 package stub.server;
 
@@ -27,11 +27,9 @@ class FmRoutes {
     private static final String[] TEMPLATE_FIELDS = {"templateTypeName", "templateName", "templateTag", "templateTagName", "qrCodeFlag", "pgCodeFlag", "projectName"};
 
     private final JsonObject fm;
-    private final OssRoutes oss;
 
     FmRoutes(StubServer server) {
         fm = server.store.getAsJsonObject("fm");
-        oss = new OssRoutes(server);
         server.route(FM + "doQueryWorkbillStatusList", this::statusList);
         server.route(FM + "doQueryTemplateList", this::templateList);
         server.route(FM + "doQueryWorkbillList", this::workbillList);
@@ -45,17 +43,10 @@ class FmRoutes {
         server.route(FM + "/doEditPlanWorkbill", this::editPlan);
     }
 
-    /** The FM reply: head {respCode 0 or 1, respMsg}, success and body. */
-    static JsonObject reply(boolean success, String respMsg, JsonElement body) {
-        JsonObject reply = StubServer.platReply(success, respMsg, body);
-        reply.getAsJsonObject("head").addProperty("respCode", success ? 0 : 1);
-        return reply;
-    }
-
     /** The status tabs with the number of bills each holds for the user. */
     private Object statusList(StubServer.Request request) {
         if (request.user == null) {
-            return reply(false, "未登录", null);
+            return StubServer.platReply(false, "未登录", null);
         }
         JsonArray tabs = new JsonArray();
         for (JsonElement e : fm.getAsJsonArray("statusTabs")) {
@@ -64,13 +55,13 @@ class FmRoutes {
             tab.addProperty("workbillType", "1");
             tabs.add(tab);
         }
-        return reply(true, "查询成功", tabs);
+        return StubServer.platReply(true, "查询成功", tabs);
     }
 
     /** The templates with how many bills of the tab each holds, and their steps (stepVoList). */
     private Object templateList(StubServer.Request request) {
         if (request.user == null) {
-            return reply(false, "未登录", null);
+            return StubServer.platReply(false, "未登录", null);
         }
         JsonArray templates = new JsonArray();
         for (JsonElement e : fm.getAsJsonArray("templates")) {
@@ -80,13 +71,13 @@ class FmRoutes {
             template.add("workbillVoList", new JsonArray());
             templates.add(template);
         }
-        return reply(true, "查询成功", templates);
+        return StubServer.platReply(true, "查询成功", templates);
     }
 
     /** One page (start counts from 1) of a template's bills in the tab. */
     private Object workbillList(StubServer.Request request) {
         if (request.user == null) {
-            return reply(false, "未登录", null);
+            return StubServer.platReply(false, "未登录", null);
         }
         JsonArray all = bills(request.user, str(request.param, "queryType"), str(request.param, "templateId"));
         int length = Math.max(1, Integer.parseInt(str(request.param, "length")));
@@ -99,24 +90,24 @@ class FmRoutes {
         body.addProperty("total", all.size());
         body.addProperty("pages", (all.size() + length - 1) / length);
         body.add("data", page);
-        return reply(true, "查询成功", body);
+        return StubServer.platReply(true, "查询成功", body);
     }
 
     /** A bill with its template's steps and, once executed, its results. */
     private Object workbill(StubServer.Request request) {
         JsonObject bill = find(str(request.param, "workbillId"));
         if (request.user == null || bill == null) {
-            return reply(false, request.user == null ? "未登录" : "工单不存在", null);
+            return StubServer.platReply(false, request.user == null ? "未登录" : "工单不存在", null);
         }
         JsonObject detail = view(bill, request.user);
         detail.add("stepList", template(bill).get("stepList").deepCopy());
-        return reply(true, "查询成功", detail);
+        return StubServer.platReply(true, "查询成功", detail);
     }
 
     /** The bills the user is handling, grouped by template. */
     private Object inHandList(StubServer.Request request) {
         if (request.user == null) {
-            return reply(false, "未登录", null);
+            return StubServer.platReply(false, "未登录", null);
         }
         JsonArray groups = new JsonArray();
         for (JsonElement e : fm.getAsJsonArray("templates")) {
@@ -132,14 +123,14 @@ class FmRoutes {
                 groups.add(group);
             }
         }
-        return reply(true, "查询成功", groups);
+        return StubServer.platReply(true, "查询成功", groups);
     }
 
     /** Grabs a waiting bill of the version the user saw: the user handles it from now on. */
     private Object accept(StubServer.Request request) {
         JsonObject bill = editable(request);
         if (bill == null || !str(bill, "status").equals("A001")) {
-            return reply(false, "工单已被处理，请刷新后重试", null);
+            return StubServer.platReply(false, "工单已被处理，请刷新后重试", null);
         }
         bill.addProperty("status", "A003");
         bill.addProperty("acceptStaffId", str(request.user, "userId"));
@@ -147,14 +138,14 @@ class FmRoutes {
         bill.addProperty("acceptTime", now());
         handOver(bill, str(request.user, "userId"), str(request.user, "userName"));
         log(bill, "抢单", str(request.user, "userName"), "", new JsonArray());
-        return reply(true, "抢单成功", null);
+        return StubServer.platReply(true, "抢单成功", null);
     }
 
     /** The staff a bill can be handed to: everyone but its handler. */
     private Object staffList(StubServer.Request request) {
         JsonObject bill = find(str(request.param, "workbillId"));
         if (request.user == null || bill == null) {
-            return reply(false, request.user == null ? "未登录" : "工单不存在", null);
+            return StubServer.platReply(false, request.user == null ? "未登录" : "工单不存在", null);
         }
         JsonArray staff = new JsonArray();
         for (JsonElement e : fm.getAsJsonArray("staff")) {
@@ -162,7 +153,7 @@ class FmRoutes {
                 staff.add(e.deepCopy());
             }
         }
-        return reply(true, "查询成功", staff);
+        return StubServer.platReply(true, "查询成功", staff);
     }
 
     /** Assigns a waiting bill, or forwards one in hand with a reason and photos, to a staff member. */
@@ -175,14 +166,14 @@ class FmRoutes {
             }
         }
         if (bill == null || str(bill, "status").equals("G002")) {
-            return reply(false, "工单已被处理，请刷新后重试", null);
+            return StubServer.platReply(false, "工单已被处理，请刷新后重试", null);
         }
         if (staff == null) {
-            return reply(false, "请选择接收人", null);
+            return StubServer.platReply(false, "请选择接收人", null);
         }
         boolean forward = !str(bill, "status").equals("A001");
         if (forward && str(request.param, "remark2").trim().isEmpty()) {
-            return reply(false, "请输入转发原因", null);
+            return StubServer.platReply(false, "请输入转发原因", null);
         }
         if (!bill.has("firstAssignStaffId")) {
             bill.addProperty("firstAssignStaffId", str(staff, "staffId"));
@@ -195,14 +186,14 @@ class FmRoutes {
         bill.addProperty("lastAssignTime", now());
         handOver(bill, str(staff, "staffId"), str(staff, "staffName"));
         log(bill, forward ? "转发" : "分派", str(request.user, "userName"), str(request.param, "remark2"), files(request.param));
-        return reply(true, forward ? "转发成功" : "分派成功", null);
+        return StubServer.platReply(true, forward ? "转发成功" : "分派成功", null);
     }
 
     /** The follow log of a bill, oldest first, with its photos' addresses. */
     private Object logList(StubServer.Request request) {
         String id = str(request.param, "workbillId");
         if (request.user == null || find(id) == null) {
-            return reply(false, request.user == null ? "未登录" : "工单不存在", null);
+            return StubServer.platReply(false, request.user == null ? "未登录" : "工单不存在", null);
         }
         JsonArray logs = new JsonArray();
         for (JsonElement e : fm.getAsJsonArray("logs")) {
@@ -212,20 +203,20 @@ class FmRoutes {
                 logs.add(log);
             }
         }
-        return reply(true, "查询成功", logs);
+        return StubServer.platReply(true, "查询成功", logs);
     }
 
     /** Adds the user's reply, with its photos, to a bill's follow log. */
     private Object addLog(StubServer.Request request) {
         JsonObject bill = find(str(request.param, "workbillId"));
         if (request.user == null || bill == null) {
-            return reply(false, request.user == null ? "未登录" : "工单不存在", null);
+            return StubServer.platReply(false, request.user == null ? "未登录" : "工单不存在", null);
         }
         if (str(request.param, "remark").trim().isEmpty()) {
-            return reply(false, "请输入回复内容", null);
+            return StubServer.platReply(false, "请输入回复内容", null);
         }
         log(bill, "回复", str(request.user, "userName"), str(request.param, "remark"), files(request.param));
-        return reply(true, "回复成功", null);
+        return StubServer.platReply(true, "回复成功", null);
     }
 
     /**
@@ -237,7 +228,7 @@ class FmRoutes {
         JsonObject body = new JsonObject();
         if (bill == null || !str(bill, "dealStaffId").equals(str(request.user, "userId")) || str(bill, "status").equals("G002")) {
             body.addProperty("dataVersion", "工单已被修改，请刷新后重试");
-            return reply(false, "工单已被修改，请刷新后重试", body);
+            return StubServer.platReply(false, "工单已被修改，请刷新后重试", body);
         }
         Set<String> steps = new HashSet<>();
         JsonArray results = new JsonArray();
@@ -249,7 +240,7 @@ class FmRoutes {
         for (JsonElement e : template(bill).getAsJsonArray("stepList")) {
             if (!steps.contains(str(e.getAsJsonObject(), "stepId"))) {
                 body.addProperty("subWorkbillList", "检查项未填写完整：" + str(e.getAsJsonObject(), "checkDescribe"));
-                return reply(false, "检查项未填写完整", body);
+                return StubServer.platReply(false, "检查项未填写完整", body);
             }
         }
         bill.addProperty("status", "G002");
@@ -261,7 +252,7 @@ class FmRoutes {
         bill.addProperty("dataVersion", String.valueOf(Integer.parseInt(str(bill, "dataVersion")) + 1));
         log(bill, "执行完成", str(request.user, "userName"), "", files(request.param));
         body.addProperty("workbillId", str(bill, "workbillId"));
-        return reply(true, "提交成功", body);
+        return StubServer.platReply(true, "提交成功", body);
     }
 
     /** A step result as the detail screens read it: sub-results under subWorkbillDetailsVoList, photos as addresses. */
@@ -371,10 +362,10 @@ class FmRoutes {
         return files != null && files.isJsonArray() ? files.getAsJsonArray().deepCopy() : new JsonArray();
     }
 
-    private JsonArray urls(JsonArray files) {
+    private static JsonArray urls(JsonArray files) {
         JsonArray urls = new JsonArray();
         for (JsonElement file : files) {
-            urls.add(oss.url(file.getAsString()));
+            urls.add(OssRoutes.url(file.getAsString()));
         }
         return urls;
     }

@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,19 +41,13 @@ public class StubServer {
     /**
      * What the app sent: form fields (data, key, ...) and, for the `data` field, its parsed param
      * (for a /platproxy JSON request {head, body}: its body); the logged-in user its session cookie
-     * names (null if none); a cookie to set in the answer. Also the raw body, the request's headers,
-     * the path, and the status and headers of the answer (for stand-ins of storage services, whose
-     * routes may answer raw bytes).
+     * names (null if none); a cookie to set in the answer.
      */
     static class Request {
         final Map<String, String> form = new HashMap<>();
         JsonObject param = new JsonObject();
+        byte[] bytes;
         String body = "";
-        byte[] bytes = new byte[0];
-        Headers headers;
-        String path;
-        final Map<String, String> answerHeaders = new HashMap<>();
-        int status = 200;
         String session;
         JsonObject user;
         String setCookie;
@@ -94,12 +87,22 @@ public class StubServer {
         new HouseKeeperRoutes(this);
         new TaskbillRoutes(this);
         new PatrolRoutes(this);
+        new WorkbenchRoutes(this);
+        new OssRoutes(this);
+        new WatchOrderRoutes(this);
         new FmRoutes(this);
     }
 
-    /** Registers one endpoint; the area classes beside this one call it. A path ending in "*" takes every path it begins. */
+    /**
+     * Registers one endpoint; the area classes beside this one call it. Where two areas serve one
+     * path, each answers null to the requests that aren't its own and the other one answers them.
+     */
     void route(String path, Route route) {
-        routes.put(path, route);
+        Route before = routes.get(path);
+        routes.put(path, before == null ? route : request -> {
+            Object answer = route.answer(request);
+            return answer != null ? answer : before.answer(request);
+        });
     }
 
     /** Starts on the given port (0 picks a free one) and returns the port. */
@@ -138,7 +141,6 @@ public class StubServer {
         Request request = new Request();
         request.bytes = read(exchange.getRequestBody());
         request.body = new String(request.bytes, StandardCharsets.UTF_8);
-        request.headers = exchange.getRequestHeaders();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : request.body.split("&")) {
@@ -158,13 +160,10 @@ public class StubServer {
             request.user = sessions.get(request.session);
         }
         String path = exchange.getRequestURI().getPath();
-        request.path = path;
         Route route = routes.get(path);
-        for (Map.Entry<String, Route> prefix : routes.entrySet()) {
-            String key = prefix.getKey();
-            if (route == null && key.endsWith("*") && path.startsWith(key.substring(0, key.length() - 1))) {
-                route = prefix.getValue();
-            }
+        // a route registered under a folder ("/oss/") answers every path below it
+        for (int i = path.lastIndexOf('/'); route == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+            route = routes.get(path.substring(0, i + 1));
         }
         byte[] picture = path.startsWith(PICTURES) ? pictures.get(path.substring(PICTURES.length()).split("/")[0]) : null;
         byte[] answer;
@@ -178,15 +177,10 @@ public class StubServer {
             answer = "{}".getBytes(StandardCharsets.UTF_8);
         } else {
             synchronized (this) {
-                Object reply = route.answer(request);
-                answer = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+                answer = gson.toJson(route.answer(request)).getBytes(StandardCharsets.UTF_8);
             }
-            status = request.status;
         }
         exchange.getResponseHeaders().set("Content-Type", answerType);
-        for (Map.Entry<String, String> header : request.answerHeaders.entrySet()) {
-            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
-        }
         if (request.setCookie != null) {
             exchange.getResponseHeaders().set("Set-Cookie", SESSION_COOKIE + "=" + request.setCookie + "; Path=/");
         }
@@ -236,10 +230,10 @@ public class StubServer {
         return reply;
     }
 
-    /** The /platproxy reply shape: head (respCode 200 and respMsg), success and body. */
+    /** The /platproxy reply shape: head (respCode, 0 on success, and respMsg), success and body. */
     static JsonObject platReply(boolean success, String respMsg, JsonElement body) {
         JsonObject head = new JsonObject();
-        head.addProperty("respCode", success ? 200 : 500);
+        head.addProperty("respCode", success ? 0 : 500);
         head.addProperty("respMsg", respMsg);
         JsonObject reply = new JsonObject();
         reply.add("head", head);
@@ -288,11 +282,20 @@ public class StubServer {
         if (bytes.length == 0) {
             return reply("1", "图片为空", null);
         }
+        JsonObject data = new JsonObject();
+        data.addProperty("picId", savePicture(bytes));
+        return reply("0", "上传成功", data);
+    }
+
+    /** Keeps a picture under a new id, served back under /wap_web/AttchMap/<id>/<id>.jpg. */
+    String savePicture(byte[] bytes) {
         String picId = UUID.randomUUID().toString().replace("-", "");
         pictures.put(picId, bytes);
-        JsonObject data = new JsonObject();
-        data.addProperty("picId", picId);
-        return reply("0", "上传成功", data);
+        return picId;
+    }
+
+    boolean hasPicture(String picId) {
+        return pictures.containsKey(picId);
     }
 
     /** Sets the logged-in user's avatar to an uploaded picture. */

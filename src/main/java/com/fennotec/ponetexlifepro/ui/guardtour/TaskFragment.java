@@ -128,6 +128,8 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         data = new ArrayList<>();
         responseData = new ArrayList<>();
         assignList = new ArrayList<>();
+        activitype = getArguments().getString("type");
+        state = getArguments().getInt("state");
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         refreshLayout.setEnableLoadMore(true);
@@ -142,9 +144,6 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new BaseDecoration(getActivity(), R.color.grey));
         refreshLayout.setOnRefreshLoadMoreListener(this);
-
-        activitype = getArguments().getString("type");
-        state = getArguments().getInt("state");
 
 
         LogUtils.i("接受到后的", activitype + "---" + state);
