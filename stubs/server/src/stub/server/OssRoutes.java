@@ -4,7 +4,7 @@
  * answers, which the proxy setting brings here: a PUT of an object under "/oss/" stores the
  * picture, and its answer is what OSS hands back from the upload callback (the picture's fileId,
  * which is also the file name the FM bills name it by). getOssImageInfo answers the address a
- * stored picture is served at. The FM screens get their grant from /platproxy/file/doQueryAliyunOssConfForSTS.
+ * stored picture is served at. The FM screens ask for their grant under /platproxy/file/.
  */
 package stub.server;
 
