@@ -94,6 +94,7 @@ public class StubServer {
         new PropertyFeeRoutes(this);
         new ServiceOrderRoutes(this);
         new MineRoutes(this);
+        new FmRoutes(this);
     }
 
     /**
