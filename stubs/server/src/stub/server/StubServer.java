@@ -86,6 +86,7 @@ public class StubServer {
         new HouseKeeperRoutes(this);
         new TaskbillRoutes(this);
         new PatrolRoutes(this);
+        new CommunityRoutes(this);
     }
 
     /** Registers one endpoint; the area classes beside this one call it. */

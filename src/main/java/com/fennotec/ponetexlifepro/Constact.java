@@ -38,5 +38,5 @@ public class Constact {
     /**
      * 邦推物业介绍页图片
      */
-    public static final int[] BTWY_ICON = {R.drawable.btwy_page_one, R.drawable.btwy_page_two, R.drawable.btwy_page_three};
+    public static final int[] BTWY_ICON = {R.drawable.btwy_page_one, R.drawable.btwy_page_two, R.drawable.btwy_page_three, R.drawable.btwy_page_four};
 }

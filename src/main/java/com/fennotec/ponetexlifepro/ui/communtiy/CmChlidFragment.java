@@ -15,6 +15,7 @@ import com.classic.common.MultipleStatusView;
 import com.fennotec.androidsdk.utils.SystemUtils;
 import com.fennotec.ponetexlifepro.R;
 import com.fennotec.ponetexlifepro.model.community.ReturnCommunityBean;
+import com.fennotec.ponetexlifepro.module.eventbus.CommunityBus;
 import com.fennotec.ponetexlifepro.module.service.CommunityService;
 import com.fennotec.ponetexlifepro.ui.base.NewBaseFragment;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
@@ -26,14 +27,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
- * 社区页：本项目的社区公告列表，点击打开帖子详情。"type"参数是详情页的ownerType
+ * 社区页：本项目(切换项目后为所选项目)的社区公告列表，点击打开帖子详情。"type"参数是详情页的ownerType
  */
 public class CmChlidFragment extends NewBaseFragment {
     RecyclerView cmRecy;
     ImageView fab;
     MultipleStatusView multipleStatusView;
     private List<ReturnCommunityBean.DataBean> mdata = new ArrayList<>();
+    private String partnerId = NDSharedPref.getcommunityId();
+    private String partType = NDSharedPref.getPartType();
 
     public static CmChlidFragment newInstance(String type) {
         android.os.Bundle args = new android.os.Bundle();
@@ -68,7 +74,7 @@ public class CmChlidFragment extends NewBaseFragment {
         new AsyncTask<Void, Void, ReturnCommunityBean>() {
             @Override
             protected ReturnCommunityBean doInBackground(Void... voids) {
-                return CommunityService.community("1", "10000", NDSharedPref.getcommunityId(), NDSharedPref.getPartType());
+                return CommunityService.community("1", "10000", partnerId, partType);
             }
 
             @Override
@@ -87,6 +93,25 @@ public class CmChlidFragment extends NewBaseFragment {
                 }
             }
         }.executeOnExecutor(Executors.newCachedThreadPool());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(sticky = true)
+    public void change(CommunityBus bus) {
+        partnerId = bus.getPartnerId();
+        partType = bus.getPartType();
+        loadData();
     }
 
     class CmAdapter extends RecyclerView.Adapter<CmAdapter.ViewHolder> {

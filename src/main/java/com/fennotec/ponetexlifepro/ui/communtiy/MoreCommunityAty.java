@@ -259,7 +259,7 @@ public class MoreCommunityAty extends ToolbarBaseAty implements OnRefreshLoadMor
             ReturnCommunityBean.DataBean dataBean=mdata.get(i);
             viewHolder.niName.setText(dataBean.getName());
             viewHolder.niRose.setText(dataBean.getBName());
-            viewHolder.niTime.setText(DataUtil.Anydata(dataBean.getIssue(),"yyyy-MM-dd hh:mm:ss"));
+            viewHolder.niTime.setText(DataUtil.Anydata(dataBean.getIssue(),"yyyy-MM-dd HH:mm:ss"));
             viewHolder.niMaintext.setText(dataBean.getContent());
             String pic=dataBean.getImage();
             String url="";

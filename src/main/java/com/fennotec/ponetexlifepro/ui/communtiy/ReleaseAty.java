@@ -187,7 +187,7 @@ public class ReleaseAty extends ToolbarBaseAty implements onBaseOnclickLister, A
                 // leaves the grid unchanged.
                 if (SystemUtils.validateData2(bean) && bean.getData() != null) {
 
-                    mImage.add(bean.getData().getPicId());
+                    mImage.add(0, bean.getData().getPicId());
                     mData.add(0, bitmap);
                     adpter.notifyDataSetInvalidated();
 
@@ -287,6 +287,7 @@ public class ReleaseAty extends ToolbarBaseAty implements onBaseOnclickLister, A
     @Override
     public void OnClick(View v, int Item) {
         mData.remove(Item);
+        mImage.remove(Item);
         adpter.notifyDataSetInvalidated();
         // Size 1 means only the placeholder is left, so the grid is swapped back for the postAdd
         // button.

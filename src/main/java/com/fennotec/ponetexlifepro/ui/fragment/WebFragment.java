@@ -6,10 +6,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.fennotec.ponetexlifepro.R;
+import com.fennotec.ponetexlifepro.module.eventbus.CommunityBus;
 import com.fennotec.ponetexlifepro.ui.base.NewBaseFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
- * 在WebView里打开传入的url，页面内跳转仍在本页
+ * 在WebView里打开传入的url，页面内跳转仍在本页；切换项目(CommunityBus)后打开该项目的页面
  */
 public class WebFragment extends NewBaseFragment {
     private WebView webView;
@@ -39,6 +43,23 @@ public class WebFragment extends NewBaseFragment {
     @Override
     protected void loadData() {
         webView.loadUrl(getArguments().getString("url"));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(sticky = true)
+    public void change(CommunityBus bus) {
+        webView.loadUrl(bus.getUrl());
     }
 
     @Override

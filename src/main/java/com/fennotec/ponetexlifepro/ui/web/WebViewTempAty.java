@@ -112,7 +112,7 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
         try {
             temptitle = intent.getStringExtra("temptitile");
             LogUtils.d("接收到的标题", temptitle);
-            if (SystemUtils.isEmpty(temptitle)) {
+            if (!SystemUtils.isEmpty(temptitle)) {
                 tvTitle.setText(temptitle);
             }
         } catch (Exception e) {

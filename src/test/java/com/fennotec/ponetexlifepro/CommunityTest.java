@@ -1,0 +1,303 @@
+package com.fennotec.ponetexlifepro;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fennotec.androidsdk.webview.WebView4JSFuaction;
+import com.fennotec.ponetexlifepro.module.service.ReportService;
+import com.fennotec.ponetexlifepro.ui.NewMainAty;
+import com.fennotec.ponetexlifepro.ui.bhouse.BHouseAty;
+import com.fennotec.ponetexlifepro.ui.btwy.BtwyAty;
+import com.fennotec.ponetexlifepro.ui.callpropertyfee.PropertyFeeHomeAty;
+import com.fennotec.ponetexlifepro.ui.communtiy.IntroductionAty;
+import com.fennotec.ponetexlifepro.ui.communtiy.MoreCommunityAty;
+import com.fennotec.ponetexlifepro.ui.communtiy.MyReleaseAty;
+import com.fennotec.ponetexlifepro.ui.communtiy.ReleaseAty;
+import com.fennotec.ponetexlifepro.ui.completeimage.CallServiceAty;
+import com.fennotec.ponetexlifepro.ui.fragment.CommunityFrgament;
+import com.fennotec.ponetexlifepro.ui.jqqd.NextopenAty;
+import com.fennotec.ponetexlifepro.ui.load.LoginAty;
+import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
+import com.fennotec.ponetexlifepro.ui.setting.MyFeedbackAty;
+import com.fennotec.ponetexlifepro.ui.web.BanghouseAty;
+import com.fennotec.ponetexlifepro.ui.web.WebViewActivity;
+import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
+import com.fennotec.ponetexlifepro.ui.widget.ImgScroll;
+import com.fennotec.ponetexlifepro.utils.NDSharedPref;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Community posts, the web pages and their JS bridge, housing and the staff corner. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    @Rule
+    public StubBackend backend = new StubBackend();
+
+    private static final String DETAIL = "http://portal.example:81/wap_web/wapweb/pages/template/comDetails.html?postId=";
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Screens.waitForBackground();
+        return activity;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks a picture width pixels wide for the screen that asked the picker for one. */
+    private static void pick(Activity screen, int width) throws Exception {
+        ShadowActivity.IntentForResult picking = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SelectPicAty.class.getName(), picking.intent.getComponent().getClassName());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + width + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().putExtra("photo_path", photo.getPath()));
+        Screens.waitForBackground();
+    }
+
+    /** The width of an uploaded picture, as the stand-in serves it back. */
+    private static int widthOf(String picId) throws Exception {
+        try (InputStream in = new URL("http://img.example:81/wap_web/AttchMap/" + picId + "/" + picId + ".jpg").openStream()) {
+            return BitmapFactory.decodeStream(in).getWidth();
+        }
+    }
+
+    /** Calls the JS bridge as a page's script does (on a thread of its own), then lets the screen act. */
+    private static void page(WebView web, String json) throws Exception {
+        WebView4JSFuaction bridge = (WebView4JSFuaction) shadowOf(web).getJavascriptInterface("webViewFuaction");
+        Thread script = new Thread(() -> {
+            try {
+                bridge.doAction(json);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject post(String content) {
+        for (JsonElement e : backend.server.store().getAsJsonObject("community").getAsJsonArray("posts")) {
+            if (e.getAsJsonObject().get("content").getAsString().equals(content)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void switchingProjectShowsTheChosenProjectsNoticesAndTeamPage() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        // nothing in the app shows the community screen; it is put on the main screen here
+        CommunityFrgament community = new CommunityFrgament();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, community).commitNow();
+        laidOut(community.getView());
+        Screens.waitForBackground();
+        View screen = community.getView();
+        RecyclerView notices = screen.findViewById(R.id.cm_recy);
+        assertEquals(3, notices.getAdapter().getItemCount());
+        assertEquals("3月12日9:00至17:00小区停水检修，请提前储水。", text(row(notices, 0), R.id.ni_maintext));
+
+        tap(screen.findViewById(R.id.change));
+        RecyclerView projects = screen.findViewById(R.id.recycler);
+        assertEquals("锦华苑", text(row(projects, 0), R.id.baseText));
+        tap(row(projects, 1));
+        Screens.waitForBackground();
+        assertEquals("翠湖居", text(screen, R.id.change));
+        assertEquals(1, notices.getAdapter().getItemCount());
+        assertEquals("翠湖居3月15日下午举行消防演练。", text(row(notices, 0), R.id.ni_maintext));
+        WebView team = screen.findViewById(R.id.web_view);
+        assertTrue(shadowOf(team).getLastLoadedUrl().contains("sunshinePropertyMain.html?ownerType=2&partnerId=3002&partType=1&staffId=1001"));
+    }
+
+    @Test
+    public void noticesAndLostAndFoundListTheProjectsPostsNewestFirstAndOpenTheirPage() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        Intent notices = new Intent(RuntimeEnvironment.getApplication(), MoreCommunityAty.class)
+                .putExtra("type", "1").putExtra("partnerId", "3001").putExtra("partType", "1");
+        MoreCommunityAty list = open(MoreCommunityAty.class, notices);
+        assertEquals("社区公告", text(list.baseTopToolbar, R.id.tv_title));
+        RecyclerView rows = list.findViewById(R.id.base_recy);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        View first = row(rows, 0);
+        assertEquals("王强", text(first, R.id.ni_name));
+        assertEquals("项目总监", text(first, R.id.ni_rose));
+        assertEquals("2025-03-10 15:30:00", text(first, R.id.ni_time));
+        assertEquals("本周六上午2号楼电梯例行保养。", text(row(rows, 1), R.id.ni_maintext));
+        tap(first);
+        assertEquals(DETAIL + "1&ownerType=2&postType=5&staffId=1001", next(list).getStringExtra("tempUrl"));
+
+        MoreCommunityAty lost = open(MoreCommunityAty.class, notices.putExtra("type", "2"));
+        assertEquals("失物招领", text(lost.baseTopToolbar, R.id.tv_title));
+        rows = lost.findViewById(R.id.base_recy);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("张伟", text(row(rows, 0), R.id.ni_name));
+
+        MoreCommunityAty none = open(MoreCommunityAty.class, notices.putExtra("partnerId", "3002"));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.nolayout).getVisibility());
+    }
+
+    @Test
+    public void aPostWithPicturesIsStoredWithoutTheDeletedPictureAndListedAsMine() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        MyReleaseAty mine = open(MyReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), MyReleaseAty.class));
+        tap(mine.getRightText());
+        ReleaseAty release = open(ReleaseAty.class, next(mine));
+        tap(release.findViewById(R.id.post_add));
+        pick(release, 40);
+        GridView grid = release.findViewById(R.id.photo_grid);
+        for (int width : new int[]{50, 60}) {
+            grid.performItemClick(null, grid.getCount() - 1, 0);
+            pick(release, width);
+        }
+        assertEquals(4, grid.getCount());
+        // the newest picture comes first; the second one (50 wide) is deleted
+        tap(laidOut(grid).getChildAt(1).findViewById(R.id.post_delect));
+        ((EditText) release.findViewById(R.id.edit_title)).setText("拾到雨伞");
+        tap(release.getRightText());
+        assertEquals("请填写正文", Screens.lastToastText());
+        ((EditText) release.findViewById(R.id.edit_content)).setText("在会所前台拾到一把蓝色雨伞。");
+        tap(release.getRightText());
+        Screens.waitForBackground();
+        assertTrue(release.isFinishing());
+
+        JsonObject post = post("在会所前台拾到一把蓝色雨伞。");
+        assertEquals("6", post.get("flockId").getAsString());
+        assertEquals("3001", post.get("partnerId").getAsString());
+        List<Integer> widths = new ArrayList<>();
+        for (String picId : post.get("pImage").getAsString().split(",")) {
+            widths.add(widthOf(picId));
+        }
+        assertEquals(List.of(60, 40), widths);
+
+        MyReleaseAty again = open(MyReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), MyReleaseAty.class));
+        ((android.support.v4.view.ViewPager) again.findViewById(R.id.release_pager)).setCurrentItem(1);
+        laidOut(again.findViewById(R.id.release_pager));
+        Screens.idleFor(2);
+        RecyclerView lost = (RecyclerView) ((ViewGroup) again.findViewById(R.id.release_pager)).getChildAt(1).findViewById(R.id.base_recy);
+        assertEquals(2, lost.getAdapter().getItemCount());
+        assertEquals("在会所前台拾到一把蓝色雨伞。", text(row(lost, 0), R.id.ni_maintext));
+    }
+
+    @Test
+    public void deletingMyPostFromTheRowMenuRemovesItFromTheListAndTheStore() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        MyReleaseAty mine = open(MyReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), MyReleaseAty.class));
+        laidOut(mine.findViewById(R.id.release_pager));
+        Screens.idleFor(2);
+        RecyclerView notices = (RecyclerView) ((ViewGroup) mine.findViewById(R.id.release_pager)).getChildAt(0).findViewById(R.id.base_recy);
+        assertEquals(1, notices.getAdapter().getItemCount());
+        tap(row(notices, 0).findViewById(R.id.downopen));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.cm_reply).getVisibility());
+        tap(menu.findViewById(R.id.cm_delect));
+        Screens.waitForBackground();
+        assertEquals(0, notices.getAdapter().getItemCount());
+        assertNull(post("本周三起修剪中心花园绿化。"));
+    }
+
+    @Test
+    public void theTeamIntroductionOpensFromAPageAndIsSavedWithItsPicture() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        WebViewTempAty page = open(WebViewTempAty.class, Screens.tapHomeCard(main, 0));
+        page(page.findViewById(R.id.tutorialView), "{\"actionId\":12}");
+        IntroductionAty introduction = open(IntroductionAty.class, next(page));
+        tap(introduction.getRightText());
+        assertEquals("请输入简介", Screens.lastToastText());
+        tap(introduction.findViewById(R.id.post_add));
+        pick(introduction, 40);
+        assertEquals(View.VISIBLE, introduction.findViewById(R.id.add_image).getVisibility());
+        ((EditText) introduction.findViewById(R.id.edit_introduction)).setText("锦华苑物业团队，服务每一户。");
+        tap(introduction.getRightText());
+        Screens.waitForBackground();
+        assertTrue(introduction.isFinishing());
+        JsonObject saved = backend.server.store().getAsJsonObject("community").getAsJsonObject("introductions").getAsJsonObject("3001");
+        assertEquals("锦华苑物业团队，服务每一户。", saved.get("info").getAsString());
+        assertEquals(40, widthOf(saved.get("image").getAsString()));
+    }
+
+    @Test
+    public void aCardsPageOpensWithItsTitleAndHeadersAndTheMonthDrawerLoadsTheChosenMonth() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        Intent card = Screens.tapHomeCard(main, 0);
+        WebViewTempAty page = open(WebViewTempAty.class, card);
+        WebView web = page.findViewById(R.id.tutorialView);
+        assertEquals("诉求管理", text(page.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(card.getStringExtra("tempUrl"), shadowOf(web).getLastLoadedUrl());
+        Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
+        assertEquals(NDSharedPref.getLoginToken(), headers.get("token"));
+        assertTrue(headers.get("timestamp").matches("\\d{17}"));
+
+        tap(page.findViewById(R.id.beforeB));
+        ListView months = page.findViewById(R.id.report_list);
+        String month = (String) months.getAdapter().getItem(0);
+        months.performItemClick(null, 0, 0);
+        assertEquals("http://report.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport(month) + "&key=",
+                shadowOf(web).getLastLoadedUrl());
+        assertFalse(ReportService.getreport(month).equals(ReportService.getreport("")));
+    }
+}
