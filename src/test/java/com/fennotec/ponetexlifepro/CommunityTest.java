@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fennotec.androidsdk.webview.WebView4JSFuaction;
+import com.fennotec.ponetexlifepro.model.btwy.BtwyBean;
 import com.fennotec.ponetexlifepro.module.service.ReportService;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.bhouse.BHouseAty;
@@ -233,7 +235,7 @@ public class CommunityTest {
         assertEquals(List.of(60, 40), widths);
 
         MyReleaseAty again = open(MyReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), MyReleaseAty.class));
-        ((android.support.v4.view.ViewPager) again.findViewById(R.id.release_pager)).setCurrentItem(1);
+        ((ViewPager) again.findViewById(R.id.release_pager)).setCurrentItem(1);
         laidOut(again.findViewById(R.id.release_pager));
         Screens.idleFor(2);
         RecyclerView lost = (RecyclerView) ((ViewGroup) again.findViewById(R.id.release_pager)).getChildAt(1).findViewById(R.id.base_recy);
@@ -299,5 +301,124 @@ public class CommunityTest {
         assertEquals("http://report.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport(month) + "&key=",
                 shadowOf(web).getLastLoadedUrl());
         assertFalse(ReportService.getreport(month).equals(ReportService.getreport("")));
+    }
+
+    @Test
+    public void theFeeHelpPageOpensWithItsTitleAndHeaders() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        PropertyFeeHomeAty fees = open(PropertyFeeHomeAty.class, Screens.tapHomeCard(main, 12));
+        tap(fees.findViewById(R.id.tv_help));
+        WebViewActivity help = open(WebViewActivity.class, next(fees));
+        WebView web = help.findViewById(R.id.tutorialView);
+        assertEquals("使用帮助", text(help.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("http://portal.example:81/fee/levyPaymentHelp.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(NDSharedPref.getLoginToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("timestamp"));
+    }
+
+    @Test
+    public void thePagesScriptBridgePerformsEachAction() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        WebViewTempAty page = open(WebViewTempAty.class, Screens.tapHomeCard(main, 0));
+        WebView web = page.findViewById(R.id.tutorialView);
+        Object[][] screens = {{0, LoginAty.class}, {12, IntroductionAty.class}, {26, MyFeedbackAty.class}};
+        for (Object[] action : screens) {
+            page(web, "{\"actionId\":" + action[0] + "}");
+            assertEquals(((Class<?>) action[1]).getName(), next(page).getComponent().getClassName());
+        }
+        page(web, "{\"actionId\":11,\"orderId\":\"O-77\"}");
+        Intent call = next(page);
+        assertEquals(CallServiceAty.class.getName(), call.getComponent().getClassName());
+        assertEquals("O-77", call.getStringExtra("orderbasicid"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        page(web, "{\"actionId\":10,\"phone\":\"4008001234\"}");
+        Intent dial = next(page);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+        page(web, "{\"actionId\":13,\"targetUrl\":\"http://portal.example:81/wap_web/a.html\"}");
+        assertEquals("http://portal.example:81/wap_web/a.html", next(page).getStringExtra("tempUrl"));
+        page(web, "{\"actionId\":5,\"message\":\"已提交\"}");
+        assertEquals("已提交", Screens.lastToastText());
+        page(web, "{\"actionId\":2}");
+        assertEquals(View.GONE, page.findViewById(R.id.title).getVisibility());
+        int reloads = shadowOf(web).getReloadInvocations();
+        page(web, "{\"actionId\":17}");
+        assertEquals(reloads + 1, shadowOf(web).getReloadInvocations());
+        shadowOf(web).setCanGoBack(true);
+        page(web, "{\"actionId\":16}");
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        page(web, "{\"actionId\":18,\"targetUrl\":\"http://portal.example:81/wap_web/b.html\"}");
+        assertEquals("http://portal.example:81/wap_web/b.html", next(page).getStringExtra("tempUrl"));
+        assertTrue(page.isFinishing());
+
+        WebViewTempAty other = open(WebViewTempAty.class, Screens.tapHomeCard(main, 0));
+        page(other.findViewById(R.id.tutorialView), "{\"actionId\":6}");
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void housingShowsTheBannersWhoseTapOpensTheirPageAndTheRentAndSellTabs() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("4", text(card, R.id.title_num));
+        assertEquals("3", text(card, R.id.exit_num));
+        assertEquals("1", text(card, R.id.complete_num));
+        BHouseAty house = open(BHouseAty.class, Screens.tapHomeCard(main, 2));
+        ImgScroll banners = house.findViewById(R.id.imgSroll);
+        assertEquals(2, ((ViewGroup) house.findViewById(R.id.vb)).getChildCount());
+        assertEquals(View.GONE, house.findViewById(R.id.morenimage).getVisibility());
+        laidOut(banners);
+        tap(banners.getChildAt(0));
+        assertEquals("http://banner.example:81/wap_web/rental/activity.shtml", next(house).getStringExtra("tempUrl"));
+
+        String portal = "http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=";
+        tap(house.findViewById(R.id.bfc_rent));
+        BanghouseAty rent = open(BanghouseAty.class, next(house));
+        WebView web = rent.findViewById(R.id.tutorialView);
+        assertEquals(portal + "rentHouse&type=11", shadowOf(web).getLastLoadedUrl());
+        tap(rent.findViewById(R.id.bhousetitle2));
+        assertEquals(portal + "rentHouse&type=12", shadowOf(web).getLastLoadedUrl());
+        tap(rent.findViewById(R.id.bhousetitle3));
+        assertEquals(portal + "rentParking&type=13", shadowOf(web).getLastLoadedUrl());
+        assertEquals(NDSharedPref.getLoginToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+
+        tap(house.findViewById(R.id.bfc_sell));
+        BanghouseAty sell = open(BanghouseAty.class, next(house));
+        web = sell.findViewById(R.id.tutorialView);
+        assertEquals(portal + "sellHouse&type=21", shadowOf(web).getLastLoadedUrl());
+        assertEquals("车位", text(sell.getWindow().getDecorView(), R.id.bhousetitle3));
+        tap(sell.findViewById(R.id.bhousetitle3));
+        assertEquals(portal + "sellParking&type=22", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theStaffCornersFirstPageOpensItsPageAndTheOthersTheComingSoonScreen() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        BtwyAty corner = open(BtwyAty.class, new Intent(RuntimeEnvironment.getApplication(), BtwyAty.class));
+        ViewPager pages = laidOut(corner.findViewById(R.id.guide_viewpager_t));
+        assertEquals(4, pages.getAdapter().getCount());
+        ListView caption = corner.findViewById(R.id.list_view);
+        for (int i = 0; i < 4; i++) {
+            pages.setCurrentItem(i, false);
+            laidOut(pages);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < pages.getChildCount(); c++) {
+                ImageView image = pages.getChildAt(c).findViewById(R.id.guid_img);
+                if (shadowOf(image.getDrawable()).getCreatedFromResId() == Constact.BTWY_ICON[i]) {
+                    tap(image);
+                }
+            }
+            Intent opened = next(corner);
+            if (i == 0) {
+                assertEquals("http://portal.example:81/wap_web/btwy/ygfc.html", opened.getStringExtra("tempUrl"));
+            } else {
+                assertEquals(NextopenAty.class.getName(), opened.getComponent().getClassName());
+            }
+        }
+        assertEquals("学习园地", ((BtwyBean) caption.getAdapter().getItem(0)).getText());
     }
 }
