@@ -7,14 +7,14 @@ import com.fennotec.ponetexlifepro.model.base.ReturnFMBean;
 import org.json.JSONObject;
 
 /**
- * 平台接口(/platproxy/)返回校验：head.respCode为200且success为true才算成功
+ * 平台接口(/platproxy/)返回校验：head.respCode为0且success为true才算成功（与直接判断respCode==0的调用方一致）
  */
 public class ResponseVerificationUtils {
 
-    private static final int RESP_CODE_SUCCESS = 200;
+    private static final int RESP_CODE_SUCCESS = 0;
 
     /**
-     * True when the reply exists, its head says 200 and its success flag is set.
+     * True when the reply exists, its head says 0 and its success flag is set.
      */
     public static boolean isResultDataSuccess(ReturnFMBean bean) {
         if (bean == null) {
