@@ -87,6 +87,7 @@ public class StubServer {
         new HouseKeeperRoutes(this);
         new TaskbillRoutes(this);
         new PatrolRoutes(this);
+        new CommunityRoutes(this);
         new WorkbenchRoutes(this);
         new OssRoutes(this);
         new WatchOrderRoutes(this);
