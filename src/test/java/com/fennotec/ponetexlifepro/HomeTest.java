@@ -23,12 +23,16 @@ import com.fennotec.ponetexlifepro.ui.fm.PlanWorkAty;
 import com.fennotec.ponetexlifepro.ui.guardtour.DirectorAty;
 import com.fennotec.ponetexlifepro.ui.guardtour.StaffHomeAty;
 import com.fennotec.ponetexlifepro.ui.fragment.HomeFragment;
+import com.fennotec.ponetexlifepro.ui.message.MessageAty;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
 import com.fennotec.ponetexlifepro.ui.widget.ScrollTopView;
 import com.fennotec.ponetexlifepro.workbench.CustomerManageWorkbenchActivity;
 import com.fennotec.ponetexlifepro.workbench.VisitRecordInfoListActivity;
 
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,5 +139,27 @@ public class HomeTest {
         assertEquals(View.GONE, ticker.getVisibility());
         main.findViewById(R.id.annun_text).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreadMessagesShowTheBadgeWhichOpensTheMessages() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        BGABadgeImageView badge = main.findViewById(R.id.home_message);
+        assertTrue(badge.isShowBadge());
+        shadowOf(main).clearNextStartedActivities();
+        badge.performClick();
+        assertEquals(MessageAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // once every message is read, the next start shows no badge
+        JsonArray read = new JsonArray();
+        for (JsonElement message : backend.server.store().getAsJsonArray("messages")) {
+            read.add(message.getAsJsonObject().get("id"));
+        }
+        backend.server.store().getAsJsonObject("messageReads").add("1001", read);
+        UIConfig.instance = null;
+        NewMainAty again = Robolectric.buildActivity(NewMainAty.class).setup().get();
+        Screens.waitForBackground();
+        assertFalse(((BGABadgeImageView) again.findViewById(R.id.home_message)).isShowBadge());
     }
 }
