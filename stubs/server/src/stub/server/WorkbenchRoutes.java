@@ -32,7 +32,6 @@ class WorkbenchRoutes {
     WorkbenchRoutes(StubServer server) {
         this.server = server;
         server.route("/platproxy/datamigration/doQueryStaffInfor", this::staffInfor);
-        server.route("/platproxy/partner/doQueryProjectStaffBySelfForCity", this::projectsByCity);
         server.route("/platproxy/partner/doQueryProjectCuststatis", this::projectCustStatis);
         server.route("/platproxy/datamigration/doQueryUserAppCover", this::appCover);
         server.route("/platproxy/datamigration/doQueryUserAppActive", this::appActive);
@@ -58,6 +57,26 @@ class WorkbenchRoutes {
 
     private List<JsonObject> list(String key) {
         List<JsonObject> list = new ArrayList<>();
+        if (key.equals("cities") || key.equals("projects")) {
+            // the cities and their projects are those the work bills know (TaskbillRoutes' store)
+            for (JsonElement c : server.store.getAsJsonObject("taskbill").getAsJsonArray("cities")) {
+                JsonObject city = c.getAsJsonObject();
+                if (key.equals("cities")) {
+                    JsonObject row = new JsonObject();
+                    row.add("cityId", city.get("cityId"));
+                    row.add("cityName", city.get("cityName"));
+                    list.add(row);
+                }
+                for (JsonElement p : key.equals("projects") ? city.getAsJsonArray("projects") : new JsonArray()) {
+                    JsonObject row = new JsonObject();
+                    row.add("projectId", p.getAsJsonObject().get("projectId"));
+                    row.add("name", p.getAsJsonObject().get("name"));
+                    row.add("cityId", city.get("cityId"));
+                    list.add(row);
+                }
+            }
+            return list;
+        }
         for (JsonElement e : store().getAsJsonArray(key)) {
             list.add(e.getAsJsonObject());
         }
@@ -236,30 +255,6 @@ class WorkbenchRoutes {
     }
 
     /** The user's projects grouped by city, those whose name holds the keyword. */
-    private Object projectsByCity(StubServer.Request request) {
-        if (request.user == null) {
-            return fail("未登录");
-        }
-        Set<String> mine = scope(request, "");
-        JsonArray body = new JsonArray();
-        for (JsonObject city : list("cities")) {
-            JsonArray projects = new JsonArray();
-            for (JsonObject p : list("projects")) {
-                if (mine.contains(s(p, "projectId")) && s(p, "cityId").equals(s(city, "cityId")) && s(p, "name").contains(s(request.param, "keyword"))) {
-                    JsonObject project = p.deepCopy();
-                    project.addProperty("cityName", s(city, "cityName"));
-                    projects.add(project);
-                }
-            }
-            if (projects.size() > 0) {
-                JsonObject row = city.deepCopy();
-                row.add("projects", projects);
-                body.add(row);
-            }
-        }
-        return ok(body);
-    }
-
     private Object projectCustStatis(StubServer.Request request) {
         List<JsonObject> houses = houses(scope(request, "projectIds"));
         JsonObject body = new JsonObject();
@@ -585,7 +580,7 @@ class WorkbenchRoutes {
     /** A house's work bills of one type (queryType 100), newest first, with their city and project. */
     private Object houseWorkbills(StubServer.Request request) {
         if (!"100".equals(s(request.param, "queryType"))) {
-            return fail("不支持的查询类型");
+            return null; // the other work-bill lists (TaskbillRoutes)
         }
         JsonObject h = find("houses", "houseId", s(request.param, "houseId"));
         if (h == null) {

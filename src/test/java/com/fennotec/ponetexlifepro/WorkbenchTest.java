@@ -198,10 +198,10 @@ public class WorkbenchTest {
         assertEquals(View.GONE, visibility(a, R.id.ll_statistics));
         assertEquals("城市公司完整率统计", text(a, R.id.tv_city_project_title));
         assertEquals(2, rows(a, R.id.rv_city_project_statistics));
-        View chengdu = row(a, R.id.rv_city_project_statistics, 0);
-        View chongqing = row(a, R.id.rv_city_project_statistics, 1);
-        assertEquals("成都 50% 25%", text(chengdu, R.id.tv_staff_name) + " " + text(chengdu, R.id.tv_integrity_rate) + " " + text(chengdu, R.id.tv_visit_rate));
-        assertEquals("重庆 75% 0%", text(chongqing, R.id.tv_staff_name) + " " + text(chongqing, R.id.tv_integrity_rate) + " " + text(chongqing, R.id.tv_visit_rate));
+        View shanghai = row(a, R.id.rv_city_project_statistics, 0);
+        View hangzhou = row(a, R.id.rv_city_project_statistics, 1);
+        assertEquals("上海 50% 25%", text(shanghai, R.id.tv_staff_name) + " " + text(shanghai, R.id.tv_integrity_rate) + " " + text(shanghai, R.id.tv_visit_rate));
+        assertEquals("杭州 75% 0%", text(hangzhou, R.id.tv_staff_name) + " " + text(hangzhou, R.id.tv_integrity_rate) + " " + text(hangzhou, R.id.tv_visit_rate));
     }
 
     @Test
@@ -222,15 +222,15 @@ public class WorkbenchTest {
         Screens.waitForBackground();
         View jinhua = row(a, R.id.rv_statistics, 1);
         assertEquals("锦华苑 2 25%", text(jinhua, R.id.tv_project_name) + " " + text(jinhua, R.id.tv_customer_count) + " " + text(jinhua, R.id.tv_integrity_rate));
-        // owners from the first range again: one in 翠湖园, 10% complete
+        // owners from the first range again: one in 滨江花园, 10% complete
         ((RadioButton) a.findViewById(R.id.radio_botton_tj_yes)).setChecked(true);
         Screens.waitForBackground();
-        View cuihu = row(a, R.id.rv_statistics, 2);
-        assertEquals("翠湖园 1 10%", text(cuihu, R.id.tv_project_name) + " " + text(cuihu, R.id.tv_customer_count) + " " + text(cuihu, R.id.tv_integrity_rate));
+        View binjiang = row(a, R.id.rv_statistics, 2);
+        assertEquals("滨江花园 1 10%", text(binjiang, R.id.tv_project_name) + " " + text(binjiang, R.id.tv_customer_count) + " " + text(binjiang, R.id.tv_integrity_rate));
 
-        // the drawer's grid: 所属项目, 全部, 成都, 锦华苑, 翠湖园, 重庆, 江北花园
+        // the drawer's grid: 所属项目, 全部, 上海, 锦华苑, 滨江花园, 杭州, 西溪雅苑
         pickProject(a, 4);
-        assertEquals("翠湖园", text(a, R.id.tv_change_project));
+        assertEquals("滨江花园", text(a, R.id.tv_change_project));
         assertEquals("2", text(a, R.id.tv_cust_house_count));
         assertEquals("2", text(a, R.id.tv_cust_count));
         assertEquals("1", text(a, R.id.tv_register_count));
@@ -299,9 +299,9 @@ public class WorkbenchTest {
         assertEquals(17, rows(list, R.id.rv_customer_list));
 
         pickProject(list, 6);
-        assertEquals("江北花园", text(list, R.id.tv_change_project));
+        assertEquals("西溪雅苑", text(list, R.id.tv_change_project));
         assertEquals(2, rows(list, R.id.rv_customer_list));
-        assertEquals("江北花园 3栋101", text(row(list, R.id.rv_customer_list, 0), R.id.tv_project_name));
+        assertEquals("西溪雅苑 3栋101", text(row(list, R.id.rv_customer_list, 0), R.id.tv_project_name));
     }
 
     @Test
@@ -320,9 +320,16 @@ public class WorkbenchTest {
         assertEquals("车位编号：B1-023", text(row(d, R.id.rv_park_info, 0), R.id.tv_park_code));
         assertEquals("2 1 0 1", text(d, R.id.tv_bsbx_count) + " " + text(d, R.id.tv_ts_count) + " " + text(d, R.id.tv_zx_count) + " " + text(d, R.id.tv_by_count));
 
-        // scrolling down to the members selects their tab
-        layOut(d.getWindow().getDecorView());
-        d.findViewById(R.id.tab_scrollView).scrollTo(0, d.findViewById(R.id.ll_member_info).getTop());
+        // scrolling down to the members selects their tab (on a screen that leaves room to scroll)
+        View decor = d.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 800);
+        View scroll = d.findViewById(R.id.tab_scrollView);
+        int top = 0;
+        for (View v = d.findViewById(R.id.ll_member_info); v != scroll; v = (View) v.getParent()) {
+            top += v.getTop();
+        }
+        scroll.scrollTo(0, top);
         assertEquals(1, ((TabLayout) d.findViewById(R.id.tab_layout)).getSelectedTabPosition());
 
         row(d, R.id.rv_member_info, 0).findViewById(R.id.tv_phone_num).performClick();
@@ -338,7 +345,7 @@ public class WorkbenchTest {
         HouseWorkBillListActivity bills = open(HouseWorkBillListActivity.class, shadowOf(d).getNextStartedActivity());
         assertEquals(2, rows(bills, R.id.rv_park_info));
         assertEquals("客厅灯不亮", text(row(bills, R.id.rv_park_info, 0), R.id.tv_content));
-        assertEquals("成都锦华苑", text(row(bills, R.id.rv_park_info, 0), R.id.tv_place));
+        assertEquals("上海锦华苑", text(row(bills, R.id.rv_park_info, 0), R.id.tv_place));
         row(bills, R.id.rv_park_info, 0).performClick();
         Intent page = shadowOf(bills).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

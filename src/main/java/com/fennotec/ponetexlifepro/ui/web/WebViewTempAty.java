@@ -112,7 +112,7 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
         try {
             temptitle = intent.getStringExtra("temptitile");
             LogUtils.d("接收到的标题", temptitle);
-            if (SystemUtils.isEmpty(temptitle)) {
+            if (!SystemUtils.isEmpty(temptitle)) {
                 tvTitle.setText(temptitle);
             }
         } catch (Exception e) {
@@ -147,12 +147,12 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
                 Intent intent = new Intent();
                 switch (Position) {
                     case 0:
-                       initWebView(UrlConfig.WORK_URL + "0");
+                       initWebView(UrlConfig.WORK_URL() + "0");
                         break;
                     case 1:
                         break;
                     case 2:
-                        initWebView(UrlConfig.WORK_URL + "1");
+                        initWebView(UrlConfig.WORK_URL() + "1");
                         break;
 
                 }
