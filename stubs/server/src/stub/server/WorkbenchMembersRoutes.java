@@ -97,6 +97,18 @@ class WorkbenchMembersRoutes {
         return o == null ? "" : str(o, key);
     }
 
+    /** A project's name: the projects are those the work bills know (TaskbillRoutes' store), as for WorkbenchRoutes. */
+    private String projectName(String projectId) {
+        for (JsonElement city : server.store.getAsJsonObject("taskbill").getAsJsonArray("cities")) {
+            for (JsonElement p : city.getAsJsonObject().getAsJsonArray("projects")) {
+                if (str(p.getAsJsonObject(), "projectId").equals(projectId)) {
+                    return str(p.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
+    }
+
     private String newId(String prefix) {
         return prefix + System.currentTimeMillis() % 100000000 + (++lastId);
     }
@@ -200,7 +212,7 @@ class WorkbenchMembersRoutes {
         body.addProperty("petTypeName", names("tf_user", "pet", str(pet, "petType")));
         body.addProperty("petOwner", owner == null ? str(pet, "petOwner") : str(owner, "name"));
         body.addProperty("projectId", s(house, "projectId"));
-        body.addProperty("projectName", s(find("projects", "projectId", s(house, "projectId")), "name"));
+        body.addProperty("projectName", projectName(s(house, "projectId")));
         body.addProperty("houseName", s(house, "houseNbr"));
         return ok(body);
     }
@@ -314,7 +326,7 @@ class WorkbenchMembersRoutes {
         JsonObject cust = find("customers", "userId", str(v, "custId"));
         JsonObject staff = find("staff", "staffId", str(v, "staffId"));
         String projectId = str(v, "projectId").isEmpty() ? s(house, "projectId") : str(v, "projectId");
-        String[][] fallbacks = {{"projectId", projectId}, {"projectName", s(find("projects", "projectId", projectId), "name")},
+        String[][] fallbacks = {{"projectId", projectId}, {"projectName", projectName(projectId)},
                 {"houseNum", s(house, "houseNbr")}, {"custName", s(cust, "name")}, {"phone", s(cust, "phone")},
                 {"roleName", names("tf_user", "usertype", s(cust, "userType"))}, {"staffName", s(staff, "staffName")},
                 {"hobby", s(cust, "hobby")}, {"otherHobby", s(cust, "otherHobby")}};

@@ -351,14 +351,15 @@ public class WorkbenchMembersTest {
         assertEquals(1, rows(list, R.id.rv_visit_record_info));
         assertEquals("陈静", text(row(list, R.id.rv_visit_record_info, 0), R.id.tv_user_name));
         tap(list, R.id.btn_search);
-        type(list, R.id.et_staff_name, "陈刚");
+        // the drawer's grid: 所属项目, 全部, 上海, 锦华苑, 滨江花园, 杭州, 西溪雅苑
+        row(list, R.id.rv_project, 4).findViewById(R.id.tv_project_name).performClick();
         tap(list, R.id.btn_confirm);
         Screens.waitForBackground();
         assertEquals(1, rows(list, R.id.rv_visit_record_info));
 
         row(list, R.id.rv_visit_record_info, 0).performClick();
         VisitInfoDetailActivity visit = next(list, VisitInfoDetailActivity.class);
-        assertEquals("翠湖园 2栋2单元201 陈静 陈刚", text(visit, R.id.tv_project_name) + " " + text(visit, R.id.tv_house_name) + " "
+        assertEquals("滨江花园 2栋2单元201 陈静 陈刚", text(visit, R.id.tv_project_name) + " " + text(visit, R.id.tv_house_name) + " "
                 + text(visit, R.id.tv_cust_name) + " " + text(visit, R.id.tv_visit_staff_name));
         assertEquals(3, rows(visit, R.id.rv_visit_info));
     }
@@ -432,5 +433,18 @@ public class WorkbenchMembersTest {
         ImageView signature = detail.findViewById(R.id.riv_sign);
         TaskBillTest.await(() -> signature.getDrawable() != null);
         assertNotNull(signature.getDrawable());
+    }
+
+    @Test
+    public void aCustomersVisitsFromTheDetailAndANewVisitForThem() throws Exception {
+        CustomerInfoDetailActivity detail = openDetail();
+        tap(detail, R.id.tn_right);
+        VisitRecordInfoListActivity list = next(detail, VisitRecordInfoListActivity.class);
+        assertEquals(1, rows(list, R.id.rv_visit_record_info));
+        assertEquals("王建国", text(row(list, R.id.rv_visit_record_info, 0), R.id.tv_user_name));
+        tap(list, R.id.tn_right);
+        AddVisitInfoActivity form = next(list, AddVisitInfoActivity.class);
+        assertEquals("锦华苑 1栋1单元101 王建国 业主 13800000001", text(form, R.id.tv_project_name) + " " + text(form, R.id.tv_house_name) + " "
+                + text(form, R.id.et_cust_name) + " " + text(form, R.id.tv_owner_relat) + " " + text(form, R.id.et_phone));
     }
 }
