@@ -39,6 +39,8 @@ import com.fennotec.ponetexlifepro.workbench.VisitUserInfoListActivity;
 import com.fennotec.ponetexlifepro.workbench.WriteSignActivity;
 import com.fennotec.ponetexlifepro.workbench.VisitRecordInfoListActivity;
 import com.google.gson.JsonElement;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -284,6 +287,12 @@ public class WorkbenchMembersTest {
         back(list, add);
         assertEquals(3, rows(list, R.id.rv_pets_info));
         assertEquals("旺财 狗", text(row(list, R.id.rv_pets_info, 2), R.id.tv_pets_name) + " " + text(row(list, R.id.rv_pets_info, 2), R.id.tv_pets_type));
+        // its photo is the avatar, which opens the picture preview
+        row(list, R.id.rv_pets_info, 2).findViewById(R.id.iv_header).performClick();
+        Intent preview = shadowOf(list).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<ImageInfo> images = (List<ImageInfo>) preview.getSerializableExtra(ImagePreviewActivity.IMAGE_INFO);
+        assertEquals(pet.getAsJsonArray("files").get(0).getAsJsonObject().get("url").getAsString(), images.get(0).getBigImageUrl());
     }
 
     @Test
