@@ -3,8 +3,7 @@
  * StubServer): the pickers of the create screen (projects, categories, place types, the room chain
  * building -> unit -> house -> resident, booking slots), photo upload, creating a bill, and the
  * lists of the user's bills by type and query. Everything lives under "taskbill" in data.json; a
- * created bill joins its "bills" and is listed from there. These endpoints answer head.respCode 0
- * on success, which is what the app's callers of them check.
+ * created bill joins its "bills" and is listed from there.
  */
 package stub.server;
 
@@ -54,15 +53,11 @@ class TaskbillRoutes {
     }
 
     private static JsonObject ok(JsonElement body) {
-        JsonObject reply = StubServer.platReply(true, "操作成功", body);
-        reply.getAsJsonObject("head").addProperty("respCode", 0);
-        return reply;
+        return StubServer.platReply(true, "操作成功", body);
     }
 
     private static JsonObject fail(String respMsg) {
-        JsonObject reply = StubServer.platReply(false, respMsg, null);
-        reply.getAsJsonObject("head").addProperty("respCode", 1);
-        return reply;
+        return StubServer.platReply(false, respMsg, null);
     }
 
     /** {data: rows}, the shape of the room-chain and user lists. */
