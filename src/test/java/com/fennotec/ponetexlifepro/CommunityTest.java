@@ -363,7 +363,7 @@ public class CommunityTest {
     public void housingShowsTheBannersWhoseTapOpensTheirPageAndTheRentAndSellTabs() throws Exception {
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         Screens.waitForBackground();
-        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(2).itemView;
+        View card = Screens.row(Screens.homeCards(main), 2);
         assertEquals("4", text(card, R.id.title_num));
         assertEquals("3", text(card, R.id.exit_num));
         assertEquals("1", text(card, R.id.complete_num));

@@ -134,7 +134,7 @@ public class ComplaintFeeTest {
     public void theComplaintCardCountsAndOpensTheWaitingComplaintsByTab() throws Exception {
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         Screens.waitForBackground();
-        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(3).itemView;
+        View card = Screens.row(Screens.homeCards(main), 3);
         assertEquals("5", ((TextView) card.findViewById(R.id.title_num)).getText().toString());
         assertEquals("2", ((TextView) card.findViewById(R.id.exit_num)).getText().toString());
         assertEquals("1", ((TextView) card.findViewById(R.id.complete_num)).getText().toString());

@@ -191,7 +191,7 @@ public class InspectionTest {
         }
         NewMainAty main = Screens.logIn("lina", "abc123");
         Screens.waitForBackground();
-        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(2).itemView;
+        View card = Screens.row(Screens.homeCards(main), 2);
         assertEquals("1", ((TextView) card.findViewById(R.id.complete_num)).getText().toString());
         assertEquals("1", ((TextView) card.findViewById(R.id.exit_num)).getText().toString());
 

@@ -2,6 +2,7 @@ package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,6 +36,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -122,12 +125,34 @@ public class Screens {
         return null;
     }
 
-    /** The home tab's card list, laid out whole so that every card has its view. */
+    /** The home tab's card list, as the screen lays it out. */
     public static RecyclerView homeCards(NewMainAty main) {
-        RecyclerView list = main.findViewById(R.id.home_role);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
+        frame();
+        return main.findViewById(R.id.home_role);
+    }
+
+    /** Lets a frame pass, so that what changed is laid out as the screen lays it out. */
+    public static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * The row at position of a list as the screen shows it: scrolled to as a user scrolls, laid out
+     * by the screen at its size. Fails when the list or the row has no room on the screen.
+     */
+    public static View row(ViewGroup list, int position) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+        } else {
+            ((AbsListView) list).setSelection(position);
+        }
+        frame();
+        View row = list instanceof RecyclerView
+                ? ((RecyclerView) list).getLayoutManager().findViewByPosition(position)
+                : list.getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
+        assertNotNull("row " + position + " is not on the screen", row);
+        assertTrue("row " + position + " has no room on the screen", row.getGlobalVisibleRect(new Rect()));
+        return row;
     }
 
     /** Taps the card at position and answers the screen it opens. */
@@ -137,7 +162,7 @@ public class Screens {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what opened before the tap, such as the delayed permission request
         }
-        View card = homeCards(main).findViewHolderForAdapterPosition(position).itemView;
+        View card = row(homeCards(main), position);
         View target = card.findViewById(R.id.layout_home);
         // the patrol card listens on the whole card
         (target.hasOnClickListeners() ? target : card).performClick();

@@ -357,7 +357,7 @@ public class TaskBillTest {
         }
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         Screens.waitForBackground();
-        View card = Screens.homeCards(main).findViewHolderForAdapterPosition(8).itemView;
+        View card = Screens.row(Screens.homeCards(main), 8);
         assertEquals("6", text(card, R.id.tv_num_2));
         assertEquals("处理中", text(card, R.id.tv_name_2));
         tap(card.findViewById(R.id.ll_layout_2));
