@@ -225,6 +225,20 @@ public class Screens {
         }
     }
 
+    /**
+     * Draws the screen as it stands to target/&lt;name&gt;.png, as StartApp does, for a look at it (real
+     * pixels need the test class to be annotated @GraphicsMode(GraphicsMode.Mode.NATIVE)).
+     */
+    public static void png(Activity screen, String name) throws java.io.IOException {
+        frame();
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** The text of the app's custom toast (NDToast puts it in tips_msg). */
     public static String lastToastText() {
         Toast toast = ShadowToast.getLatestToast();
