@@ -2,8 +2,6 @@ package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,18 +48,11 @@ public class StartApp {
             screen = follow(screen);
         }
         Screens.waitForBackground();
-        // a frame passes, so what the background work filled in is laid out
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getName());
-        printTexts(root);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Picture: " + png.getAbsolutePath());
+        // what the background work filled in is laid out first
+        Screens.png(screen, "start");
+        printTexts(screen.getWindow().getDecorView());
+        System.out.println("Picture: " + new File("target/start.png").getAbsolutePath());
     }
 
     /** Starts the screen that the given one opened, if any, and returns the one now in front. */
