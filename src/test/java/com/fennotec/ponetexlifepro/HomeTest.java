@@ -98,6 +98,7 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.waitForBackground();
         assertEquals(5, Screens.homeCards(main).getAdapter().getItemCount());
+        Screens.row(Screens.homeCards(main), 4);
 
         cards.remove("clean");
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -106,6 +107,7 @@ public class HomeTest {
         NewMainAty offline = Robolectric.buildActivity(NewMainAty.class).setup().get();
         Screens.waitForBackground();
         assertEquals(5, Screens.homeCards(offline).getAdapter().getItemCount());
+        Screens.row(Screens.homeCards(offline), 4);
     }
 
     @Test
