@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -146,21 +148,10 @@ public class MessageMineTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     /** Taps a row a moment after the last tap (the app ignores a second tap within a second). */
-    private static void tapRow(ListView list, int position) {
+    private static void tapRow(AbsListView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        list.performItemClick(row(list, position), position, position);
-    }
-
-    /** The row a RecyclerView shows at a position. */
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
+        list.performItemClick(Screens.row(list, position), position, position);
     }
 
     private static String text(View parent, int id) {
@@ -193,6 +184,14 @@ public class MessageMineTest {
         return main;
     }
 
+    /** Taps a tab of the messages and lets the pager scroll to its page, as the screen's frames draw it. */
+    private static void selectTab(NewMainAty main, int position) throws Exception {
+        ((TabLayout) main.findViewById(R.id.cm_tab)).getTabAt(position).select();
+        Screens.idleFor(1);
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        Screens.frame();
+    }
+
     private NewMainAty mineTab() throws Exception {
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         main.findViewById(R.id.contactsLayout).performClick();
@@ -216,18 +215,15 @@ public class MessageMineTest {
     public void groupAndSystemNoticesShowInTheMessagesTab() throws Exception {
         NewMainAty main = messagesTab("wangqiang", "888888");
         MessageFragment messages = (MessageFragment) Screens.visibleFragment(main);
-        TabLayout tabs = (TabLayout) main.findViewById(R.id.cm_tab);
-        tabs.getTabAt(1).select();
-        Screens.waitForBackground();
+        selectTab(main, 1);
         RecyclerView groups = (RecyclerView) child(messages, GroupMessageFragment.class).getView().findViewById(R.id.message_list);
         assertEquals(10, groups.getAdapter().getItemCount());
-        assertEquals("关于开展夏季安全检查的通知", text(row(groups, 0), R.id.m_a_text));
+        assertEquals("关于开展夏季安全检查的通知", text(Screens.row(groups, 0), R.id.m_a_text));
 
-        tabs.getTabAt(2).select();
-        Screens.waitForBackground();
+        selectTab(main, 2);
         ListView system = (ListView) child(messages, SystemMessageFragment.class).getView().findViewById(R.id.message_list);
         assertEquals(7, system.getAdapter().getCount());
-        assertEquals("巡更提醒", text(row(system, 0), R.id.m_a_text));
+        assertEquals("巡更提醒", text(Screens.row(system, 0), R.id.m_a_text));
         tapRow(system, 0);
         assertEquals(DirectorAty.class.getName(), next(main).getComponent().getClassName());
         tapRow(system, 6);
@@ -240,12 +236,10 @@ public class MessageMineTest {
     public void groupNoticesLoadTheirNextPageWhenPulledUp() throws Exception {
         NewMainAty main = messagesTab();
         MessageFragment messages = (MessageFragment) Screens.visibleFragment(main);
-        ((TabLayout) main.findViewById(R.id.cm_tab)).getTabAt(1).select();
-        Screens.waitForBackground();
+        selectTab(main, 1);
         View page = child(messages, GroupMessageFragment.class).getView();
         RecyclerView list = (RecyclerView) page.findViewById(R.id.message_list);
-        list.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.row(list, 9);
         Screens.pull(page.findViewById(R.id.refreshlayout), -400);
         Screens.waitForBackground();
         assertEquals(11, list.getAdapter().getItemCount());
@@ -258,9 +252,9 @@ public class MessageMineTest {
         MessageAty classes = open(next(main));
         ListView list = (ListView) classes.findViewById(R.id.message_list);
         assertEquals(4, list.getAdapter().getCount());
-        assertEquals("系统消息", text(row(list, 0), R.id.text_title));
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.message_num).getVisibility());
-        assertEquals("暂无消息", text(row(list, 3), R.id.text_subtitle));
+        assertEquals("系统消息", text(Screens.row(list, 0), R.id.text_title));
+        assertEquals(View.VISIBLE, Screens.row(list, 0).findViewById(R.id.message_num).getVisibility());
+        assertEquals("暂无消息", text(Screens.row(list, 3), R.id.text_subtitle));
 
         tapRow(list, 0);
         AdminAty group = open(next(classes));
@@ -434,7 +428,7 @@ public class MessageMineTest {
         ((EditText) feedback.findViewById(R.id.edit_feeb)).setText("工单列表希望能按时间筛选");
         GridView pictures = (GridView) feedback.findViewById(R.id.add_pic_grid);
         for (int i = 0; i < 2; i++) {
-            pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+            pictures.performItemClick(Screens.row(pictures, 0), 0, 0);
             ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
             shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, photo(feedback, "fb" + i + ".jpg"));
             Screens.waitForBackground();
@@ -447,15 +441,15 @@ public class MessageMineTest {
         MyfeedbackListAty list = open(new Intent(RuntimeEnvironment.getApplication(), MyfeedbackListAty.class));
         ListView rows = (ListView) list.findViewById(R.id.base_list);
         assertEquals(2, rows.getAdapter().getCount());
-        assertEquals("功能型", text(row(rows, 0), R.id.m_type));
-        assertEquals("待处理", text(row(rows, 0), R.id.m_reslt));
+        assertEquals("功能型", text(Screens.row(rows, 0), R.id.m_type));
+        assertEquals("待处理", text(Screens.row(rows, 0), R.id.m_reslt));
         tapRow(rows, 0);
         FeeblackTedalistAty detail = open(next(list));
         assertEquals("反馈内容:工单列表希望能按时间筛选", text(detail.getWindow().getDecorView(), R.id.fb_describe));
         assertEquals("反馈人:张伟", text(detail.getWindow().getDecorView(), R.id.fb_people));
         GridView shown = (GridView) detail.findViewById(R.id.fb_gridvieimg);
         assertEquals(2, shown.getAdapter().getCount());
-        shown.performItemClick(shown.getAdapter().getView(1, null, shown), 1, 1);
+        shown.performItemClick(Screens.row(shown, 1), 1, 1);
         Intent pager = nextFromApp();
         assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
     }
@@ -485,11 +479,11 @@ public class MessageMineTest {
 
         GridView pictures = (GridView) feedback.findViewById(R.id.add_pic_grid);
         for (int i = 0; i < 3; i++) {
-            pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+            pictures.performItemClick(Screens.row(pictures, 0), 0, 0);
             shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK, photo(feedback, "p" + i + ".jpg"));
         }
         Screens.waitForBackground();
-        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+        pictures.performItemClick(Screens.row(pictures, 0), 0, 0);
         assertEquals("最多上传三张图片", Screens.lastToastText());
         assertNull(shadowOf(feedback).getNextStartedActivityForResult());
         assertEquals(1, backend.server.store().getAsJsonArray("feedbacks").size());
@@ -560,20 +554,20 @@ public class MessageMineTest {
         SharerEcordAty records = open(new Intent(RuntimeEnvironment.getApplication(), SharerEcordAty.class));
         ListView invited = (ListView) records.findViewById(R.id.share_list);
         assertEquals(2, invited.getAdapter().getCount());
-        assertEquals("陈晨", text(row(invited, 0), R.id.share_name));
+        assertEquals("陈晨", text(Screens.row(invited, 0), R.id.share_name));
 
         records.getRightText().performClick();
         ShareExchangeAty prizes = open(next(records));
         assertEquals("剩余可兑换次数3", text(prizes.getWindow().getDecorView(), R.id.base_num));
         ListView list = (ListView) prizes.findViewById(R.id.base_list);
-        View cheap = row(list, 0);
-        assertFalse(row(list, 1).findViewById(R.id.exchange).isClickable());
+        View cheap = Screens.row(list, 0);
+        assertFalse(Screens.row(list, 1).findViewById(R.id.exchange).isClickable());
         cheap.findViewById(R.id.exchange).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure_btn).performClick();
         Screens.waitForBackground();
         assertEquals("剩余可兑换次数1", text(prizes.getWindow().getDecorView(), R.id.base_num));
         assertEquals("p1", backend.server.store().getAsJsonArray("shareConverts").get(0).getAsJsonObject().get("prizeId").getAsString());
-        assertFalse(row(list, 0).findViewById(R.id.exchange).isClickable());
+        assertFalse(Screens.row(list, 0).findViewById(R.id.exchange).isClickable());
     }
 
     @Test
@@ -582,7 +576,7 @@ public class MessageMineTest {
         ListView list = (ListView) rank.findViewById(R.id.list_);
         View screen = rank.getWindow().getDecorView();
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("李娜", text(row(list, 0), R.id.rank_name));
+        assertEquals("李娜", text(Screens.row(list, 0), R.id.rank_name));
         assertEquals("2", text(screen, R.id.list_num));
         assertEquals("4.6", text(screen, R.id.list_score));
 
@@ -594,7 +588,7 @@ public class MessageMineTest {
         click(rank, R.id.rank_bloc);
         Screens.waitForBackground();
         assertEquals(4, list.getAdapter().getCount());
-        assertEquals("赵敏", text(row(list, 0), R.id.rank_name));
+        assertEquals("赵敏", text(Screens.row(list, 0), R.id.rank_name));
         assertEquals("4", text(screen, R.id.list_num));
     }
 
@@ -604,7 +598,7 @@ public class MessageMineTest {
         ListView list = (ListView) evaluations.findViewById(R.id.eval_list);
         View screen = evaluations.getWindow().getDecorView();
         assertEquals(10, list.getAdapter().getCount());
-        assertEquals("订单编号:WO20240512", text(row(list, 0), R.id.eval_dNe));
+        assertEquals("订单编号:WO20240512", text(Screens.row(list, 0), R.id.eval_dNe));
         assertEquals("4.6", text(screen, R.id.eval_all));
         assertEquals("12", text(screen, R.id.eval_num));
 

@@ -48,7 +48,7 @@ public class MineTabTest {
     public void settingsRowOpensSettingsWhichFindsTheNewerVersion() throws Exception {
         NewMainAty main = openMineTab();
         ListView list = (ListView) main.findViewById(R.id.mine_list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        list.performItemClick(Screens.row(list, 0), 0, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingAty.class.getName(), next.getComponent().getClassName());
 

@@ -89,7 +89,7 @@ public class SettingAty extends ToolbarBaseAty implements View.OnClickListener {
         String userDeviceId = PhoneInfo.Test(deviceId);
         // The update row label shows, in parentheses, the value PhoneInfo.Test returns for the
         // device id.
-        checkupdatetext.setText("检查更新" + "+(" + userDeviceId + ")");
+        checkupdatetext.setText("检查更新" + "(" + userDeviceId + ")");
         setBaseTopToolbarColor(R.color.top_clolor);
         setTitle( getResources().getText(R.string.settitle));
         String name = SystemUtils.getVersion();
