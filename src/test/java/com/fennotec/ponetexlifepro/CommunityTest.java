@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fennotec.androidsdk.webview.WebView4JSFuaction;
-import com.fennotec.ponetexlifepro.model.btwy.BtwyBean;
 import com.fennotec.ponetexlifepro.module.service.ReportService;
 import com.fennotec.ponetexlifepro.ui.NewMainAty;
 import com.fennotec.ponetexlifepro.ui.bhouse.BHouseAty;
@@ -94,14 +95,18 @@ public class CommunityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
+    private static View row(ViewGroup list, int position) {
+        return Screens.row(list, position);
     }
 
-    private static View row(RecyclerView list, int position) {
-        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    /** Draws the screen frame by frame for a second, as a device does, so a drawer or page slides in. */
+    private static void slide(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            root.draw(canvas);
+            Screens.frame();
+        }
     }
 
     /** Picks a picture width pixels wide for the screen that asked the picker for one. */
@@ -155,7 +160,6 @@ public class CommunityTest {
         // nothing in the app shows the community screen; it is put on the main screen here
         CommunityFrgament community = new CommunityFrgament();
         main.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, community).commitNow();
-        laidOut(community.getView());
         Screens.waitForBackground();
         View screen = community.getView();
         RecyclerView notices = screen.findViewById(R.id.cm_recy);
@@ -163,6 +167,7 @@ public class CommunityTest {
         assertEquals("3月12日9:00至17:00小区停水检修，请提前储水。", text(row(notices, 0), R.id.ni_maintext));
 
         tap(screen.findViewById(R.id.change));
+        slide(main);
         RecyclerView projects = screen.findViewById(R.id.recycler);
         assertEquals("锦华苑", text(row(projects, 0), R.id.baseText));
         tap(row(projects, 1));
@@ -216,7 +221,7 @@ public class CommunityTest {
         }
         assertEquals(4, grid.getCount());
         // the newest picture comes first; the second one (50 wide) is deleted
-        tap(laidOut(grid).getChildAt(1).findViewById(R.id.post_delect));
+        tap(row(grid, 1).findViewById(R.id.post_delect));
         ((EditText) release.findViewById(R.id.edit_title)).setText("拾到雨伞");
         tap(release.getRightText());
         assertEquals("请填写正文", Screens.lastToastText());
@@ -236,7 +241,7 @@ public class CommunityTest {
 
         MyReleaseAty again = open(MyReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), MyReleaseAty.class));
         ((ViewPager) again.findViewById(R.id.release_pager)).setCurrentItem(1);
-        laidOut(again.findViewById(R.id.release_pager));
+        slide(again);
         Screens.idleFor(2);
         RecyclerView lost = (RecyclerView) ((ViewGroup) again.findViewById(R.id.release_pager)).getChildAt(1).findViewById(R.id.base_recy);
         assertEquals(2, lost.getAdapter().getItemCount());
@@ -247,7 +252,6 @@ public class CommunityTest {
     public void deletingMyPostFromTheRowMenuRemovesItFromTheListAndTheStore() throws Exception {
         Screens.logIn("zhangwei", "123456");
         MyReleaseAty mine = open(MyReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), MyReleaseAty.class));
-        laidOut(mine.findViewById(R.id.release_pager));
         Screens.idleFor(2);
         RecyclerView notices = (RecyclerView) ((ViewGroup) mine.findViewById(R.id.release_pager)).getChildAt(0).findViewById(R.id.base_recy);
         assertEquals(1, notices.getAdapter().getItemCount());
@@ -294,10 +298,13 @@ public class CommunityTest {
         assertEquals(NDSharedPref.getLoginToken(), headers.get("token"));
         assertTrue(headers.get("timestamp").matches("\\d{17}"));
 
+        // the month button is on the page, and opens the month drawer
+        assertTrue(page.findViewById(R.id.beforeB).getGlobalVisibleRect(new Rect()));
         tap(page.findViewById(R.id.beforeB));
+        slide(page);
         ListView months = page.findViewById(R.id.report_list);
         String month = (String) months.getAdapter().getItem(0);
-        months.performItemClick(null, 0, 0);
+        months.performItemClick(row(months, 0), 0, 0);
         assertEquals("http://report.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport(month) + "&key=",
                 shadowOf(web).getLastLoadedUrl());
         assertFalse(ReportService.getreport(month).equals(ReportService.getreport("")));
@@ -371,7 +378,7 @@ public class CommunityTest {
         ImgScroll banners = house.findViewById(R.id.imgSroll);
         assertEquals(2, ((ViewGroup) house.findViewById(R.id.vb)).getChildCount());
         assertEquals(View.GONE, house.findViewById(R.id.morenimage).getVisibility());
-        laidOut(banners);
+        Screens.frame();
         tap(banners.getChildAt(0));
         assertEquals("http://banner.example:81/wap_web/rental/activity.shtml", next(house).getStringExtra("tempUrl"));
 
@@ -399,13 +406,12 @@ public class CommunityTest {
     public void theStaffCornersFirstPageOpensItsPageAndTheOthersTheComingSoonScreen() throws Exception {
         Screens.logIn("zhangwei", "123456");
         BtwyAty corner = open(BtwyAty.class, new Intent(RuntimeEnvironment.getApplication(), BtwyAty.class));
-        ViewPager pages = laidOut(corner.findViewById(R.id.guide_viewpager_t));
+        ViewPager pages = corner.findViewById(R.id.guide_viewpager_t);
         assertEquals(4, pages.getAdapter().getCount());
         ListView caption = corner.findViewById(R.id.list_view);
         for (int i = 0; i < 4; i++) {
             pages.setCurrentItem(i, false);
-            laidOut(pages);
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.frame();
             for (int c = 0; c < pages.getChildCount(); c++) {
                 ImageView image = pages.getChildAt(c).findViewById(R.id.guid_img);
                 if (shadowOf(image.getDrawable()).getCreatedFromResId() == Constact.BTWY_ICON[i]) {
@@ -419,6 +425,6 @@ public class CommunityTest {
                 assertEquals(NextopenAty.class.getName(), opened.getComponent().getClassName());
             }
         }
-        assertEquals("学习园地", ((BtwyBean) caption.getAdapter().getItem(0)).getText());
+        assertEquals("学习园地", text(row(caption, 0), R.id.text_title));
     }
 }

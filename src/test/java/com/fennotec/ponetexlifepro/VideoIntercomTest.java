@@ -3,6 +3,8 @@ package com.fennotec.ponetexlifepro;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -61,7 +63,7 @@ public class VideoIntercomTest {
         main.findViewById(R.id.contactsLayout).performClick();
         Screens.waitForBackground();
         ListView list = (ListView) main.findViewById(R.id.mine_list);
-        View row = list.getAdapter().getView(6, null, list);
+        View row = Screens.row(list, 6);
         assertEquals(View.VISIBLE, row.findViewById(R.id.layout_s).getVisibility());
         list.performItemClick(row, 6, 6);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -71,11 +73,9 @@ public class VideoIntercomTest {
     }
 
     private static List<String> rowNames(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.dev_name)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) Screens.row(list, i).findViewById(R.id.dev_name)).getText().toString());
         }
         return names;
     }
@@ -90,7 +90,7 @@ public class VideoIntercomTest {
         video.getRightText().performClick();
         PopupWindow projects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView choices = (ListView) projects.getContentView();
-        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        choices.performItemClick(Screens.row(choices, 1), 1, 1);
         Screens.waitForBackground();
         assertEquals("绿荫湾", ((TextView) video.findViewById(R.id.name)).getText().toString());
         assertEquals("[绿荫湾大堂]", rowNames(list).toString());
@@ -109,8 +109,7 @@ public class VideoIntercomTest {
     public void liveRowPlaysTheCameraWhichSnapsGoesFullScreenAndPans() throws Exception {
         VideoSurveillanceAty video = openVideo("zhangwei", "123456");
         RecyclerView list = (RecyclerView) video.findViewById(R.id.video_recycler);
-        rowNames(list);
-        list.getChildAt(0).findViewById(R.id.live).performClick();
+        Screens.row(list, 0).findViewById(R.id.live).performClick();
         Intent next = shadowOf(video).getNextStartedActivity();
         VideoPlayAty play = Robolectric.buildActivity(VideoPlayAty.class, next).setup().get();
         Screens.waitForBackground();
@@ -148,8 +147,7 @@ public class VideoIntercomTest {
     public void anOfflineCameraDoesNotOpen() throws Exception {
         VideoSurveillanceAty video = openVideo("zhangwei", "123456");
         RecyclerView list = (RecyclerView) video.findViewById(R.id.video_recycler);
-        rowNames(list);
-        list.getChildAt(1).findViewById(R.id.live).performClick();
+        Screens.row(list, 1).findViewById(R.id.live).performClick();
         assertEquals("当前摄像头处于离线状态", Screens.lastToastText());
         assertNull(shadowOf(video).getNextStartedActivity());
     }
@@ -160,21 +158,27 @@ public class VideoIntercomTest {
         main.findViewById(R.id.contactsLayout).performClick();
         Screens.waitForBackground();
         ListView list = (ListView) main.findViewById(R.id.mine_list);
-        assertEquals(View.GONE, list.getAdapter().getView(6, null, list).findViewById(R.id.layout_s).getVisibility());
+        // the row before it is on the screen, and the video row there shows nothing
+        Screens.row(list, 5);
+        assertEquals(View.GONE, list.getChildAt(6 - list.getFirstVisiblePosition()).findViewById(R.id.layout_s).getVisibility());
     }
 
     private static TextView dayOf(RecyclerView days, int day) {
-        days.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 5000, 100);
-        return (TextView) days.getChildAt(day - 1);
+        return (TextView) Screens.row(days, day - 1);
+    }
+
+    /** How many recorded periods the time scale draws (as bars). */
+    private static int bars(View scale) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(scale.getWidth(), scale.getHeight(), Bitmap.Config.ARGB_8888));
+        scale.draw(canvas);
+        return shadowOf(canvas).getRectPaintHistoryCount();
     }
 
     @Test
-    public void playbackShowsTheMonthsRecordDaysPlaysADayAndSeeks() throws Exception {
+    public void playbackShowsTheMonthsRecordDaysPlaysAPastDayAndSeeks() throws Exception {
         VideoSurveillanceAty video = openVideo("zhangwei", "123456");
         RecyclerView list = (RecyclerView) video.findViewById(R.id.video_recycler);
-        rowNames(list);
-        list.getChildAt(0).findViewById(R.id.playback).performClick();
+        Screens.row(list, 0).findViewById(R.id.playback).performClick();
         PlayBackAty back = Robolectric.buildActivity(PlayBackAty.class, shadowOf(video).getNextStartedActivity()).setup().get();
         Screens.waitForBackground();
         View window = back.findViewById(R.id.playWindow);
@@ -187,24 +191,29 @@ public class VideoIntercomTest {
             assertEquals(Color.GRAY, dayOf(days, day.get(Calendar.DAY_OF_MONTH) + 1).getCurrentTextColor());
         }
 
-        back.findViewById(R.id.preMonth).performClick();
+        // back to the last November at least a month ago: its 30 days, the 30th played and drawn
+        TextView date = back.findViewById(R.id.dataTime);
+        do {
+            back.findViewById(R.id.preMonth).performClick();
+            Screens.waitForBackground();
+        } while (!date.getText().toString().endsWith("-11-01"));
+        assertEquals(30, days.getAdapter().getItemCount());
+        String thirtieth = date.getText().toString().substring(0, 8) + "30";
+        dayOf(days, 30).performClick();
         Screens.waitForBackground();
-        day.add(Calendar.MONTH, -1);
-        String tenth = new SimpleDateFormat("yyyy-MM").format(day.getTime()) + "-10";
-        dayOf(days, 10).performClick();
-        Screens.waitForBackground();
-        assertEquals(tenth, ((TextView) back.findViewById(R.id.dataTime)).getText().toString());
-        assertEquals("1000001$1$0$0 回放 " + tenth + " 00:00:00 ×1.0", picture(window));
+        assertEquals(thirtieth, date.getText().toString());
+        assertEquals("1000001$1$0$0 回放 " + thirtieth + " 00:00:00 ×1.0", picture(window));
+        View scale = back.findViewById(R.id.timeView);
+        assertTrue(bars(scale) > 0);
 
         // Dragging the scale 60 px to the left moves it about an hour on (60 dp an hour).
-        View scale = back.findViewById(R.id.timeView);
         touch(scale, MotionEvent.ACTION_DOWN, 300, 10);
         touch(scale, MotionEvent.ACTION_MOVE, 240, 10);
         touch(scale, MotionEvent.ACTION_UP, 240, 10);
         Screens.waitForBackground();
         String time = ((TextView) back.findViewById(R.id.timeText)).getText().toString();
         assertTrue(time, time.startsWith("00:59") || time.startsWith("01:00"));
-        assertEquals("1000001$1$0$0 回放 " + tenth + " " + time + " ×1.0", picture(window));
+        assertEquals("1000001$1$0$0 回放 " + thirtieth + " " + time + " ×1.0", picture(window));
 
         back.findViewById(R.id.snap).performClick();
         // lets the click debouncer take clicks again

@@ -199,9 +199,8 @@ public class PlayBackAty extends ToolbarBaseAty implements TimeScaleView.OnScrol
                             // Record times are in seconds, so they are multiplied by 1000 before
                             // SimpleDateFormat sees them.
                             String timeText = f.format(recordInfo.getStartTime()*1000);
-                            String currentTimeText=DataUtil.getdata("yyyy-MM-dd");  // 同一天
-                            // Only records whose start falls on the device's current date are
-                            // drawn, whatever date dataTime shows.
+                            String currentTimeText=dataTime.getText().toString();  // 同一天
+                            // Only records whose start falls on the date dataTime shows are drawn.
                             if(TextUtils.equals(currentTimeText,timeText))      // 同一天
                             {
                                 LogUtils.i("开始时间",getNormalYMDTime(recordInfo.getStartTime()*1000));
@@ -236,9 +235,9 @@ public class PlayBackAty extends ToolbarBaseAty implements TimeScaleView.OnScrol
                     long start = startTime * 1000;
                     LogUtils.i("播放肖哥",getAny(start,"yyyy-MM-dd HH:mm:ss"));
                     timeText.setText(getAny(start,"HH:mm:ss"));
-                    // Outside the current day, only the time label is updated, and the scale is
+                    // Outside the shown day, only the time label is updated, and the scale is
                     // not scrolled.
-                    if(!TextUtils.equals(DataUtil.getdata("yyyy-MM-dd"),getAny(start,"yyyy-MM-dd")))  // 不是当前时间，不作处理
+                    if(!TextUtils.equals(dataTime.getText().toString(),getAny(start,"yyyy-MM-dd")))  // 不是当前时间，不作处理
                     {
                         return;
                     }
@@ -704,10 +703,10 @@ public class PlayBackAty extends ToolbarBaseAty implements TimeScaleView.OnScrol
                 String[] arr = masks != null ? masks.split(",") : new String[0];
 
                 // The reply is a comma-separated list, and position i maps to results[i]. Only the
-                // exact text "1" counts as true. With no reply, or after a query exception, all 31
-                // flags stay false and are still posted.
-                boolean[] results = new boolean[31];
-                for (int i = 0; i < arr.length; i++) {
+                // exact text "1" counts as true. With no reply, or after a query exception, the
+                // flags of all the month's days stay false and are still posted.
+                boolean[] results = new boolean[mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)];
+                for (int i = 0; i < arr.length && i < results.length; i++) {
                     results[i] = arr[i].equals("1");
                 }
                 Log.d("Tag", "get mark: " + Arrays.toString(results));
