@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -99,16 +98,6 @@ public class CommunityTest {
         return Screens.row(list, position);
     }
 
-    /** Draws the screen frame by frame for a second, as a device does, so a drawer or page slides in. */
-    private static void slide(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) {
-            root.draw(canvas);
-            Screens.frame();
-        }
-    }
-
     /** Picks a picture width pixels wide for the screen that asked the picker for one. */
     private static void pick(Activity screen, int width) throws Exception {
         ShadowActivity.IntentForResult picking = shadowOf(screen).getNextStartedActivityForResult();
@@ -167,7 +156,7 @@ public class CommunityTest {
         assertEquals("3月12日9:00至17:00小区停水检修，请提前储水。", text(row(notices, 0), R.id.ni_maintext));
 
         tap(screen.findViewById(R.id.change));
-        slide(main);
+        Screens.slide(main);
         RecyclerView projects = screen.findViewById(R.id.recycler);
         assertEquals("锦华苑", text(row(projects, 0), R.id.baseText));
         tap(row(projects, 1));
@@ -241,7 +230,7 @@ public class CommunityTest {
 
         MyReleaseAty again = open(MyReleaseAty.class, new Intent(RuntimeEnvironment.getApplication(), MyReleaseAty.class));
         ((ViewPager) again.findViewById(R.id.release_pager)).setCurrentItem(1);
-        slide(again);
+        Screens.slide(again);
         Screens.idleFor(2);
         RecyclerView lost = (RecyclerView) ((ViewGroup) again.findViewById(R.id.release_pager)).getChildAt(1).findViewById(R.id.base_recy);
         assertEquals(2, lost.getAdapter().getItemCount());
@@ -301,7 +290,7 @@ public class CommunityTest {
         // the month button is on the page, and opens the month drawer
         assertTrue(page.findViewById(R.id.beforeB).getGlobalVisibleRect(new Rect()));
         tap(page.findViewById(R.id.beforeB));
-        slide(page);
+        Screens.slide(page);
         ListView months = page.findViewById(R.id.report_list);
         String month = (String) months.getAdapter().getItem(0);
         months.performItemClick(row(months, 0), 0, 0);

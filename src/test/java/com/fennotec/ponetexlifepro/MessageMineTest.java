@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -188,8 +187,7 @@ public class MessageMineTest {
     private static void selectTab(NewMainAty main, int position) throws Exception {
         ((TabLayout) main.findViewById(R.id.cm_tab)).getTabAt(position).select();
         Screens.idleFor(1);
-        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-        Screens.frame();
+        Screens.slide(main);
     }
 
     private NewMainAty mineTab() throws Exception {

@@ -137,6 +137,19 @@ public class Screens {
     }
 
     /**
+     * Draws the screen frame by frame for a second, as a device does, so that a drawer or a page
+     * (which move only as the screen draws) slides in.
+     */
+    public static void slide(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            root.draw(canvas);
+            frame();
+        }
+    }
+
+    /**
      * The row at position of a list as the screen shows it: scrolled to as a user scrolls, laid out
      * by the screen at its size. Fails when the list or the row has no room on the screen.
      */
