@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,7 +81,9 @@ public class AssetTest {
         controller.pause().resume();
         Screens.waitForBackground();
         assertEquals("2", text(dashboard, R.id.asset_check));
-        assertEquals(2, ((ListView) dashboard.findViewById(R.id.ma_list)).getAdapter().getCount());
+        ListView groups = dashboard.findViewById(R.id.ma_list);
+        assertEquals(2, groups.getAdapter().getCount());
+        assertEquals("张伟", ((TextView) Screens.row(groups, 1).findViewById(R.id.ma_name)).getText().toString());
 
         MaDatilsAty again = open(MaDatilsAty.class, next);
         assertEquals("已盘点", text(again, R.id.mda_sumbit));
@@ -96,16 +99,19 @@ public class AssetTest {
         assertEquals("已盘点(1)", tabs.getTabAt(0).getText().toString());
         assertEquals("未盘点(11)", tabs.getTabAt(1).getText().toString());
 
+        ViewPager pages = lists.findViewById(R.id.role_tab_viewpager);
+        pages.setCurrentItem(1, false); // a swipe to the second list
         Fragment notDone = lists.getSupportFragmentManager().getFragments().get(1);
         ListView rows = notDone.getView().findViewById(R.id.base_list);
         assertEquals(10, rows.getAdapter().getCount());
         Screens.pull(notDone.getView().findViewById(R.id.refresh_view), -400);
         Screens.idleFor(1);
         assertEquals(11, rows.getAdapter().getCount());
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        rows.performItemClick(Screens.row(rows, 0), 0, 0);
         TwoMaDatilsAty asset = open(TwoMaDatilsAty.class, shadowOf(lists).getNextStartedActivity());
         assertEquals("激光打印机", text(asset, R.id.asset_name));
 
+        pages.setCurrentItem(0, false);
         Fragment done = lists.getSupportFragmentManager().getFragments().get(0);
         TextView end = done.getView().findViewById(R.id.end_inventory);
         assertEquals("结束盘点", end.getText().toString());
@@ -130,6 +136,7 @@ public class AssetTest {
         Screens.pull(all.findViewById(R.id.refresh_view), -400);
         Screens.idleFor(1);
         assertEquals(12, rows.getAdapter().getCount());
+        Screens.row(rows, 11);
         Screens.pull(all.findViewById(R.id.refresh_view), 400);
         Screens.idleFor(1);
         assertEquals(10, rows.getAdapter().getCount());

@@ -100,24 +100,9 @@ public class InspectionTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** A list's row, laid out. */
-    private static View row(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        row.measure(0, 0);
-        return row;
-    }
-
-    /** The rows of a recycler view, laid out so that each row has its view. */
-    private static View item(RecyclerView list, int position) {
-        int size = View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 6000, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Adds a photo through the picture grid's first tile: the picker hands back a file. */
     private static void addPhoto(Activity screen, GridView grid) throws Exception {
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        grid.performItemClick(Screens.row(grid, 0), 0, 0);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(SelectPicAty.class.getName(), pick.intent.getComponent().getClassName());
         File photo = File.createTempFile("photo", ".jpg", screen.getCacheDir());
@@ -155,7 +140,7 @@ public class InspectionTest {
         }
         FailureDevAty faults = load(next, FailureDevAty.class);
         ListView list = faults.findViewById(R.id.base_list);
-        list.performItemClick(row(list, 0), 0, list.getAdapter().getItemId(0));
+        list.performItemClick(Screens.row(list, 0), 0, list.getAdapter().getItemId(0));
         return load(shadowOf(faults).getNextStartedActivity(), FailureDevDetailsAty.class);
     }
 
@@ -199,7 +184,7 @@ public class InspectionTest {
         assertEquals("3", text(home, R.id.total_numbers));
         assertEquals("1", text(home, R.id.fault));
         assertEquals("本月历史记录：1条", text(home, R.id.pandian));
-        View record = row(home.findViewById(R.id.ma_list), 0);
+        View record = Screens.row(home.findViewById(R.id.ma_list), 0);
         assertEquals("李娜", ((TextView) record.findViewById(R.id.inhome_name)).getText().toString());
         assertEquals("机房数：2", ((TextView) record.findViewById(R.id.iphome_check_num)).getText().toString());
         assertEquals("故障设备：1", ((TextView) record.findViewById(R.id.ipdev_num)).getText().toString());
@@ -218,14 +203,14 @@ public class InspectionTest {
         TaskListAty tasks = openTasks(home);
         ListView list = tasks.findViewById(R.id.base_list);
         assertEquals(3, list.getAdapter().getCount());
-        TextView start = row(list, 0).findViewById(R.id.task_staer);
+        TextView start = Screens.row(list, 0).findViewById(R.id.task_staer);
         assertEquals("开始任务", start.getText().toString());
         tap(start);
         Screens.waitForBackground();
-        assertEquals("巡检中", ((TextView) row(list, 0).findViewById(R.id.task_staer)).getText().toString());
+        assertEquals("巡检中", ((TextView) Screens.row(list, 0).findViewById(R.id.task_staer)).getText().toString());
         assertTrue(NDSharedPref.getStartTask().contains("JH-SB-02"));
 
-        tap(row(list, 1).findViewById(R.id.task_staer));
+        tap(Screens.row(list, 1).findViewById(R.id.task_staer));
         AssignAty assign = load(shadowOf(tasks).getNextStartedActivity(), AssignAty.class);
         RecyclerView staff = assign.findViewById(R.id.recy_assign);
         int colleagues = -1; // the community's staff but the user
@@ -233,11 +218,11 @@ public class InspectionTest {
             colleagues += "3001".equals(user.getAsJsonObject().get("communityId").getAsString()) ? 1 : 0;
         }
         assertEquals(colleagues, staff.getAdapter().getItemCount());
-        tap(item(staff, 0).findViewById(R.id.assign_pic));
+        tap(Screens.row(staff, 0).findViewById(R.id.assign_pic));
         tap(assign.findViewById(R.id.assign));
         Screens.waitForBackground();
         assertEquals("1001", patrol("tasks", 1).get("joinStaffId").getAsString());
-        assertEquals("配合人：张伟", ((TextView) row(list, 1).findViewById(R.id.cp_)).getText().toString());
+        assertEquals("配合人：张伟", ((TextView) Screens.row(list, 1).findViewById(R.id.cp_)).getText().toString());
 
         ChooseTaskAty choose = open(scan(home, "JH-PD-01"), ChooseTaskAty.class);
         tap(choose.findViewById(R.id.maintenance));
@@ -250,17 +235,17 @@ public class InspectionTest {
         InspectionHomeAty home = openDashboard();
         TaskListAty tasks = openTasks(home);
         ListView list = tasks.findViewById(R.id.base_list);
-        tap(row(list, 2).findViewById(R.id.task_staer));
+        tap(Screens.row(list, 2).findViewById(R.id.task_staer));
         Screens.waitForBackground();
 
         EquipMeninspectionAty room = open(scan(home, "JH-SB-02"), EquipMeninspectionAty.class);
         RecyclerView rows = room.findViewById(R.id.equim_recy);
         assertEquals(4, rows.getAdapter().getItemCount());
-        assertEquals("机    房：2号楼水泵房", ((TextView) item(rows, 0).findViewById(R.id.ei)).getText().toString());
-        tap(item(rows, 3).findViewById(R.id.equi_newxt));
+        assertEquals("机    房：2号楼水泵房", ((TextView) Screens.row(rows, 0).findViewById(R.id.ei)).getText().toString());
+        tap(Screens.row(rows, 3).findViewById(R.id.equi_newxt));
         assertEquals("请先完成巡检", Screens.lastToastText());
 
-        tap(item(rows, 2).findViewById(R.id.abnormal_box));
+        tap(Screens.row(rows, 2).findViewById(R.id.abnormal_box));
         FailureEquipmentAty fault = open(shadowOf(room).getNextStartedActivity(), FailureEquipmentAty.class);
         tap(fault.findViewById(R.id.failure_sumbit));
         assertEquals("请选择工程建议", Screens.lastToastText());
@@ -270,13 +255,13 @@ public class InspectionTest {
         tap(fault.findViewById(R.id.failure_sumbit));
         assertTrue(fault.isFinishing());
 
-        tap(item(rows, 1).findViewById(R.id.ei_edit));
+        tap(Screens.row(rows, 1).findViewById(R.id.ei_edit));
         DevRemarkAty remark = open(shadowOf(room).getNextStartedActivity(), DevRemarkAty.class);
         ((EditText) remark.findViewById(R.id.remark_edit)).setText("压力=0.3MPa");
         addPhoto(remark, remark.findViewById(R.id.remark_grid));
         tap(remark.findViewById(R.id.remark_sumbit));
 
-        tap(item(rows, 3).findViewById(R.id.equi_newxt));
+        tap(Screens.row(rows, 3).findViewById(R.id.equi_newxt));
         ComputerRoomGeneralizationAty summary = open(shadowOf(room).getNextStartedActivity(), ComputerRoomGeneralizationAty.class);
         ((EditText) summary.findViewById(R.id.crg_text)).setText("机房整洁");
         tap(summary.findViewById(R.id.crg_sumbit));
@@ -287,20 +272,20 @@ public class InspectionTest {
         assertEquals("2", done.getEqList().get(0).getAttrList().get(0).getStatus());
 
         // starting another task keeps what the cache holds
-        tap(row(list, 0).findViewById(R.id.task_staer));
+        tap(Screens.row(list, 0).findViewById(R.id.task_staer));
         Screens.waitForBackground();
         assertEquals("压力=0.3MPa", cached("503").getMacroList().get(0).getEqList().get(0).getRemark());
 
-        list.performItemClick(row(list, 2), 2, 503);
+        list.performItemClick(Screens.row(list, 2), 2, 503);
         TaskDetailsAty details = open(shadowOf(tasks).getNextStartedActivity(), TaskDetailsAty.class);
         ListView detailRows = details.findViewById(R.id.base_list);
         tap(details.findViewById(R.id.sumbit_task));
         assertEquals("请提交完数据", Screens.lastToastText());
-        TextView state = row(detailRows, 0).findViewById(R.id.failure_devc_state);
+        TextView state = Screens.row(detailRows, 0).findViewById(R.id.failure_devc_state);
         assertEquals("提交数据", state.getText().toString());
         tap(state);
         Screens.waitForBackground();
-        assertEquals("提交成功", ((TextView) row(detailRows, 0).findViewById(R.id.failure_devc_state)).getText().toString());
+        assertEquals("提交成功", ((TextView) Screens.row(detailRows, 0).findViewById(R.id.failure_devc_state)).getText().toString());
         JsonObject raised = patrol("faultOrders", 1);
         assertEquals("压力偏低", raised.get("exDesc").getAsString());
         assertEquals("1", raised.get("exType").getAsString());
@@ -317,23 +302,23 @@ public class InspectionTest {
     public void leavingTheFaultScreenUnsubmittedClearsTheAnswerAndAnyPhotoComesOff() throws Exception {
         InspectionHomeAty home = openDashboard();
         TaskListAty tasks = openTasks(home);
-        tap(row(tasks.findViewById(R.id.base_list), 2).findViewById(R.id.task_staer));
+        tap(Screens.row(tasks.findViewById(R.id.base_list), 2).findViewById(R.id.task_staer));
         Screens.waitForBackground();
         EquipMeninspectionAty room = open(scan(home, "JH-SB-02"), EquipMeninspectionAty.class);
         RecyclerView rows = room.findViewById(R.id.equim_recy);
-        tap(item(rows, 2).findViewById(R.id.abnormal_box));
+        tap(Screens.row(rows, 2).findViewById(R.id.abnormal_box));
         FailureEquipmentAty fault = open(shadowOf(room).getNextStartedActivity(), FailureEquipmentAty.class);
         GridView photos = fault.findViewById(R.id.f_e_grid);
         for (int i = 0; i < 4; i++) {
             addPhoto(fault, photos);
         }
-        photos.getAdapter().getView(4, null, photos).findViewById(R.id.base_text).performClick();
+        Screens.row(photos, 4).findViewById(R.id.base_text).performClick();
         assertEquals(4, photos.getAdapter().getCount());
-        assertEquals("3/6", ((TextView) photos.getAdapter().getView(0, null, photos).findViewById(R.id.base_text)).getText().toString());
+        assertEquals("3/6", ((TextView) Screens.row(photos, 0).findViewById(R.id.base_text)).getText().toString());
 
         tap(fault.findViewById(R.id.img_left));
-        assertFalse(((CheckBox) item(rows, 2).findViewById(R.id.abnormal_box)).isChecked());
-        tap(item(rows, 3).findViewById(R.id.equi_newxt));
+        assertFalse(((CheckBox) Screens.row(rows, 2).findViewById(R.id.abnormal_box)).isChecked());
+        tap(Screens.row(rows, 3).findViewById(R.id.equi_newxt));
         assertEquals("请先完成巡检", Screens.lastToastText());
     }
 
@@ -344,7 +329,7 @@ public class InspectionTest {
         tap(detail.findViewById(R.id.assign));
         AssignAty assign = load(shadowOf(detail).getNextStartedActivity(), AssignAty.class);
         RecyclerView staff = assign.findViewById(R.id.recy_assign);
-        tap(item(staff, 1).findViewById(R.id.assign_pic));
+        tap(Screens.row(staff, 1).findViewById(R.id.assign_pic));
         tap(assign.findViewById(R.id.assign));
         Screens.waitForBackground();
         assertEquals("1002", patrol("faultOrders", 0).get("repairStaffId").getAsString());
