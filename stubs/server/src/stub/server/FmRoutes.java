@@ -12,6 +12,7 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -137,7 +138,7 @@ class FmRoutes {
         bill.addProperty("acceptStaffName", str(request.user, "userName"));
         bill.addProperty("acceptTime", now());
         handOver(bill, str(request.user, "userId"), str(request.user, "userName"));
-        log(bill, "抢单", str(request.user, "userName"), "", new JsonArray());
+        log(request, bill, "抢单", "", new JsonArray());
         return StubServer.platReply(true, "抢单成功", null);
     }
 
@@ -185,7 +186,7 @@ class FmRoutes {
         bill.addProperty("lastAssignStaffPhone", str(staff, "phone"));
         bill.addProperty("lastAssignTime", now());
         handOver(bill, str(staff, "staffId"), str(staff, "staffName"));
-        log(bill, forward ? "转发" : "分派", str(request.user, "userName"), str(request.param, "remark2"), files(request.param));
+        log(request, bill, forward ? "转发" : "分派", str(request.param, "remark2"), files(request.param));
         return StubServer.platReply(true, forward ? "转发成功" : "分派成功", null);
     }
 
@@ -215,7 +216,7 @@ class FmRoutes {
         if (str(request.param, "remark").trim().isEmpty()) {
             return StubServer.platReply(false, "请输入回复内容", null);
         }
-        log(bill, "回复", str(request.user, "userName"), str(request.param, "remark"), files(request.param));
+        log(request, bill, "回复", str(request.param, "remark"), files(request.param));
         return StubServer.platReply(true, "回复成功", null);
     }
 
@@ -250,7 +251,7 @@ class FmRoutes {
         bill.add("fileList", files(request.param));
         bill.add("subWorkbillDetailsVoList", results);
         bill.addProperty("dataVersion", String.valueOf(Integer.parseInt(str(bill, "dataVersion")) + 1));
-        log(bill, "执行完成", str(request.user, "userName"), "", files(request.param));
+        log(request, bill, "执行完成", "", files(request.param));
         body.addProperty("workbillId", str(bill, "workbillId"));
         return StubServer.platReply(true, "提交成功", body);
     }
@@ -287,13 +288,16 @@ class FmRoutes {
         bill.addProperty("dataVersion", String.valueOf(Integer.parseInt(str(bill, "dataVersion")) + 1));
     }
 
-    private void log(JsonObject bill, String action, String staffName, String remark, JsonArray files) {
+    /** Logs what the user did, under the channel the request came through (its head's channelCode; 4 is this app). */
+    private void log(StubServer.Request request, JsonObject bill, String action, String remark, JsonArray files) {
+        JsonElement head = request.body.startsWith("{") ? new JsonParser().parse(request.body).getAsJsonObject().get("head") : null;
+        String channel = head != null && head.isJsonObject() ? str(head.getAsJsonObject(), "channelCode") : "";
         JsonObject log = new JsonObject();
         log.addProperty("workbillId", str(bill, "workbillId"));
         log.addProperty("actionName", action);
-        log.addProperty("channel", "1");
+        log.addProperty("channel", channel.isEmpty() ? "4" : channel);
         log.addProperty("createTime", now());
-        log.addProperty("staffName", staffName);
+        log.addProperty("staffName", str(request.user, "userName"));
         log.addProperty("remark", remark);
         log.add("fileList", files);
         fm.getAsJsonArray("logs").add(log);

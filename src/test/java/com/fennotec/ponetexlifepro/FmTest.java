@@ -12,9 +12,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -101,7 +101,7 @@ public class FmTest {
     private static boolean holds(BooleanSupplier done) {
         try {
             return done.getAsBoolean();
-        } catch (RuntimeException notYet) {
+        } catch (RuntimeException | AssertionError notYet) {
             return false;
         }
     }
@@ -133,15 +133,9 @@ public class FmTest {
         return plan;
     }
 
-    /** A list laid out whole, so that every row has its view. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
+    /** The row at position as the screen shows it (Screens.row). */
     private static View row(RecyclerView list, int position) {
-        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(list, position);
     }
 
     private static String text(View parent, int id) {
@@ -155,7 +149,7 @@ public class FmTest {
 
     /** The bills list of the template row at position, after a tap that opened it. */
     private static RecyclerView bills(PlanWorkAty plan, int template) {
-        return laidOut((RecyclerView) row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.rv_PlanInfo));
+        return row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.rv_PlanInfo);
     }
 
     /** Whether the template row shows (at least) this many bills: an opened row's list is visible. */
@@ -391,7 +385,9 @@ public class FmTest {
         View done = openDetail(plan, 2, "消防栓巡查", 0, 0).getWindow().getDecorView();
         assertEquals("已完成", text(done, R.id.tv_statusName));
         assertEquals("2026-03-03 10:20:00", text(done, R.id.tv_actualenddate));
-        assertEquals(2, ((RecyclerView) done.findViewById(R.id.rv_PatrolProject)).getAdapter().getItemCount());
+        RecyclerView steps = done.findViewById(R.id.rv_PatrolProject);
+        assertEquals(2, count(steps));
+        row(steps, 1);
         View late = openDetail(plan, 3, "生活水泵月度保养", 0, 0).getWindow().getDecorView();
         assertEquals("SB-0004", text(late, R.id.tv_equipmenttypemodel));
         assertEquals("设备编码：", text(late, R.id.tv_equipmenttypemodel_title));
@@ -400,6 +396,8 @@ public class FmTest {
         View all = detail.getWindow().getDecorView();
         assertEquals("处理中", text(all, R.id.tv_statusName));
         assertEquals("给排水设备", text(all, R.id.tv_equipmenttype));
+        // the follow-log tab, as its tab turns the pager (without the slide, which only drawing runs)
+        ((ViewPager) detail.findViewById(R.id.cm_viewpager)).setCurrentItem(1, false);
         RecyclerView follow = detail.findViewById(R.id.rv_follow);
         until(() -> count(follow) == 1);
         assertEquals("请本周内完成", text(row(follow, 0), R.id.tv_note));
@@ -419,6 +417,7 @@ public class FmTest {
         until(() -> count(follow) == 2);
         assertEquals(2, follow.getAdapter().getItemCount());
         assertEquals("已联系厂家，明日到场", text(row(follow, 1), R.id.tv_note));
+        assertEquals("安卓员工端处理：", text(row(follow, 1), R.id.tv_chuli_mouth));
         // the photo is served back from the storage at the address the log gives
         String photo = ((List<?>) ((TrackAdapter) follow.getAdapter()).getItem(1).getFileUrlList()).get(0).toString();
         assertEquals(16, ImageIO.read(new URL(photo)).getWidth());
@@ -426,16 +425,18 @@ public class FmTest {
 
     /** The operation rows of the step at position on the execution screen. */
     private static RecyclerView step(PlanWorkImplementAty implement, int position) {
-        return laidOut((RecyclerView) row(implement.findViewById(R.id.rv_PatrolProject), position).findViewById(R.id.rv_Patrol));
+        return row(implement.findViewById(R.id.rv_PatrolProject), position).findViewById(R.id.rv_Patrol);
     }
 
     private static void type(PlanWorkImplementAty implement, int step, String text) {
         ((EditText) row(step(implement, step), 0).findViewById(R.id.tv_edit)).setText(text);
     }
 
-    /** Opens the execution of a downloaded bill from the in-progress tab (template row, bill row). */
+    /** Opens the execution of a downloaded bill from the in-progress tab (template row, opened if it is not, bill row). */
     private PlanWorkImplementAty openImplement(PlanWorkAty plan, int template, int bill) {
-        tap(row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.ll_FirstItem));
+        if (!shown(plan, template, 1)) {
+            tap(row(plan.findViewById(R.id.jhgd_rv), template).findViewById(R.id.ll_FirstItem));
+        }
         tap(row(bills(plan, template), bill).findViewById(R.id.btn_left));
         Intent next = shadowOf(plan).getNextStartedActivity();
         assertEquals(PlanWorkImplementAty.class.getName(), next.getComponent().getClassName());
@@ -451,6 +452,28 @@ public class FmTest {
         tap(row(step(implement, 4), 0));
         tap(row(step(implement, 5), 0));
         tap(row(step(implement, 5), 2));
+    }
+
+    /** Takes the bill's photo, which the pump's plan asks for, with the camera. */
+    private static void takeBillPhoto(PlanWorkImplementAty implement) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Robolectric gives each test storage of its own, but the app's photo folder (Constact) and
+        // the file provider's roots are fixed where they were first used in this JVM: this test's
+        // storage goes where the photo folder is, and the provider reads its roots anew
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constact.DIR_ROOT_PATH).getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        View button = implement.findViewById(R.id.ll_pgCodeFlag).findViewById(R.id.img_photo);
+        assertTrue(button.isShown());
+        tap(button);
+        Intent camera = shadowOf(implement).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera writes the picture where the app's file provider points (external-path ponetexLifePro/)
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", new File(Environment.getExternalStorageDirectory(), output.getPath()));
+        shadowOf(implement).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     /** The stored result of a bill's step. */
@@ -474,6 +497,7 @@ public class FmTest {
         assertEquals(View.VISIBLE, row(step(implement, 2), 0).findViewById(R.id.rl_exception_hint_text).getVisibility());
         answerPump(implement);
         assertEquals(View.GONE, row(step(implement, 2), 0).findViewById(R.id.rl_exception_hint_text).getVisibility());
+        takeBillPhoto(implement);
         tap(implement.findViewById(R.id.btn_sure));
         assertEquals("请操作检查项水泵房现场照片", toast());
         addPhoto(implement, step(implement, 6), "room.jpg");
@@ -609,24 +633,7 @@ public class FmTest {
         downloadInProgress(plan);
         PlanWorkImplementAty implement = openImplement(plan, 0, 1);
         answerPump(implement);
-        // the bill's photo, from the camera
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // Robolectric gives each test storage of its own, but the app's photo folder (Constact) and
-        // the file provider's roots are fixed where they were first used in this JVM: this test's
-        // storage goes where the photo folder is, and the provider reads its roots anew
-        ShadowEnvironment.setExternalStorageDirectory(new File(Constact.DIR_ROOT_PATH).getParentFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        ViewGroup screen = (ViewGroup) ((ViewGroup) implement.findViewById(android.R.id.content)).getChildAt(0);
-        tap(screen.getChildAt(screen.getChildCount() - 1));
-        Intent camera = shadowOf(implement).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // the camera writes the picture where the app's file provider points (external-path ponetexLifePro/)
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", new File(Environment.getExternalStorageDirectory(), output.getPath()));
-        shadowOf(implement).receiveResult(camera, Activity.RESULT_OK, null);
+        takeBillPhoto(implement);
         addPhoto(implement, step(implement, 6), "room.jpg");
         tap(implement.findViewById(R.id.btn_isExpNo));
         // the step's photo is gone when the bill is sent: its upload fails after the bill's photo went up

@@ -151,6 +151,9 @@ public class Screens {
                 ? ((RecyclerView) list).getLayoutManager().findViewByPosition(position)
                 : list.getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
         assertNotNull("row " + position + " is not on the screen", row);
+        // and into view of the lists and scroll views around it (a row of a list inside a row)
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        frame();
         assertTrue("row " + position + " has no room on the screen", row.getGlobalVisibleRect(new Rect()));
         return row;
     }

@@ -93,12 +93,10 @@ public class TaskBillTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The row at position of a list, once the list has it, laid out. */
+    /** The row at position of a list, once the list has it, as the screen shows it. */
     static View row(RecyclerView list, int position) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(list, position);
     }
 
     static View row(Activity activity, int listId, int position) throws InterruptedException {
@@ -376,7 +374,7 @@ public class TaskBillTest {
         tap(last.findViewById(R.id.tv_loadmore));
         await(() -> rows.getAdapter().getItemCount() == 6);
         assertEquals(6, rows.getAdapter().getItemCount());
-        tap(bill.findViewById(R.id.ll_layout));
+        tap(row(rows, 0).findViewById(R.id.ll_layout));
         assertEquals(backend.server.store().getAsJsonObject("taskbill").get("detailUrl").getAsString() + "wb-0001", next(list).getStringExtra("tempUrl"));
 
         tap(list.findViewById(R.id.ll_toolbar_title));
