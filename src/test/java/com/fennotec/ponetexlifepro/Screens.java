@@ -137,6 +137,19 @@ public class Screens {
     }
 
     /**
+     * Lets frames pass while the screen is drawn, so what moves as it is drawn (a drawer sliding
+     * open) comes to rest; frame() alone does not draw.
+     */
+    public static void drawn(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            root.draw(canvas);
+            frame();
+        }
+    }
+
+    /**
      * The row at position of a list as the screen shows it: scrolled to as a user scrolls, laid out
      * by the screen at its size. Fails when the list or the row has no room on the screen.
      */
@@ -151,6 +164,9 @@ public class Screens {
                 ? ((RecyclerView) list).getLayoutManager().findViewByPosition(position)
                 : list.getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
         assertNotNull("row " + position + " is not on the screen", row);
+        // a list inside a scrolling screen: the screen scrolls to the row, as a user scrolls it
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        frame();
         assertTrue("row " + position + " has no room on the screen", row.getGlobalVisibleRect(new Rect()));
         return row;
     }

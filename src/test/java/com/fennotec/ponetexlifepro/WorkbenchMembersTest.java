@@ -113,20 +113,11 @@ public class WorkbenchMembersTest {
         return next(list, CustomerInfoDetailActivity.class);
     }
 
-    /** Lays the window out whole and taps the view; a later tap of the same view counts again. */
+    /** Taps the view as the screen lays it out; a later tap of the same view counts again. */
     private static void tap(Activity activity, int id) {
-        tap(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void tap(View root, int id) {
-        layOut(root);
-        root.findViewById(id).performClick();
+        Screens.frame();
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static View row(Activity activity, int listId, int position) {
@@ -134,8 +125,7 @@ public class WorkbenchMembersTest {
     }
 
     private static View row(View root, int listId, int position) {
-        layOut(root);
-        return ((RecyclerView) root.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(root.findViewById(listId), position);
     }
 
     private static int rows(Activity activity, int listId) {
@@ -347,9 +337,7 @@ public class WorkbenchMembersTest {
         assertEquals("王建国 业主 13800000001 锦华苑 张伟 2026-11-20", text(first, R.id.tv_user_name) + " " + text(first, R.id.tv_user_type) + " "
                 + text(first, R.id.tv_phone_num) + " " + text(first, R.id.tv_project_name) + " " + text(first, R.id.tv_visit_name) + " "
                 + text(first, R.id.tv_visit_date));
-        RecyclerView records = list.findViewById(R.id.rv_visit_record_info);
-        records.scrollToPosition(9);
-        layOut(list.getWindow().getDecorView());
+        row(list, R.id.rv_visit_record_info, 9);
         Screens.pull(list.findViewById(R.id.refreshlayout), -400);
         Screens.idleFor(1);
         assertEquals(12, rows(list, R.id.rv_visit_record_info));
@@ -360,6 +348,7 @@ public class WorkbenchMembersTest {
         assertEquals(1, rows(list, R.id.rv_visit_record_info));
         assertEquals("陈静", text(row(list, R.id.rv_visit_record_info, 0), R.id.tv_user_name));
         tap(list, R.id.btn_search);
+        Screens.drawn(list);
         // the drawer's grid: 所属项目, 全部, 上海, 锦华苑, 滨江花园, 杭州, 西溪雅苑
         row(list, R.id.rv_project, 4).findViewById(R.id.tv_project_name).performClick();
         tap(list, R.id.btn_confirm);
@@ -411,7 +400,7 @@ public class WorkbenchMembersTest {
         tap(sign, R.id.tv_sign);
         WriteSignActivity pad = next(sign, WriteSignActivity.class);
         View lines = pad.findViewById(R.id.lpv_sign);
-        layOut(pad.getWindow().getDecorView());
+        Screens.frame();
         long t = SystemClock.uptimeMillis();
         for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 100, 100}, {MotionEvent.ACTION_MOVE, 300, 200}, {MotionEvent.ACTION_MOVE, 500, 120}, {MotionEvent.ACTION_UP, 500, 120}}) {
             lines.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[2], 0));

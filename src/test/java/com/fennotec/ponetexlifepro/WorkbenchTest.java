@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
@@ -95,17 +96,12 @@ public class WorkbenchTest {
         return open(CustomerInfoDetailActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
-    /** Lays the window out whole (every list row gets its view) and taps the view. */
+    /** Taps the view as the screen lays it out. */
     private static void tap(Activity activity, int id) {
-        layOut(activity.getWindow().getDecorView());
+        Screens.frame();
         activity.findViewById(id).performClick();
         // the bindings drop a second click until the main looper has run
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1280);
     }
 
     private static View row(Activity activity, int listId, int position) {
@@ -113,8 +109,7 @@ public class WorkbenchTest {
     }
 
     private static View row(View root, int listId, int position) {
-        layOut(root);
-        return ((RecyclerView) root.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(root.findViewById(listId), position);
     }
 
     private static int rows(Activity activity, int listId) {
@@ -144,6 +139,7 @@ public class WorkbenchTest {
     /** Opens the project drawer, checks the project at the grid's position and confirms. */
     private static void pickProject(Activity activity, int position) throws InterruptedException {
         tap(activity, R.id.tv_change_project);
+        Screens.drawn(activity);
         row(activity, R.id.rv_project, position).findViewById(R.id.tv_project_name).performClick();
         tap(activity, R.id.btn_confirm);
         Screens.waitForBackground();
@@ -293,8 +289,8 @@ public class WorkbenchTest {
         assertEquals("为您找到相关用户约17个", text(list, R.id.tv_user_num));
         assertEquals(10, rows(list, R.id.rv_customer_list));
         NestedScrollView scroll = list.findViewById(R.id.scroll_view);
-        layOut(list.getWindow().getDecorView());
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        Screens.frame();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
         Screens.waitForBackground();
         assertEquals(17, rows(list, R.id.rv_customer_list));
 
@@ -320,10 +316,8 @@ public class WorkbenchTest {
         assertEquals("车位编号：B1-023", text(row(d, R.id.rv_park_info, 0), R.id.tv_park_code));
         assertEquals("2 1 0 1", text(d, R.id.tv_bsbx_count) + " " + text(d, R.id.tv_ts_count) + " " + text(d, R.id.tv_zx_count) + " " + text(d, R.id.tv_by_count));
 
-        // scrolling down to the members selects their tab (on a screen that leaves room to scroll)
-        View decor = d.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 800);
+        // scrolling down to the members selects their tab
+        Screens.frame();
         View scroll = d.findViewById(R.id.tab_scrollView);
         int top = 0;
         for (View v = d.findViewById(R.id.ll_member_info); v != scroll; v = (View) v.getParent()) {
@@ -368,11 +362,12 @@ public class WorkbenchTest {
         assertEquals("商铺", text(edit, R.id.tv_bustype));
         assertEquals(View.VISIBLE, visibility(edit, R.id.ll_busroom_name));
 
-        // a shop without its number is refused
+        // a shop without its number is refused, and the screen says why
         tap(edit, R.id.tv_sure);
         Screens.waitForBackground();
         JsonObject house = store("houses", "houseId", "H001");
         assertFalse(edit.isFinishing());
+        assertEquals("请填写商铺号", ShadowToast.getTextOfLatestToast());
         assertEquals("1", house.get("busType").getAsString());
 
         ((EditText) edit.findViewById(R.id.et_busroom_name)).setText("A-01");

@@ -2,9 +2,9 @@ package com.fennotec.ponetexlifepro.view;
 
 import android.content.Context;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +12,9 @@ import java.util.List;
 /**
  * A scroll view tied to a tab bar, one anchor view per tab: picking a tab scrolls its anchor to
  * the top, and scrolling by hand selects the tab of the last anchor that has reached the top.
+ * A nested scroll view, so a list inside it is as tall as all its rows.
  */
-public class TabWithScrollView extends ScrollView {
+public class TabWithScrollView extends NestedScrollView {
 
     private List<View> anchorList = new ArrayList<>();
     private TabLayout tabLayout;
