@@ -402,7 +402,7 @@ public class WorkbenchMembersTest {
         View lines = pad.findViewById(R.id.lpv_sign);
         Screens.frame();
         long t = SystemClock.uptimeMillis();
-        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 100, 100}, {MotionEvent.ACTION_MOVE, 300, 200}, {MotionEvent.ACTION_MOVE, 500, 120}, {MotionEvent.ACTION_UP, 500, 120}}) {
+        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 60, 100}, {MotionEvent.ACTION_MOVE, 160, 200}, {MotionEvent.ACTION_MOVE, 280, 120}, {MotionEvent.ACTION_UP, 280, 120}}) {
             lines.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[2], 0));
         }
         tap(pad, R.id.tn_right);
