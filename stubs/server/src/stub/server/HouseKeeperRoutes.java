@@ -82,13 +82,20 @@ class HouseKeeperRoutes {
         return reply("0", "查询成功", new JsonPrimitive(str(house[0], "name") + "-" + str(house[1], "name") + "-" + str(house[2], "name")));
     }
 
-    /** One conversation's messages, oldest first, a page at a time. */
+    /** One conversation's messages a page at a time, the newest page first, each page in time order as the list shows it. */
     private Object messages(StubServer.Request request) {
         JsonObject talk = find("conversations", "ts_id", str(request.param, "tsId"));
         if (talk == null || !str(talk, "userId").equals(str(request.param, "userId"))) {
             return reply("1", "留言不存在", null);
         }
-        return reply("0", "查询成功", page(talk.getAsJsonArray("messages"), request.param));
+        JsonArray all = talk.getAsJsonArray("messages");
+        int size = Integer.parseInt(str(request.param, "pageSize"));
+        int to = all.size() - (Integer.parseInt(str(request.param, "pageNum")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, to - size); i < to; i++) {
+            page.add(all.get(i));
+        }
+        return reply("0", "查询成功", page);
     }
 
     /** Adds the staff's reply to the conversation. */

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -178,7 +179,7 @@ class PropertyFeeRoutes {
         return "http://portal.example:81/fee/pay.html?weborder=" + weborder;
     }
 
-    /** A bill of the owed items whose periods start on the feeTime dates; orderMoney must be their sum. */
+    /** A bill of the owed items whose periods start on the feeTime dates; orderMoney must be their sum, to the cent. */
     private Object addFee(StubServer.Request request) {
         JsonObject house = house(request);
         if (house == null) {
@@ -197,7 +198,7 @@ class PropertyFeeRoutes {
         if (chargeIds.size() == 0 || chargeIds.size() != starts.size()) {
             return platReply(false, "所选账期没有欠费", null);
         }
-        if (total.compareTo(new BigDecimal(str(request.param, "orderMoney"))) != 0) {
+        if (total.compareTo(new BigDecimal(str(request.param, "orderMoney")).setScale(2, RoundingMode.HALF_UP)) != 0) {
             return platReply(false, "账单金额与欠费不符", null);
         }
         String weborder = String.format("WY%06d", array("feeOrders").size() + 1);

@@ -3,6 +3,7 @@ package com.fennotec.ponetexlifepro;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -94,7 +95,7 @@ public class ComplaintFeeTest {
     private static ComplaindetailAty detail(ComplainlistAty list, int row) throws Exception {
         ListView rows = list.findViewById(R.id.complainlist);
         shadowOf(list).clearNextStartedActivities();
-        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        rows.performItemClick(Screens.row(rows, row), row, row);
         return open(ComplaindetailAty.class, shadowOf(list).getNextStartedActivity());
     }
 
@@ -143,14 +144,14 @@ public class ComplaintFeeTest {
         Screens.waitForBackground();
         ListView rows = list.findViewById(R.id.complainlist);
         assertEquals(2, rows.getAdapter().getCount());
-        View first = rows.getAdapter().getView(0, null, rows);
+        View first = Screens.row(rows, 0);
         assertEquals("TS20261214001", ((TextView) first.findViewById(R.id.complainnum)).getText().toString());
         assertEquals("待处理", ((TextView) first.findViewById(R.id.complainstate)).getText().toString());
 
         tap(list, R.id.completedlayout);
         Screens.waitForBackground();
         assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("已完成", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.complainstate)).getText().toString());
+        assertEquals("已完成", ((TextView) Screens.row(rows, 0).findViewById(R.id.complainstate)).getText().toString());
     }
 
     @Test
@@ -158,7 +159,7 @@ public class ComplaintFeeTest {
         ComplaindetailAty detail = detail(complaintList("zhangwei", "123456", 3), 0);
         assertEquals("TS20261214001", text(detail, R.id.complainnum));
         assertEquals("楼上夜间装修，噪音很大", text(detail, R.id.complaindescribe));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.buttonlayout1).getVisibility());
+        assertTrue(detail.findViewById(R.id.appointbtn).isShown());
 
         ShadowActivity.IntentForResult started = tapForResult(detail, R.id.appointbtn);
         ComplainAppointAty appoint = open(ComplainAppointAty.class, started.intent);
@@ -171,7 +172,11 @@ public class ComplaintFeeTest {
         // no one chosen yet: nothing is sent
         tap(appoint, R.id.appointcomfirm);
         assertEquals("请指派订单", Screens.lastToastText());
-        staff.performItemClick(staff.getAdapter().getView(1, null, staff), 1, 1);
+        // the staff row scrolls sideways: the second one shows on the screen as it lays it out
+        Screens.frame();
+        View second = staff.getChildAt(1);
+        assertTrue(second.getGlobalVisibleRect(new android.graphics.Rect()));
+        staff.performItemClick(second, 1, 1);
         tap(appoint, R.id.appointcomfirm);
         Screens.waitForBackground();
         returnTo(detail, started, appoint);
@@ -181,7 +186,7 @@ public class ComplaintFeeTest {
         assertEquals("1002", stored.get("disposeStaffId").getAsString());
         assertEquals("李娜", text(detail, R.id.complainworker));
         assertEquals("处理中", text(detail, R.id.bottomtext));
-        assertEquals(View.GONE, detail.findViewById(R.id.buttonlayout1).getVisibility());
+        assertFalse(detail.findViewById(R.id.appointbtn).isShown());
     }
 
     @Test
@@ -255,10 +260,22 @@ public class ComplaintFeeTest {
     private static String pickFromDrawer(AnnumAty annum, int rows, int row) throws Exception {
         tap(annum, R.id.imageannum);
         Screens.waitForBackground();
+        // the drawer slides open while the screen draws its frames
+        View screen = annum.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            Screens.frame();
+            screen.draw(new Canvas(frame));
+        }
         ListView list = annum.findViewById(R.id.annum_list);
         // the list's pull-to-refresh header is its first row
         assertEquals(rows, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        list.performItemClick(list.getAdapter().getView(row + 1, null, list), row + 1, row + 1);
+        View picked = Screens.row(list, row + 1);
+        // on the open drawer, not under it
+        int[] at = new int[2];
+        picked.getLocationOnScreen(at);
+        assertTrue(at[0] >= annum.findViewById(R.id.drawer_navigat_annum).getLeft());
+        list.performItemClick(picked, row + 1, row + 1);
         return shadowOf((WebView) annum.findViewById(R.id.annum_webview)).getLastLoadedUrl();
     }
 
@@ -289,14 +306,12 @@ public class ComplaintFeeTest {
         assertEquals(bulletinPage("B104"), pickFromDrawer(annum, 2, 0));
     }
 
-    /** Taps the row of a recycler list, laid out whole, once the app's double-click guard lets it through. */
+    /** Taps the row of a recycler list, as the screen shows it, once the app's double-click guard lets it through. */
     private static void tapRow(Activity screen, int listId, int row) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        RecyclerView list = screen.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        View item = Screens.row(screen.findViewById(listId), row);
         shadowOf(screen).clearNextStartedActivities();
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        item.performClick();
     }
 
     private static int rows(Activity screen, int listId) {
@@ -329,7 +344,8 @@ public class ComplaintFeeTest {
         ProPertyArrearsBillAty bill = open(ProPertyArrearsBillAty.class, shadowOf(fees).getNextStartedActivity());
         assertEquals("锦华苑 1栋1单元101", text(bill, R.id.tv_partnername));
         assertEquals("共2笔", text(bill, R.id.tv_count));
-        assertEquals("402.5", text(bill, R.id.tv_money_acount));
+        // the owed items, 120.10 and 130.20, don't add up in binary: the bill is made to the cent
+        assertEquals("250.3", text(bill, R.id.tv_money_acount));
         assertEquals(2, rows(bill, R.id.recy_ownerinfo));
 
         tap(bill, R.id.tv_generatebills);
@@ -338,10 +354,10 @@ public class ComplaintFeeTest {
         ProPertyGenerateBillAty generated = open(ProPertyGenerateBillAty.class, started.intent);
         JsonArray orders = backend.server.store().getAsJsonArray("feeOrders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
-        assertEquals("402.50", order.get("orderMoney").getAsString());
+        assertEquals("250.30", order.get("orderMoney").getAsString());
         assertEquals("-1", order.get("payStatus").getAsString());
         assertEquals(order.get("weborder").getAsString(), text(generated, R.id.tv_weborder));
-        assertEquals("402.50", text(generated, R.id.tv_pay_money));
+        assertEquals("250.30", text(generated, R.id.tv_pay_money));
         assertEquals("物业费 20261001-20261130", text(generated, R.id.tv_fee_desc));
     }
 
@@ -375,6 +391,7 @@ public class ComplaintFeeTest {
         ProPertyArrearsBillAty bill = open(ProPertyArrearsBillAty.class, shadowOf(records).getNextStartedActivity());
         assertEquals("物业费 20260901-20260930", text(bill, R.id.tv_context));
         assertEquals("已缴费", text(bill, R.id.tv_text));
+        assertFalse(bill.findViewById(R.id.tv_generatebills).isShown());
         assertEquals("200.5", text(bill, R.id.tv_money_acount));
     }
 

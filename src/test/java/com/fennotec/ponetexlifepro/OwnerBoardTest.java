@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class OwnerBoardTest {
             // what opened before the tap, such as the delayed permission request
         }
         ListView list = (ListView) main.findViewById(R.id.mine_list);
-        View boardRow = list.getAdapter().getView(5, null, list);
+        View boardRow = Screens.row(list, 5);
         assertEquals(View.VISIBLE, boardRow.findViewById(R.id.layout_s).getVisibility());
         list.performItemClick(boardRow, 5, 5);
         return start(BoardAty.class, shadowOf(main).getNextStartedActivity());
@@ -61,7 +62,7 @@ public class OwnerBoardTest {
     /** Opens 王芳's conversation from the board's first row. */
     private BoardTalkDetailAty openConversation() throws Exception {
         BoardAty board = openBoard();
-        row((RecyclerView) board.findViewById(R.id.cm_recy), 0).performClick();
+        Screens.row((RecyclerView) board.findViewById(R.id.cm_recy), 0).performClick();
         return start(BoardTalkDetailAty.class, shadowOf(board).getNextStartedActivity());
     }
 
@@ -72,12 +73,6 @@ public class OwnerBoardTest {
         return activity;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -86,7 +81,7 @@ public class OwnerBoardTest {
     private static void pick(int position) throws Exception {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView options = (ListView) shadowOf(dialog).getView();
-        options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
+        options.performItemClick(Screens.row(options, position), position, position);
         Screens.waitForBackground();
     }
 
@@ -98,10 +93,10 @@ public class OwnerBoardTest {
     public void boardRowInMineListsTheCommunitysConversations() throws Exception {
         RecyclerView list = (RecyclerView) openBoard().findViewById(R.id.cm_recy);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("王芳", text(row(list, 0), R.id.text_title));
-        assertEquals("今天还没有人来", text(row(list, 0), R.id.text_subtitle));
-        assertEquals("1", text(row(list, 0), R.id.message_num));
-        assertEquals("刘洋", text(row(list, 1), R.id.text_title));
+        assertEquals("王芳", text(Screens.row(list, 0), R.id.text_title));
+        assertEquals("今天还没有人来", text(Screens.row(list, 0), R.id.text_subtitle));
+        assertEquals("1", text(Screens.row(list, 0), R.id.message_num));
+        assertEquals("刘洋", text(Screens.row(list, 1), R.id.text_title));
     }
 
     @Test
@@ -131,14 +126,14 @@ public class OwnerBoardTest {
         assertEquals("王芳  1栋-1单元-101", text(talk.getWindow().getDecorView(), R.id.tv_titles));
         RecyclerView list = (RecyclerView) talk.findViewById(R.id.message_list);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("楼道灯坏了，麻烦尽快修一下", text(row(list, 0), R.id.user_msg));
-        assertEquals("好的，已通知维修师傅", text(row(list, 1), R.id.admin_msg));
+        assertEquals("楼道灯坏了，麻烦尽快修一下", text(Screens.row(list, 0), R.id.user_msg));
+        assertEquals("好的，已通知维修师傅", text(Screens.row(list, 1), R.id.admin_msg));
 
         ((EditText) talk.findViewById(R.id.et_submit)).setText("师傅下午两点上门");
         talk.findViewById(R.id.rtv_send).performClick();
         Screens.waitForBackground();
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("师傅下午两点上门", text(row(list, 3), R.id.admin_msg));
+        assertEquals("师傅下午两点上门", text(Screens.row(list, 3), R.id.admin_msg));
         JsonArray messages = backend.server.store().getAsJsonObject("houseKeeper").getAsJsonArray("conversations")
                 .get(0).getAsJsonObject().getAsJsonArray("messages");
         assertEquals("师傅下午两点上门", messages.get(3).getAsJsonObject().get("content").getAsString());
@@ -151,7 +146,7 @@ public class OwnerBoardTest {
     }
 
     @Test
-    public void pullingTheConversationDownLoadsItsNextPage() throws Exception {
+    public void aLongConversationOpensWithItsNewestKeepsAReplyInViewAndPullsOlderOnesDown() throws Exception {
         JsonArray messages = backend.server.store().getAsJsonObject("houseKeeper").getAsJsonArray("conversations")
                 .get(0).getAsJsonObject().getAsJsonArray("messages");
         for (int i = 0; i < 22; i++) {
@@ -161,15 +156,25 @@ public class OwnerBoardTest {
         }
         BoardTalkDetailAty talk = openConversation();
         RecyclerView list = (RecyclerView) talk.findViewById(R.id.message_list);
+        Screens.frame();
         assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(19, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        assertEquals("留言21", text(Screens.row(list, 19), R.id.user_msg));
 
-        // back at the top of the list, the finger pulls down
-        list.scrollToPosition(0);
-        row(list, 0);
+        ((EditText) talk.findViewById(R.id.et_submit)).setText("师傅下午两点上门");
+        talk.findViewById(R.id.rtv_send).performClick();
+        Screens.waitForBackground();
+        Screens.frame();
+        assertEquals(19, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        assertEquals("师傅下午两点上门", text(Screens.row(list, 19), R.id.admin_msg));
+
+        // back at the top of the list, the finger pulls down for the older ones
+        Screens.row(list, 0);
         Screens.pull(talk.findViewById(R.id.refreshLayout), 400);
         Screens.idleFor(1);
-        assertEquals(25, list.getAdapter().getItemCount());
-        assertEquals("留言21", text(row(list, 24), R.id.user_msg));
+        assertEquals(26, list.getAdapter().getItemCount());
+        assertEquals("楼道灯坏了，麻烦尽快修一下", text(Screens.row(list, 0), R.id.user_msg));
+        assertEquals("留言3", text(Screens.row(list, 6), R.id.user_msg));
     }
 
     @Test
@@ -198,7 +203,7 @@ public class OwnerBoardTest {
         // Back in the conversation: the order's message links to its work-order page.
         talk = start(BoardTalkDetailAty.class, talk.getIntent());
         RecyclerView list = (RecyclerView) talk.findViewById(R.id.message_list);
-        View link = row(list, 3).findViewById(R.id.admin_msg);
+        View link = Screens.row(list, 3).findViewById(R.id.admin_msg);
         assertEquals("已为您创建工单：水电维修", ((TextView) link).getText().toString());
         link.performClick();
         String url = shadowOf(talk).getNextStartedActivity().getStringExtra("tempUrl");
@@ -215,7 +220,7 @@ public class OwnerBoardTest {
         ChooseStoriedBuildingAty picker = start(ChooseStoriedBuildingAty.class, picking.intent);
         RecyclerView levels = (RecyclerView) picker.findViewById(R.id.head_recycler);
         for (int position : new int[]{0, 1, 0}) {
-            row(levels, position).findViewById(R.id.choose_text).performClick();
+            Screens.row(levels, position).findViewById(R.id.choose_text).performClick();
             Screens.waitForBackground();
         }
         assertTrue(picker.isFinishing());
@@ -249,21 +254,21 @@ public class OwnerBoardTest {
         ChooseStoriedBuildingAty picker = start(ChooseStoriedBuildingAty.class, new Intent(RuntimeEnvironment.getApplication(), ChooseStoriedBuildingAty.class));
         RecyclerView levels = (RecyclerView) picker.findViewById(R.id.head_recycler);
         for (int position : new int[]{0, 0}) {
-            row(levels, position).findViewById(R.id.choose_text).performClick();
+            Screens.row(levels, position).findViewById(R.id.choose_text).performClick();
             Screens.waitForBackground();
         }
-        assertEquals("101", text(row(levels, 0), R.id.choose_text));
+        assertEquals("101", text(Screens.row(levels, 0), R.id.choose_text));
 
         picker.findViewById(R.id.img_left).performClick();
         assertEquals("1栋", text(picker.getWindow().getDecorView(), R.id.chooseText));
-        assertEquals("2单元", text(row(levels, 1), R.id.choose_text));
+        assertEquals("2单元", text(Screens.row(levels, 1), R.id.choose_text));
         picker.findViewById(R.id.img_left).performClick();
-        assertEquals("2栋", text(row(levels, 1), R.id.choose_text));
+        assertEquals("2栋", text(Screens.row(levels, 1), R.id.choose_text));
 
-        row(levels, 1).findViewById(R.id.choose_text).performClick();
+        Screens.row(levels, 1).findViewById(R.id.choose_text).performClick();
         Screens.waitForBackground();
         assertEquals("2栋", text(picker.getWindow().getDecorView(), R.id.chooseText));
-        assertEquals("1单元", text(row(levels, 0), R.id.choose_text));
+        assertEquals("1单元", text(Screens.row(levels, 0), R.id.choose_text));
     }
 
     @Test

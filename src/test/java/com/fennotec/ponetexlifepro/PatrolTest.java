@@ -107,20 +107,13 @@ public class PatrolTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Lays a list out whole so that every row has its view. */
-    private static RecyclerView rows(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return (RecyclerView) list;
-    }
-
     private static int count(View list) {
         RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
     private static View row(View list, int position) {
-        return rows(list).findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row((ViewGroup) list, position);
     }
 
     private static String text(View list, int position, int id) {
@@ -243,7 +236,7 @@ public class PatrolTest {
         assertEquals("1", badge(screen, 3));
         assertEquals(2, count(tab(screen, 0)));
         assertEquals("开始巡逻", text(tab(screen, 0), 0, R.id.start_patrol));
-        screen.viewpager.setCurrentItem(2);
+        screen.viewpager.setCurrentItem(2, false);
         until(() -> count(tab(screen, 2)) == 1);
         assertEquals("查看详情", text(tab(screen, 2), 0, R.id.start_patrol));
         tap(row(tab(screen, 2), 0).findViewById(R.id.start_patrol));
@@ -295,7 +288,7 @@ public class PatrolTest {
         assertTrue(picture(selfie));
         assertTrue(picture(order("W103").getAsJsonObject("watchOrderAttrBean").get("extendValue2").getAsString()));
 
-        screen.viewpager.setCurrentItem(1);
+        screen.viewpager.setCurrentItem(1, false);
         tap(screen.getRightText());
         until(() -> count(tab(screen, 1)) == 2);
         tap(row(tab(screen, 1), 0).findViewById(R.id.start_patrol));
@@ -351,7 +344,7 @@ public class PatrolTest {
         tap(abnormal.findViewById(R.id.smbit));
         assertEquals("请填写异常信息或上传异常图片", Screens.lastToastText());
         GridView grid = abnormal.findViewById(R.id.grid_abnormal);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        grid.performItemClick(Screens.row(grid, 0), 0, 0);
         takePhoto(abnormal, "blocked");
         until(() -> grid.getAdapter().getCount() == 2);
         ((EditText) abnormal.findViewById(R.id.abnormal_text)).setText("消防通道被占用");
@@ -372,13 +365,13 @@ public class PatrolTest {
         assertEquals("消防通道被占用", attr.get("extendValue4").getAsString());
         assertEquals("1", attr.getAsJsonObject("errorOperationBean").get("errState").getAsString());
 
-        screen.viewpager.setCurrentItem(3);
+        screen.viewpager.setCurrentItem(3, false);
         until(() -> count(tab(screen, 3)) == 2);
         tap(row(tab(screen, 3), 0).findViewById(R.id.start_patrol));
         WorkOrderDetailsAty details = Robolectric.buildActivity(WorkOrderDetailsAty.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("消防通道被占用", ((TextView) details.findViewById(R.id.abnormal_text)).getText().toString());
         GridView photos = details.findViewById(R.id.photo_grid);
-        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        photos.performItemClick(Screens.row(photos, 0), 0, 0);
         List<?> urls = (List<?>) shadowOf(details).getNextStartedActivity().getSerializableExtra(ImagePagerActivity.INTENT_IMGURLS);
         String id = attr.get("extendValue3").getAsString().split(",")[0];
         assertEquals("http://photos.example:81/wap_web/AttchMap/" + id + "/" + id + ".jpg", urls.get(0));
@@ -448,7 +441,7 @@ public class PatrolTest {
         DirectorAty director = patrolHome(DirectorAty.class, "wangqiang", "888888", 3);
         tap(director.findViewById(R.id.err_layout));
         MyTaskAty screen = Robolectric.buildActivity(MyTaskAty.class, shadowOf(director).getNextStartedActivity()).setup().get();
-        screen.viewpager.setCurrentItem(5);
+        screen.viewpager.setCurrentItem(5, false);
         until(() -> count(tab(screen, 5)) == 2);
         assertEquals("处理", text(tab(screen, 5), 0, R.id.start_patrol));
         tap(row(tab(screen, 5), 0).findViewById(R.id.start_patrol));
@@ -459,7 +452,7 @@ public class PatrolTest {
         tap(details.findViewById(R.id.choose_desc));
         ListView reasons = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         until(() -> reasons.getAdapter().getCount() == 3);
-        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
+        reasons.performItemClick(Screens.row(reasons, 1), 1, 1);
         ((EditText) details.findViewById(R.id.desc_text)).setText("临时支援北门");
         tap(details.findViewById(R.id.submit));
         untilToast("处理成功");

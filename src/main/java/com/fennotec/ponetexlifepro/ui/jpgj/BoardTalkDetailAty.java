@@ -136,12 +136,13 @@ public class BoardTalkDetailAty extends ToolbarBaseAty implements AdapterView.On
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 if (SystemUtils.validateData2(model)) {
-                    // Page "1" replaces the list; any other page appends at the end.
+                    // Page "1" (the newest messages) replaces the list; any other page holds older
+                    // messages and goes on top.
                     if (TextUtils.equals(pageNum, "1")) {
                         data.clear();
                         data.addAll(model.getData());
                     } else {
-                        data.addAll(model.getData());
+                        data.addAll(0, model.getData());
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -339,8 +340,8 @@ public class BoardTalkDetailAty extends ToolbarBaseAty implements AdapterView.On
         refreshLayout.getLayout().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A pull-down asks for the next page number, e.g. from 1 to 2, and appends that
-                // page. isRefresh keeps the scroll position.
+                // A pull-down asks for the next page number, e.g. from 1 to 2: the older messages,
+                // put on top. isRefresh keeps the scroll position.
                 isRefresh = true;
                 pageNum++;
                 msgDetail(String.valueOf(pageNum), pageSize);
