@@ -246,7 +246,10 @@ public class MessageMineTest {
     @Test
     public void openingAMessageClassMarksItReadForThatUserOnly() throws Exception {
         NewMainAty main = messagesTab();
-        Screens.visibleFragment(main).getView().findViewById(R.id.img_right).performClick();
+        // the contacts button, at the right end of the bar
+        View contacts = Screens.visibleFragment(main).getView().findViewById(R.id.img_right);
+        assertEquals(((View) contacts.getParent()).getWidth(), contacts.getRight());
+        Screens.touch(contacts);
         MessageAty classes = open(next(main));
         ListView list = (ListView) classes.findViewById(R.id.message_list);
         assertEquals(4, list.getAdapter().getCount());
@@ -302,6 +305,13 @@ public class MessageMineTest {
         assertFalse(cached.exists());
         assertEquals("缓存大小:0K", text(settings.getWindow().getDecorView(), R.id.cleansize));
         assertEquals("已清空缓存", Screens.lastToastText());
+
+        // a touch on the back control's left part closes the screen
+        View back = settings.findViewById(R.id.img_left);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        Screens.touch(back.getRootView(), at[0] + back.getWidth() / 4, at[1] + back.getHeight() / 2);
+        assertTrue(settings.isFinishing());
     }
 
     @Test

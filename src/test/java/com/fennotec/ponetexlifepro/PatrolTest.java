@@ -246,6 +246,10 @@ public class PatrolTest {
         setOnline(false);
         MyTaskAty offline = Robolectric.buildActivity(MyTaskAty.class).setup().get();
         until(() -> count(tab(offline, 0)) == 2);
+        TextView banner = offline.findViewById(R.id.net);
+        until(() -> banner.getText().length() > 0);
+        assertEquals(offline.getString(R.string.net_error), banner.getText().toString());
+        Screens.assertReadable(banner);
         assertEquals("白班巡更", text(tab(offline, 0), 1, R.id.task_name));
     }
 

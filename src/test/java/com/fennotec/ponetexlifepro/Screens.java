@@ -171,6 +171,41 @@ public class Screens {
         return row;
     }
 
+    /** Touches the screen at the middle of view, as a finger does: what shows at that point takes the touch. */
+    public static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frame();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /** Touches the window whose root is screen at x, y (pixels from its top left). */
+    public static void touch(View screen, int x, int y) {
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        frame();
+    }
+
+    /** Asserts that a text stands out from the solid colour behind it, by a contrast of 3:1 at least. */
+    public static void assertReadable(TextView text) {
+        int behind = android.graphics.Color.WHITE; // the light window, where no view draws a solid colour
+        for (View under = text; under != null; under = under.getParent() instanceof View ? (View) under.getParent() : null) {
+            android.graphics.drawable.Drawable back = under.getBackground() == null ? null : under.getBackground().getCurrent();
+            if (back instanceof android.graphics.drawable.ColorDrawable) {
+                behind = ((android.graphics.drawable.ColorDrawable) back).getColor();
+                break;
+            } else if (back instanceof android.graphics.drawable.GradientDrawable) {
+                behind = ((android.graphics.drawable.GradientDrawable) back).getColor().getDefaultColor();
+                break;
+            }
+        }
+        double a = android.graphics.Color.luminance(text.getCurrentTextColor()) + 0.05;
+        double b = android.graphics.Color.luminance(behind) + 0.05;
+        assertTrue(text.getText() + " can't be read on its background", Math.max(a, b) / Math.min(a, b) >= 3);
+    }
+
     /** Taps the card at position and answers the screen it opens. */
     public static Intent tapHomeCard(NewMainAty main, int position) {
         // a second tap on the same view within a second is dropped as a double click

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.fennotec.ponetexlifepro.property.ChooseBuildingListActivity;
@@ -48,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -363,6 +363,7 @@ public class WorkbenchMembersTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real widths, as the choices of the form's rows do on a phone
     public void recordAVisitThroughTheFormTheStepsAndTheOwnersSignature() throws Exception {
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         Screens.waitForBackground();
@@ -385,7 +386,9 @@ public class WorkbenchMembersTest {
         back(form, people);
         assertEquals("陈静 业主 13800000001 阅读", text(form, R.id.et_cust_name) + " " + text(form, R.id.tv_owner_relat) + " "
                 + text(form, R.id.et_phone) + " " + text(form, R.id.tv_hobby));
-        ((RadioButton) form.findViewById(R.id.radio_botton_visit_mode_2)).setChecked(true);
+        Screens.touch(form.findViewById(R.id.radio_botton_visit_mode_3));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_other_visit_way).getVisibility());
+        type(form, R.id.et_other_visit_way, "微信拜访");
         tap(form, R.id.tv_sure);
         assertEquals("请输入拜访主题及内容", Screens.lastToastText());
         type(form, R.id.et_visit_title, "年度回访");
@@ -396,9 +399,11 @@ public class WorkbenchMembersTest {
         ((EditText) row(row(steps, R.id.rv_visit_info, 2), R.id.rv_visit_info, 0).findViewById(R.id.et_item_visit)).setText("希望增加绿化");
         tap(steps, R.id.tv_next);
         VisitOwnerSignActivity sign = next(steps, VisitOwnerSignActivity.class);
-        assertEquals("陈静 张伟 电话拜访", text(sign, R.id.tv_cust_name) + " " + text(sign, R.id.tv_visit_staff_name) + " " + text(sign, R.id.tv_visit_way));
+        assertEquals("陈静 张伟 微信拜访", text(sign, R.id.tv_cust_name) + " " + text(sign, R.id.tv_visit_staff_name) + " " + text(sign, R.id.tv_visit_way));
         tap(sign, R.id.tv_sign);
         WriteSignActivity pad = next(sign, WriteSignActivity.class);
+        // the title is drawn in the bar's white, as its 确定 is
+        assertEquals(((TextView) pad.findViewById(R.id.tn_right)).getCurrentTextColor(), ((TextView) pad.findViewById(R.id.tv_title)).getCurrentTextColor());
         View lines = pad.findViewById(R.id.lpv_sign);
         Screens.frame();
         long t = SystemClock.uptimeMillis();
@@ -411,8 +416,8 @@ public class WorkbenchMembersTest {
         Screens.waitForBackground();
 
         JsonObject visit = stored("visits", "vistTitle", "年度回访");
-        assertEquals("H301101 C9001 3001 1001 2 2", visit.get("houseId").getAsString() + " " + visit.get("custId").getAsString() + " "
-                + visit.get("projectId").getAsString() + " " + visit.get("staffId").getAsString() + " " + visit.get("vistWay").getAsString() + " "
+        assertEquals("H301101 C9001 3001 1001 3 微信拜访 2", visit.get("houseId").getAsString() + " " + visit.get("custId").getAsString() + " "
+                + visit.get("projectId").getAsString() + " " + visit.get("staffId").getAsString() + " " + visit.get("vistWay").getAsString() + " " + visit.get("vistWayName").getAsString() + " "
                 + visit.getAsJsonArray("answers").size());
         assertFalse(visit.get("sign").getAsString().isEmpty());
         back(steps, sign);

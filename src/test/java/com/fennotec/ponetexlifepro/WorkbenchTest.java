@@ -141,6 +141,7 @@ public class WorkbenchTest {
         tap(activity, R.id.tv_change_project);
         Screens.slide(activity);
         row(activity, R.id.rv_project, position).findViewById(R.id.tv_project_name).performClick();
+        Screens.assertReadable(row(activity, R.id.rv_project, position).findViewById(R.id.tv_project_name));
         tap(activity, R.id.btn_confirm);
         Screens.waitForBackground();
     }
@@ -219,7 +220,8 @@ public class WorkbenchTest {
         View jinhua = row(a, R.id.rv_statistics, 1);
         assertEquals("锦华苑 2 25%", text(jinhua, R.id.tv_project_name) + " " + text(jinhua, R.id.tv_customer_count) + " " + text(jinhua, R.id.tv_integrity_rate));
         // owners from the first range again: one in 滨江花园, 10% complete
-        ((RadioButton) a.findViewById(R.id.radio_botton_tj_yes)).setChecked(true);
+        Screens.touch(a.findViewById(R.id.radio_botton_tj_yes));
+        Screens.assertReadable(a.findViewById(R.id.radio_botton_tj_yes));
         Screens.waitForBackground();
         View binjiang = row(a, R.id.rv_statistics, 2);
         assertEquals("滨江花园 1 10%", text(binjiang, R.id.tv_project_name) + " " + text(binjiang, R.id.tv_customer_count) + " " + text(binjiang, R.id.tv_integrity_rate));
