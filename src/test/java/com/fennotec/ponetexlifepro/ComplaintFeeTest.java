@@ -49,6 +49,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import static com.fennotec.ponetexlifepro.Screens.text;
+import static com.fennotec.ponetexlifepro.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,10 +71,6 @@ public class ComplaintFeeTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Logs in, taps the complaint card at position and opens the list it starts. */
@@ -312,10 +310,6 @@ public class ComplaintFeeTest {
         View item = Screens.row(screen.findViewById(listId), row);
         shadowOf(screen).clearNextStartedActivities();
         item.performClick();
-    }
-
-    private static int rows(Activity screen, int listId) {
-        return ((RecyclerView) screen.findViewById(listId)).getAdapter().getItemCount();
     }
 
     /** From the property-fee card, picks project, building, unit and house by row, then the house's first owner. */

@@ -65,6 +65,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import static com.fennotec.ponetexlifepro.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -136,10 +137,6 @@ public class FmTest {
     /** The row at position as the screen shows it (Screens.row). */
     private static View row(RecyclerView list, int position) {
         return Screens.row(list, position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void tap(View view) {

@@ -83,6 +83,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import stub.server.PackageServer;
 
+import static com.fennotec.ponetexlifepro.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -151,10 +152,6 @@ public class MessageMineTest {
     private static void tapRow(AbsListView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         list.performItemClick(Screens.row(list, position), position, position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Taps a view and lets the screen settle (the app's click listeners re-arm on the main looper). */

@@ -131,6 +131,29 @@ public class Screens {
         return main.findViewById(R.id.home_role);
     }
 
+    /** The text of the TextView id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** How many rows the adapter of the RecyclerView listId holds. */
+    public static int rows(Activity screen, int listId) {
+        return ((RecyclerView) screen.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** The row at position of the list listId, as the screen shows it (see row(ViewGroup, int)). */
+    public static View row(Activity screen, int listId, int position) {
+        return row(screen.getWindow().getDecorView(), listId, position);
+    }
+
+    public static View row(View root, int listId, int position) {
+        return row((ViewGroup) root.findViewById(listId), position);
+    }
+
     /** Lets a frame pass, so that what changed is laid out as the screen lays it out. */
     public static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

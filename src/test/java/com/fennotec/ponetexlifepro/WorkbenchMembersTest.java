@@ -56,6 +56,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import static com.fennotec.ponetexlifepro.Screens.row;
+import static com.fennotec.ponetexlifepro.Screens.rows;
+import static com.fennotec.ponetexlifepro.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -118,26 +121,6 @@ public class WorkbenchMembersTest {
         Screens.frame();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        return row(activity.getWindow().getDecorView(), listId, position);
-    }
-
-    private static View row(View root, int listId, int position) {
-        return Screens.row(root.findViewById(listId), position);
-    }
-
-    private static int rows(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -35,6 +35,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
+import static com.fennotec.ponetexlifepro.Screens.row;
+import static com.fennotec.ponetexlifepro.Screens.rows;
+import static com.fennotec.ponetexlifepro.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,26 +105,6 @@ public class WorkbenchTest {
         activity.findViewById(id).performClick();
         // the bindings drop a second click until the main looper has run
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        return row(activity.getWindow().getDecorView(), listId, position);
-    }
-
-    private static View row(View root, int listId, int position) {
-        return Screens.row(root.findViewById(listId), position);
-    }
-
-    private static int rows(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static int visibility(Activity activity, int id) {
