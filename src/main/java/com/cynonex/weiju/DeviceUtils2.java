@@ -22,10 +22,12 @@ public final class DeviceUtils2 {
     private static String getWlanMac() {
         String macSerial = null;
         String str = "";
+        Process pp = null;
+        LineNumberReader input = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
 
             while (str != null) {
                 str = input.readLine();
@@ -40,6 +42,16 @@ public final class DeviceUtils2 {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         return macSerial;
     }
@@ -65,7 +77,7 @@ public final class DeviceUtils2 {
         if (TextUtils.isEmpty(mDeviceId)) {
             mDeviceId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             // 部分设备返回的固定无效值
-            if (mDeviceId.equals("9774d56d682e549c"))
+            if ("9774d56d682e549c".equals(mDeviceId))
                 mDeviceId = null;
         }
         if (TextUtils.isEmpty(mDeviceId)) {
