@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.cynonex.weiju.SdkLog;
 import com.cynonex.weiju.info.CommandError;
 import com.cynonex.weiju.info.Info;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.BaseJsonHttpResponseHandler;
 
 import org.apache.http.Header;
@@ -92,7 +93,15 @@ public class ResponseHandler<Result extends Info> extends BaseJsonHttpResponseHa
                 // with a body, a CommandError is built from the status and the throwable instead.
                 if (statusCode == 400 || statusCode == 500) {
                     SdkLog.info(tag, "failure_3 statusCode:" + statusCode + " rawJson:" + rawJsonData);
-                    CommandError errorResult = HttpHelper.gson.fromJson(rawJsonData, CommandError.class);
+                    CommandError errorResult;
+                    try {
+                        errorResult = HttpHelper.gson.fromJson(rawJsonData, CommandError.class);
+                    } catch (JsonSyntaxException e) {
+                        errorResult = new CommandError();
+                        errorResult.setStatus(statusCode);
+                        errorResult.setException(throwable.getLocalizedMessage());
+                        errorResult.setMessage(throwable.getMessage());
+                    }
                     callback.onFailure(errorResult);
                 }
                 else {
