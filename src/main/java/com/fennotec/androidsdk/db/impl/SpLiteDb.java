@@ -57,7 +57,7 @@ public class SpLiteDb implements EquipmentImpl,PictureImpl {
                 macroEq.setId(cursor.getString(cursor.getColumnIndex("equipId")));//设备ID
 
                 macroEq.setName(cursor.getString(cursor.getColumnIndex("equipName")));//设备名称
-
+                list.add(macroEq);
             }
         } finally {
             if (null != cursor && !cursor.isClosed()) {
@@ -66,7 +66,7 @@ public class SpLiteDb implements EquipmentImpl,PictureImpl {
             DatabaseManager.getInstance().closeDatabase();
 
         }
-        return null;
+        return list;
     }
 
     @Override
@@ -108,10 +108,11 @@ public class SpLiteDb implements EquipmentImpl,PictureImpl {
                 +"tab_pic"+" WHERE id = ?";
         List<PictureBean> list = new ArrayList<>();
         PictureBean pictureBean = null;
+        Cursor cursor = null;
         try {
             // Only id, width and height are read back. devid, valueid and picbytes stay unset on
             // the returned beans.
-            Cursor cursor =  db.rawQuery(sql,new String[]{equipNbr.toString()});
+            cursor =  db.rawQuery(sql,new String[]{equipNbr.toString()});
             while(cursor.moveToNext()){
                 pictureBean = new PictureBean();
                 pictureBean.setId(cursor.getString(cursor.getColumnIndex("id")));//图片ID
@@ -120,7 +121,9 @@ public class SpLiteDb implements EquipmentImpl,PictureImpl {
                 list.add(pictureBean);
             }
         } finally {
-
+            if (null != cursor && !cursor.isClosed()) {
+                cursor.close();
+            }
             DatabaseManager.getInstance().closeDatabase();
         }
         // Returns an empty list, not null, when no row matches.
@@ -140,8 +143,9 @@ public class SpLiteDb implements EquipmentImpl,PictureImpl {
         LogUtils.i("查询图片语句?",sqlQuery);
         List<PictureBean> list = new ArrayList<>();
         PictureBean pictureBean = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor =  db.rawQuery(sqlQuery,equipTag);
+            cursor =  db.rawQuery(sqlQuery,equipTag);
             while(cursor.moveToNext()){
                 pictureBean = new PictureBean();
                 pictureBean.setId(cursor.getString(cursor.getColumnIndex("id")));//图片ID
@@ -150,6 +154,9 @@ public class SpLiteDb implements EquipmentImpl,PictureImpl {
                 list.add(pictureBean);
             }
         } finally {
+            if (null != cursor && !cursor.isClosed()) {
+                cursor.close();
+            }
             DatabaseManager.getInstance().closeDatabase();
         }
         return list;
