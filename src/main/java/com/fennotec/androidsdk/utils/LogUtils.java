@@ -66,7 +66,7 @@ public class LogUtils {
                 // remainder is logged last.
                 while (jsonStr.length() > 3 * 1024) {
                     String print = jsonStr.substring(0, 3 * 1024);
-                    jsonStr = jsonStr.replace(print, "");
+                    jsonStr = jsonStr.substring(3 * 1024);
                     Log.i(TAG, print);
                 }
                 Log.i(TAG, jsonStr);
