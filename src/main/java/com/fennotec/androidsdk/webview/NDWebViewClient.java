@@ -98,6 +98,13 @@ public class NDWebViewClient extends WebViewClient {
 				sb.append(line + "\n");
 			}
 		} catch (IOException e) {
+			Log.e("ceshi", "convertToString failed", e);
+			return null;
+		} finally {
+			try {
+				br.close();
+			} catch (IOException e) {
+			}
 		}
 		return sb.toString();
 	}
