@@ -112,7 +112,7 @@ public class WebView4JSFuaction {
 						case CALL_NO://打客服电话
 							String calltel = jsBean.getPhone();
 							Log.v("law","号码是  " +calltel);
-							 phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + calltel));
+							 phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + calltel));
 
 							PermissionManager.add(activity)
 									.setMesssages("拒绝此权限会无法拨打电话哟")
