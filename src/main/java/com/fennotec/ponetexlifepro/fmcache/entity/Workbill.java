@@ -988,4 +988,8 @@ public class Workbill {
     public void setSubWorkbillDetailsVoList(List<SubWorkbill> subWorkbillDetailsVoList) {
         this.subWorkbillDetailsVoList = subWorkbillDetailsVoList;
     }
+
+    public List<SubWorkbill> getSubWorkbillDetailsVoList() {
+        return subWorkbillDetailsVoList;
+    }
 }
