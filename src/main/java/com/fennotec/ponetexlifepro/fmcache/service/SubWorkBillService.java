@@ -116,7 +116,7 @@ public class SubWorkBillService {
             return null;
         }
         Workbill work=workBillManager.query(workBill.getWorkbillId());
-        work.setDataVersion(work.getDataVersion()+"1");
+        work.setDataVersion(String.valueOf(Long.parseLong(work.getDataVersion().trim())+1));
         workBillManager.saveOrUpdate(work);
         return  subWorkbill;
     }
