@@ -116,7 +116,7 @@ public class TemplateService {
         JsonObject object=new JsonParser().parse(json).getAsJsonObject();
         JsonElement jsonElement=object.get("body");
         Log.d("hyqTest","------------------------------------------");
-        Log.d("hyqTest",object.get("body").toString());
+        Log.d("hyqTest",String.valueOf(jsonElement));
 
         if(jsonElement!=null&&!"".equals(jsonElement)&&!"null".equals(jsonElement.toString().trim())){
 
