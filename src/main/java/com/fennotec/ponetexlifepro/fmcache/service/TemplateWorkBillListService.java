@@ -139,7 +139,7 @@ public class TemplateWorkBillListService {
             @Override
             protected void onPostExecute(String response) {
                 super.onPostExecute(response);
-                JsonElement jsonElement = new JsonParser().parse(response).getAsJsonObject().get("body");
+                JsonElement jsonElement = response == null ? null : new JsonParser().parse(response).getAsJsonObject().get("body");
                 if (jsonElement != null && !"".equals(jsonElement.toString()) && !"null".equals(jsonElement.toString().trim())) {
                     parseJsonStr(response);
                     //广播更新UI
@@ -220,11 +220,14 @@ public class TemplateWorkBillListService {
                                     workbill.setLocalState(0);
                                     workBillManager.saveOrUpdate(workbill);
                                 } else {
-                                    //如果新的工单版本不低于老的版本，就重置本地状态
+                                    //如果新的工单版本高于老的版本，就换成新的工单；版本相同时保留本地处理数据，只重置本地状态
                                     Integer oldVersion = Integer.parseInt(oldworkBill.getDataVersion());
                                     Integer newVersion = Integer.parseInt(workbill.getDataVersion());
                                     if (oldVersion != null && newVersion != null) {
-                                        if (oldVersion <= newVersion) {
+                                        if (oldVersion < newVersion) {
+                                            workbill.setLocalState(0);
+                                            workBillManager.saveOrUpdate(workbill);
+                                        } else if (oldVersion.equals(newVersion)) {
                                             oldworkBill.setLocalState(0);
                                             workBillManager.saveOrUpdate(oldworkBill);
                                         }
