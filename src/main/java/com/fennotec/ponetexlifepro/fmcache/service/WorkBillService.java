@@ -261,8 +261,8 @@ public class WorkBillService {
                         stepListDto.add(step);
                     }
                     workbill1.setStepList(stepListDto);
-                    workBillDataResultList.add(workbill1);
                 }
+                workBillDataResultList.add(workbill1);
             }
             return workBillDataResultList;
         } else {
@@ -455,6 +455,7 @@ public class WorkBillService {
             Date date = new Date();
             String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
             workbill.setActualBeginTime(format);
+            workBillManager.saveOrUpdate(workbill);
         }
         if (null == workbill) {
             //说明缓存没有数据了，直接返回
@@ -641,6 +642,11 @@ public class WorkBillService {
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
                 System.out.println("提交一次工单");
+                if (null == s) {
+                    //没有返回数据，保留缓存数据，以便下一次提交
+                    EventBus.getDefault().post(new TemplateBus(Integer.valueOf(1006), Integer.valueOf(-1), ""));
+                    return;
+                }
                 //返回数据。去掉缓存
                 JsonParser parser = new JsonParser();
                 JsonElement rootElement = parser.parse(s);
@@ -688,7 +694,8 @@ public class WorkBillService {
 
     private <T> boolean isAdd(List<T> data, String workbillId) {
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).equals(workbillId)) {
+            Object item = data.get(i) instanceof ReturnFiles ? ((ReturnFiles) data.get(i)).getFilePath() : data.get(i);
+            if (null != item && item.equals(workbillId)) {
                 return true;
             }
         }
