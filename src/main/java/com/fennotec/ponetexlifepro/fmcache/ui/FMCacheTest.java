@@ -239,7 +239,7 @@ public class FMCacheTest extends NewBaseAty {
             protected void onPostExecute(ResponMessage<List<WorkBillStatus>> listResponMessage) {
                 super.onPostExecute(listResponMessage);
                 // A null body shows "无数据" instead of leaving the old text.
-                List<WorkBillStatus> list = listResponMessage.getBody();
+                List<WorkBillStatus> list = listResponMessage != null ? listResponMessage.getBody() : null;
                 if (list != null) {
                     Log.d("hyqTest", list.toString());
                     tvShowText.setText(list.toString());
