@@ -3,8 +3,8 @@ package com.fennotec.ponetexlifepro.model.fm;
 import com.fennotec.ponetexlifepro.model.base.ReturnMessageBean;
 
 /**
- * Plan-work response. Its payload and every nested bucket are held in static fields, so one set of
- * values is shared by all instances.
+ * Plan-work response. Its payload and every nested bucket are held in instance fields, so each
+ * instance keeps its own values.
  */
 public class PlanWorkBean extends ReturnMessageBean {
 
@@ -19,88 +19,85 @@ public class PlanWorkBean extends ReturnMessageBean {
     }
 
     /**
-     * Static, so there is one value for the whole process. Parsing a second response replaces what
-     * readers of the first one see.
+     * Held per instance, so parsing a second response does not change what readers of the first
+     * one see.
      */
-    private static DataBean data;
+    private DataBean data;
 
     /**
-     * Static and callable without an instance. It returns whatever the last setData call stored on
-     * any instance, and null before the first call.
+     * Returns whatever the last setData call stored on this instance, and null before the first
+     * call.
      */
-    public static DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     /**
-     * An instance method that writes the shared static field. Passing null clears the data for
-     * every holder.
+     * Writes this instance's data. Passing null clears the data for this instance only.
      */
     public void setData(DataBean data) {
-        PlanWorkBean.data = data;
+        this.data = data;
     }
 
     /**
      * Groups the five plan buckets: pending, handle, complete, overtime and whole. Every bucket
-     * lives in a static field of this class, not in the DataBean object.
+     * lives in an instance field of the DataBean object.
      */
     public static class DataBean {
         /**
-         * All five are static, so two DataBean objects cannot hold different buckets. The setters
-         * on the later object overwrite the earlier one's values.
+         * All five are instance fields, so two DataBean objects can hold different buckets.
          */
-        private static PendingBean pending;
-        private static HandleBean handle;
-        private static CompleteBean complete;
-        private static OvertimeBean overtime;
-        private static WholeBean whole;
+        private PendingBean pending;
+        private HandleBean handle;
+        private CompleteBean complete;
+        private OvertimeBean overtime;
+        private WholeBean whole;
 
         /**
-         * These getters are static, read the shared fields, and return null for any bucket whose
-         * setter has not yet run.
+         * These getters read this object's fields and return null for any bucket whose setter has
+         * not yet run.
          */
-        public static PendingBean getPending() {
+        public PendingBean getPending() {
             return pending;
         }
 
         /**
-         * Like the other setters here, this is an instance method that stores into a static field.
-         * The last call from any DataBean wins.
+         * Like the other setters here, this stores into this object's field.
          */
         public void setPending(PendingBean pending) {
-            DataBean.pending = pending;
+            this.pending = pending;
         }
 
-        public static HandleBean getHandle() {
+        public HandleBean getHandle() {
             return handle;
         }
 
         public void setHandle(HandleBean handle) {
-            DataBean.handle = handle;
+            this.handle = handle;
         }
 
-        public static CompleteBean getComplete() {
+        public CompleteBean getComplete() {
             return complete;
         }
 
         public void setComplete(CompleteBean complete) {
-            DataBean.complete = complete;
+            this.complete = complete;
         }
 
-        public static OvertimeBean getOvertime() {
+        public OvertimeBean getOvertime() {
             return overtime;
         }
 
         public void setOvertime(OvertimeBean overtime) {
-            DataBean.overtime = overtime;
+            this.overtime = overtime;
         }
 
-        public static WholeBean getWhole() {
+        public WholeBean getWhole() {
             return whole;
         }
 
         public void setWhole(WholeBean whole) {
-            DataBean.whole = whole;
+            this.whole = whole;
         }
 
         /**
