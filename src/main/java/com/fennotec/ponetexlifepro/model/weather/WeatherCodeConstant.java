@@ -134,12 +134,13 @@ public class WeatherCodeConstant {
             case zhongx:
                 return R.mipmap.icon_105;
             case dx:
+            case bx:
                 return R.mipmap.icon_106;
             case yjx:
             case yxtq:
             case zyjx:
                 return R.mipmap.icon_107;
-            // Snow showers share icon_106 with heavy snow. 403 is not listed, so it returns 0.
+            // Snow showers share icon_106 with heavy snow and blizzard.
             case zx:
                 return R.mipmap.icon_106;
             case bw:
