@@ -48,6 +48,7 @@ public class oneKeyScanCallback extends ScanCallback {
         LogUtils.i("不晓得这个是啥",rssislist.toString());
         if(numberlist.size()==0){
             NDToast.showToast("未扫描到蓝牙设备");
+            bluetoothListener.BluetoothSuccess(false);
             return;
         }
 
@@ -57,6 +58,7 @@ public class oneKeyScanCallback extends ScanCallback {
                 return;
             }
         }
+        bluetoothListener.BluetoothSuccess(false);
     }
 
     @Override
