@@ -93,6 +93,12 @@ public class MyReceiver extends BroadcastReceiver {
             if ("6".equals(qd.getType())) {
                 Uri myUri = Uri.fromFile(new File(Constact.DIR_JPUSH_PATH + File.separator + "邦物业工单提醒铃声.mp3"));
                 MediaPlayer mediaPlayer = MediaPlayer.create(context, myUri);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mediaPlayer.start();
             }
         } catch (Exception e) {
@@ -260,6 +266,9 @@ public class MyReceiver extends BroadcastReceiver {
             }
 
         } else {
+            if (qd == null) {
+                return;
+            }
             String tempUrl = "http://portal.example:81/wap_web" + qd.getUrl();
             String data = qd.getData();
             LogUtils.d("jpudata", data);
