@@ -44,6 +44,7 @@ public class AnnumService {
             returnAnnumbean = gson.fromJson(postContentByHttpUrlConnection, ReturnAnnumbean.class);
             LogUtils.d("ssssssssssssss",returnAnnumbean.toString());
         }catch (Exception ex){
+            ex.printStackTrace();
         }
 
         return returnAnnumbean;
