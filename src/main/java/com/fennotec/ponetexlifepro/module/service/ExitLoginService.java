@@ -16,6 +16,7 @@ public class ExitLoginService {
             login = gson.fromJson(postString, ReturnexitLogin.class);
 
         } catch (Exception e) {
+            e.printStackTrace();
 
         }
         return login;
