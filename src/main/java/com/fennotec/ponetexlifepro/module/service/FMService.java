@@ -42,9 +42,11 @@ public class FMService {
                 e.printStackTrace();
             }
         } else {
-            new ReturnWorkbillStatusListBean().setNetWork(false);
             // 无网络时读取缓存
             result = NDSharedPref.getWorkBillStateList("WorkBillStateList");
+            if (result != null) {
+                result.setNetWork(false);
+            }
         }
         return result;
     }
