@@ -40,7 +40,7 @@ public class LogingService {
             modefiBean = gson.fromJson(result, ReturnLoginBean.class);
             LogUtils.d("登录请求返回结果", modefiBean.toString());
         } catch (Exception e) {
-
+            LogUtils.d("登录请求返回结果", "解析失败: " + e + ", result: " + result);
         }
         return modefiBean;
     }
