@@ -35,7 +35,7 @@ public class MineService {
             message = gson.fromJson(result, ReturnMessageBean.class);
             Log.i("ceshi", "message:" + message.toString());
         } catch (Exception e) {
-
+            throw e;
         }
         return message;
     }
