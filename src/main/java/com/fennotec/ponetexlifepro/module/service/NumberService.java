@@ -31,6 +31,7 @@ public class NumberService {
 			returnnumber=gson.fromJson(content, Returnnumber.class);
 			LogUtils.d("服务数量请求返回",returnnumber.toString());
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return returnnumber;
 	} 
