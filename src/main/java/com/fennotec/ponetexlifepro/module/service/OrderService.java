@@ -34,7 +34,9 @@ public class OrderService {
 		try {
 			 message = gson.fromJson(content, GetpicBean.class);
 			 Log.i("ceshi", "message:" + message.toString());
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			Log.e("ceshi", "uploadPic response parse failed: " + content, e);
+		}
 		return message;
 	}
 	
@@ -67,7 +69,9 @@ public class OrderService {
 		try {
 			message = gson.fromJson(content, GetOrderBean.class);
 			Log.i("ceshi", "完成服务:" + message.toString());
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			Log.e("ceshi", "finishOrders response parse failed: " + content, e);
+		}
 		return message;
 	}
 	
