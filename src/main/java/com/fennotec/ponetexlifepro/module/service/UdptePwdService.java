@@ -35,6 +35,7 @@ public class UdptePwdService {
 				returnuser = gson.fromJson(content,Returnudptepwd.class);
 				LogUtils.d("登录请求返回结果", returnuser.toString());
 			}catch (Exception e) {
+				LogUtils.d("登录请求返回结果", "解析失败: " + e);
 			}
 			return returnuser;
 	}
