@@ -44,7 +44,7 @@ public class OSSUpLoadFile {
     private static ondissProgressListener progressListener;
 
     private OSSUpLoadFile(Context context) {
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
     }
 
     public static OSSUpLoadFile getInstance(Context partentActivity) {
@@ -89,6 +89,7 @@ public class OSSUpLoadFile {
 
     private static void postToOss(final String filePath, Bitmap bitmap, final String currtype) {
         String suffix = getFileNameWithSuffix(filePath);
+        final String type = mType;
         String Ramdom = "";
         try {
             Ramdom = AES.getMD5(UUID.randomUUID().toString().replace("-", ""));
@@ -124,13 +125,13 @@ public class OSSUpLoadFile {
 
                 Log.d("ETag", result.getETag());
                 Log.d("RequestId", result.getRequestId());
-                Log.d("CallbackReturnBody", result.getServerCallbackReturnBody());
+                Log.d("CallbackReturnBody", String.valueOf(result.getServerCallbackReturnBody()));
 
                 new Thread() {
                     public void run() {
                         try {
-                            JSONObject json = new JSONObject(result.getServerCallbackReturnBody());
-                            String fileId = JSONUtils.getJSONString(json, "1".equals(mType) ? "fileId" : "fileName");
+                            JSONObject json = new JSONObject(String.valueOf(result.getServerCallbackReturnBody()));
+                            String fileId = JSONUtils.getJSONString(json, "1".equals(type) ? "fileId" : "fileName");
                             Thread.sleep(10);
                             Message msg = new Message();
                             TbMessage tb = new TbMessage();
@@ -144,6 +145,12 @@ public class OSSUpLoadFile {
                             e.printStackTrace();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Message msg = new Message();
+                            TbMessage tb = new TbMessage();
+                            tb.setRawMessage(mContext.getResources().getString(R.string.uploadphoto_error));
+                            msg.what = 1;
+                            msg.obj = tb;
+                            handler.sendMessage(msg);
                         }
                     }
 
@@ -193,14 +200,14 @@ public class OSSUpLoadFile {
             switch (msg.what) {
                 case 0:
                     tbMessage = (TbMessage) msg.obj;
-                    onOSSDataLister.onOSSSuccess(0, tbMessage.getFileID(), tbMessage.getFilePath(), tbMessage.getCurrType());
+                    if (onOSSDataLister != null) onOSSDataLister.onOSSSuccess(0, tbMessage.getFileID(), tbMessage.getFilePath(), tbMessage.getCurrType());
                     break;
                 case 1:
                     tbMessage = (TbMessage) msg.obj;
-                    onOSSDataLister.onOSSFailure(1, tbMessage.getRawMessage());
+                    if (onOSSDataLister != null) onOSSDataLister.onOSSFailure(1, tbMessage.getRawMessage());
                     break;
                 case 2:
-                    progressListener.ondissProgress(true);
+                    if (progressListener != null) progressListener.ondissProgress(true);
                     break;
                 default:
                     break;
@@ -248,6 +255,7 @@ public class OSSUpLoadFile {
                             String retCode = object.getString("retCode");
                             JSONObject body = object.getJSONObject("data");
                             if ("0".equals(retCode)) {
+                                mType = mTypes;
                                 endpoint = JSONUtils.getJSONString(body, "endpoint");
                                 bucketName = JSONUtils.getJSONString(body, "bucketName");
                                 callback = JSONUtils.getJSONString(body, "callback");
@@ -299,6 +307,7 @@ public class OSSUpLoadFile {
 
                             JSONObject body = object.getJSONObject("body");
                             if (respCode == 0) {
+                                mType = mTypes;
                                 endpoint = JSONUtils.getJSONString(body, "endpoint");
                                 bucketName = JSONUtils.getJSONString(body, "bucketName");
                                 callback = JSONUtils.getJSONString(body, "callback");
