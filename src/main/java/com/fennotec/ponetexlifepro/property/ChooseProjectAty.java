@@ -70,7 +70,7 @@ public class ChooseProjectAty extends NewBaseAty implements OnBaseClickExTLister
                         String searchString = etSearchText.getText().toString();
                         // Search results go to NotifyList as a flat list. The unfiltered view goes
                         // to Notify as the city map.
-                        List searchList = search(searchString, dataBeanList);
+                        List searchList = search(searchString, dataBeanList == null ? new ArrayList() : dataBeanList);
                         chooseProjectAdapter.NotifyList(searchList);
                     }
                     break;
@@ -264,7 +264,7 @@ public class ChooseProjectAty extends NewBaseAty implements OnBaseClickExTLister
             // Blank or whitespace-only text restores the full grouped map at once. Any pending
             // search then sees that the text changed and is skipped.
             if (s.length() == 0 || s.toString().trim().length() == 0) {
-                chooseProjectAdapter.Notify(projectMap);
+                chooseProjectAdapter.Notify(projectMap == null ? new HashMap<>() : projectMap);
             } else {
                 Message msg = Message.obtain();
                 msg.what = searchWhat;
