@@ -259,9 +259,9 @@ public class MineOrderHistoryListActivity extends NewBaseAty {
                         }
                     }
                     initFragment();
-                    // setCurrentItem fires onPageSelected only when the page changes, so page 0 is
-                    // loaded directly. Other pages load through the listener.
-                    if (Index == 0) {
+                    // setCurrentItem fires onPageSelected only when the page changes, so page 0 and
+                    // the page already shown are loaded directly. Other pages load through the listener.
+                    if (Index == 0 || vpPlan.getCurrentItem() == Index) {
                         loadFragmentData(Index, false);
                     } else {
                         vpPlan.setCurrentItem(Index, false);
@@ -321,6 +321,7 @@ public class MineOrderHistoryListActivity extends NewBaseAty {
                     // hence Index = i + 1. Example: body ["BX","TS"] with type "TS" gives [全部,
                     // 报事报修, 投诉] and Index 2.
                     list.add(new BasePowerMenuItem("0", "全部", false));
+                    Index = 0;
                     for (int i = 0; i < BodyBeanlist.size(); i++) {
                         if (type.equals(BodyBeanlist.get(i))) {
                             Index = i + 1;
@@ -372,7 +373,9 @@ public class MineOrderHistoryListActivity extends NewBaseAty {
                 finish();
                 break;
             case R.id.ll_toolbar_title:
-                customDialogMenu.showAsDropDown(v);
+                if (customDialogMenu != null) {
+                    customDialogMenu.showAsDropDown(v);
+                }
                 break;
             case R.id.iv_submit:
                 // Request code 99 is matched in onActivityResult to reload after creating a
