@@ -203,11 +203,14 @@ public class PlanChildFragment extends BaseFragment implements onBaseOnclickList
                     dismissLoading();
                 ((MineOrderHistoryListActivity)AtyMgr.getAppManager().currentActivity(MineOrderHistoryListActivity.class)).dissProgress();
                 // A missing response, body or data list, or a network failure, shows the
-                // placeholder and leaves rows and paging state as they were.
+                // placeholder when no rows are shown yet, and leaves rows and paging state as
+                // they were.
                 if (queryWorkbillBean == null || queryWorkbillBean.getBody() == null|| queryWorkbillBean.getBody().getData() == null||!queryWorkbillBean.isNetWork()) {
-                    ll_plan_workbill_list.setVisibility(View.GONE);
-                    ll_no_network.setVisibility(View.VISIBLE);
-                    img_no_network.setVisibility(View.VISIBLE);
+                    if (!NDUtils.getIsNotNullList(data)) {
+                        ll_plan_workbill_list.setVisibility(View.GONE);
+                        ll_no_network.setVisibility(View.VISIBLE);
+                        img_no_network.setVisibility(View.VISIBLE);
+                    }
                     return;
                 }
                 ll_plan_workbill_list.setVisibility(View.VISIBLE);
