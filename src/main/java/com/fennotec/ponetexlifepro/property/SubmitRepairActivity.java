@@ -193,6 +193,7 @@ public class SubmitRepairActivity extends NewBaseAty {
             }
         });
         initCacheData();
+        doQueryWorkbillWorkTimeList("");
     }
 
     //获取缓存数据
@@ -417,9 +418,8 @@ public class SubmitRepairActivity extends NewBaseAty {
                     toast("请选择问题分类");
                     return;
                 }
-                // Unlike the others, this check doesn't trim, so text of only spaces passes and is
-                // sent trimmed.
-                if (content_et.getText().toString().isEmpty()) {
+                // Like the others, this check trims, and the content is sent trimmed.
+                if (content_et.getText().toString().trim().isEmpty()) {
                     toast("请填写具体内容");
                     return;
                 }
@@ -624,6 +624,8 @@ public class SubmitRepairActivity extends NewBaseAty {
                     Intent data = new Intent();
                     setResult(RESULT_OK, data);
                     finish();
+                } else if (result.getHead() != null && result.getHead().getRespMsg() != null) {
+                    toast(result.getHead().getRespMsg());
                 }
             }
 
@@ -694,9 +696,12 @@ public class SubmitRepairActivity extends NewBaseAty {
                         uri = object.getString("absolutePath");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
+                        picNum--;
+                        mPhotoAdapter.notifyDataSetChanged();
+                        return;
                     }
-                    // Both lists are appended even when the reply fails to parse, in which case
-                    // the entries are empty strings. This keeps the two lists the same length.
+                    // Both lists are appended together, which keeps the two lists the same length.
                     picid.add(fileId);
                     PhotoUrl.add(uri);
                     mPhotoAdapter.Notify(PhotoUrl);
