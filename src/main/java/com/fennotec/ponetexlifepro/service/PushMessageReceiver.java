@@ -187,6 +187,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
 			 if(QD!=null&& "6".equals(QD.getType())){
 				 MediaPlayer mp = MediaPlayer.create(context, R.raw.taskbill);
+				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					 @Override
+					 public void onCompletion(MediaPlayer player) {
+						 player.release();
+					 }
+				 });
 				 mp.start();
 			 }
 		 }catch (Exception e){
@@ -362,7 +368,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
 				setartActivity(context, WebViewActivity.class,"1",url,"工单详情");
 			}
-		} else {
+		} else if (QD != null) {
 			String lll ="http://portal.example:81/wap_web"+QD.getUrl();
 			String data=QD.getData();
 			LogUtils.d("jpudata", data);
