@@ -47,11 +47,13 @@ public class AssignmentExAdapter extends RecyclerView.Adapter<AssignmentExAdapte
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         /*for联动**/
         holder.currentStaffList = data.get(position).getChildList();
-        // Every bind clears all staff picks in this group, so a Notify or rebind of the row drops
-        // any staff choice made earlier. The flags are set on the objects returned by
+        // A bind of an unselected group clears all staff picks in it, so a staff choice is kept
+        // only while its group stays selected. The flags are set on the objects returned by
         // getChildList.
-        for (int i = 0; i < holder.currentStaffList.size(); i++) {
-            holder.currentStaffList.get(i).setSelect(false);
+        if (!data.get(position).isSelect()) {
+            for (int i = 0; i < holder.currentStaffList.size(); i++) {
+                holder.currentStaffList.get(i).setSelect(false);
+            }
         }
 
         holder.tv_person.setText(data.get(position).getName());
