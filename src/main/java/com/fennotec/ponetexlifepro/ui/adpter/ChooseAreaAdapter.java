@@ -80,9 +80,9 @@ public class ChooseAreaAdapter extends RecyclerView.Adapter<ChooseAreaAdapter.Vi
             viewHolder.gridLayoutManager = new GridLayoutManager(context,3);
             viewHolder.rv_three.setLayoutManager(viewHolder.gridLayoutManager);
             viewHolder.rv_three.setAdapter(viewHolder.threeAdapter);
-            // At this point currentStaffList still holds the list from this holder's previous
-            // bind, or null on the first bind. It is reassigned further down.
-            viewHolder.threeAdapter.Notify(viewHolder.currentStaffList);
+            // currentStaffList is reassigned further down, so this area's child list is passed
+            // directly here.
+            viewHolder.threeAdapter.Notify(data.get(position).getChildList());
             viewHolder.threeAdapter.setLister(new onBaseOnclickLister() {
                 @Override
                 public void OnClick(View view, int position1) {
