@@ -42,13 +42,17 @@ public class CmPagerExAdpter extends FragmentPagerAdapter {
     }
 
     /**
-     * Both lists are swapped by reference. FragmentPagerAdapter finds pages it has already created
-     * by their position-based tag, so getItem runs only for positions that have no fragment yet.
+     * The titles are swapped by reference, the fragments copied. FragmentPagerAdapter finds pages
+     * by their position-based tag, so a fragment that leaves its position is removed first.
      */
     public void setNotify(List<BaseFragment> mfrag, List<String> mtitle) {
-        this.mfrag = mfrag;
         this.mtitle = mtitle;
-        notifyDataSetChanged();
+        setFragment(fm, new ArrayList<>(mfrag));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return ((Fragment) object).isAdded() ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     @Override
@@ -67,7 +71,9 @@ public class CmPagerExAdpter extends FragmentPagerAdapter {
         FragmentTransaction ft = fm.beginTransaction();
         if (null != this.mfrag) {
             for (int i = 0; i < this.mfrag.size(); i++) {
-                ft.remove(this.mfrag.get(i));
+                if (i >= fragmentList.size() || fragmentList.get(i) != this.mfrag.get(i)) {
+                    ft.remove(this.mfrag.get(i));
+                }
             }
             ft.commitAllowingStateLoss();
             fm.executePendingTransactions();
