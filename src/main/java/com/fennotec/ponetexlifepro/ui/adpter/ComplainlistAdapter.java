@@ -67,9 +67,9 @@ public class ComplainlistAdapter extends BaseAdapter {
 
         holder.complaintype.setText((String) data.get(i).get("cpType"));
         String disposeStatus = (String) data.get(i).get("disposeStatus");
-        // disposeStatus codes "1" to "4" each select a status label. Any other code sets no text,
-        // so the row keeps whatever label it had before.
-        switch (disposeStatus) {
+        // disposeStatus codes "1" to "4" each select a status label. Any other or missing code
+        // clears the label.
+        switch (String.valueOf(disposeStatus)) {
             case "1": {
                 holder.complainstate.setText("待处理");
             }
@@ -86,14 +86,18 @@ public class ComplainlistAdapter extends BaseAdapter {
                 holder.complainstate.setText("已完成");
             }
             break;
+            default: {
+                holder.complainstate.setText("");
+            }
+            break;
         }
 
-        // When ynReply is missing, equals throws and the catch leaves the background untouched.
+        // When ynReply is missing, the row gets the complainappointed color.
         try {
             // "1" gives a white row. Any other value gives the complainappointed color. Setting
             // the background in both branches keeps recycled rows from carrying another row's
             // color.
-            if (data.get(i).get("ynReply").equals("1")) {
+            if ("1".equals(data.get(i).get("ynReply"))) {
                 holder.parentlayout.setBackgroundColor(Color.WHITE);
             } else {
                 holder.parentlayout.setBackgroundColor(mContext.getResources().getColor(R.color.complainappointed));
