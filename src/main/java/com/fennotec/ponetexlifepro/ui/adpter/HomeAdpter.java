@@ -83,6 +83,9 @@ public class HomeAdpter extends BaseAdapter {
 
         // Switching on a null String throws NullPointerException, so every Hben needs a non-null
         // type. Types not listed leave the panel as it is.
+        holder.layout_home.setVisibility(View.VISIBLE);
+        holder.untreatedLayout.setVisibility(View.VISIBLE);
+        holder.evaluateOrExitLayout.setVisibility(View.VISIBLE);
         switch (isMy) {
             //维修
             case "repair":
