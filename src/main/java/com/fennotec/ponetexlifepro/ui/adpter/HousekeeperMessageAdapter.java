@@ -58,7 +58,8 @@ public class HousekeeperMessageAdapter extends RecyclerView.Adapter {
                 return new UserViewHolder(view);
 
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
