@@ -85,6 +85,7 @@ public class MineAdpter extends BaseAdapter {
         }
         String tag=(String) mdata.get(position).get("tag");
         LogUtils.i("属性",tag);
+        viewHolder.layout_s.setVisibility(View.VISIBLE);
         if (TextUtils.equals(tag,"board")){
             // The board row is visible only for these three roid values.
             viewHolder.layout_s.setVisibility(roid.equals("1456")||roid.equals("1458")||roid.equals("1171")?View.VISIBLE:View.GONE);
@@ -106,6 +107,8 @@ public class MineAdpter extends BaseAdapter {
         // The last row hides its separator.
         if (position==mdata.size()-1){
             viewHolder.viewMine.setVisibility(View.GONE);
+        }else {
+            viewHolder.viewMine.setVisibility(View.VISIBLE);
         }
         // For these two roid values the pj row gets a fixed title; its icon still comes from the
         // map.
