@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 /**
  * List of templates. Each row can expand into a nested list of its work orders. Paging state per
- * template is kept in indexs, and rows are looked up by position.
+ * template is kept in indexs, and entries are looked up by template id.
  */
 public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapter.ViewHolder> {
 
@@ -154,8 +154,8 @@ public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapte
             holder.refreshLayout.setVisibility(View.VISIBLE);
             holder.rv_PlanInfo.setVisibility(View.VISIBLE);
             // Load-more shows only outside a conditional query and when the total is over 10, so a
-            // total of 11 shows it and 10 does not. indexs must have an entry at this position.
-            holder.tv_loadmore.setVisibility(!OptionType.equals("1") && indexs.get(position).getTotal() > 10 ? View.VISIBLE : View.GONE);
+            // total of 11 shows it and 10 does not. indexs must have an entry for this template.
+            holder.tv_loadmore.setVisibility(!OptionType.equals("1") && getIndex(position).getTotal() > 10 ? View.VISIBLE : View.GONE);
             if (OptionType.equals("1")) {
                 holder.viewTypeInterface = new PlanWorkTypeImp(context, mQueryWorkbillList, listerEx, position);
                 holder.adapter = new PlanWorkListInfoAdapter(holder.viewTypeInterface, mStrs, mdPosition);
@@ -178,7 +178,7 @@ public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapte
             holder.rv_PlanInfo.setVisibility(View.GONE);
             holder.tv_loadmore.setVisibility(View.GONE);
             // Collapsing resets paging, so reopening a row starts again from page 1.
-            indexs.get(position).setPagenum(1);
+            getIndex(position).setPagenum(1);
         }
 
         holder.ll_FirstItem.setOnClickListener(new View.OnClickListener() {
@@ -197,13 +197,14 @@ public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapte
                 // least the number already loaded. With pages = 3 and pagenum = 3, the next page
                 // would be 4, so the toast is shown. The new page number is stored before the
                 // callback fires.
-                int total = indexs.get(position).getTotal();
-                int pagenum = indexs.get(position).getPagenum();
-                int pages = indexs.get(position).getPages();
+                ReturnIndex index = getIndex(position);
+                int total = index.getTotal();
+                int pagenum = index.getPagenum();
+                int pages = index.getPages();
                 pagenum++;
                 if (!(pagenum > pages)) {
                     if (total >= data.get(position).getWorkbillVoList().size()) {
-                        indexs.get(position).setPagenum(pagenum);
+                        index.setPagenum(pagenum);
                         if (listerLoadMore != null)
                             listerLoadMore.onLoadMore(position, pagenum);
                     } else {
@@ -258,7 +259,7 @@ public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapte
 
     /**
      * Paging variant. AddIndexs runs before the lookup so the entry for a new template exists.
-     * mTemplatePosition must then be within indexs.
+     * mTemplatePosition must then be within data.
      */
     public void Notify(List<ReturnQueryTemplateListBean.BodyBean> data, List<Object> strs, String QueryType, int mdPosition, int mTemplatePosition, int total, int page) {
         this.data = data;
@@ -267,8 +268,8 @@ public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapte
         this.QueryType = QueryType;
         this.mdPosition = mdPosition;                                           //点击的那个状态的模板，重要参数
         this.mTemplatePosition = mTemplatePosition;                             //点击的那个状态的模板，重要参数
-        this.indexs.get(this.mTemplatePosition).setTotal(total);
-        this.indexs.get(this.mTemplatePosition).setPages(page);
+        getIndex(this.mTemplatePosition).setTotal(total);
+        getIndex(this.mTemplatePosition).setPages(page);
         this.notifyDataSetChanged();
     }
 
@@ -287,8 +288,7 @@ public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapte
 
     /**
      * Only template ids not seen before are appended, so existing entries keep their page state
-     * across Notify calls. Entries are never removed, which means positions line up with data only
-     * while the template order matches the order the ids were first added.
+     * across Notify calls. Entries are never removed, and they are found by template id.
      */
     private void AddIndexs() {
         for (int i = 0; i < data.size(); i++) {
@@ -309,6 +309,16 @@ public class PlanWorkListAdapter extends RecyclerView.Adapter<PlanWorkListAdapte
             }
         }
         return false;
+    }
+
+    private ReturnIndex getIndex(int position) {
+        String id = data.get(position).getTemplateId();
+        for (int i = 0; i < indexs.size(); i++) {
+            if (indexs.get(i).getId().equals(id)) {
+                return indexs.get(i);
+            }
+        }
+        return null;
     }
 
     public void setLister(onBaseOnclickLister lister, onBaseOnclickExParamLister listerEx) {
