@@ -43,6 +43,7 @@ public class SaomaWorkBillAdapter extends RecyclerView.Adapter<SaomaWorkBillAdap
         // Status, templateTag, deal and assign are compared by calling equals on the value itself.
         // Each must be non-null, or binding throws.
         final Workbill mdBean = data.get(position);
+        holder.tv_planstate.setText("");
         if (mdBean.getStatus().equals("A001")) {
             holder.tv_planstate.setText("待处理");
         } else if (mdBean.getStatus().equals("A003") || mdBean.getStatus().equals("A005")) {
@@ -57,6 +58,7 @@ public class SaomaWorkBillAdapter extends RecyclerView.Adapter<SaomaWorkBillAdap
          * 2	代表即将超时
          * 3	代表已超时
          */
+        holder.tv_over.setVisibility(View.GONE);
         if (mdBean.getOvertime() != null) {
             String overtime = mdBean.getOvertime();
             // Only "1", "2" and "3" are handled. For "2" and "3", the text, color and background
