@@ -80,6 +80,7 @@ public class ShareEcordAdpter extends BaseAdapter {
         if (picId == null || picId.equals("")) {
             // Setting the default explicitly keeps a recycled row from showing the previous user's
             // picture.
+            ImageLoader.getInstance().cancelDisplayTask(holder.picShare);
             holder.picShare.setImageResource(R.drawable.default_head);
         } else {
             // The picture id names both the folder and the file. For example, id 42 gives
