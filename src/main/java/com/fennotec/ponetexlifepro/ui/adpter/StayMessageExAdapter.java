@@ -63,6 +63,8 @@ public class StayMessageExAdapter extends RecyclerView.Adapter<StayMessageExAdap
             holder.mAText.setText("咨询工单-" + data.get(position).getWeborder());
         } else if (TextUtils.equals(type,"BY")) {
             holder.mAText.setText("表扬工单-" + data.get(position).getWeborder());
+        } else {
+            holder.mAText.setText("");
         }
         holder.tvNotice.setText(data.get(position).getContent());
         holder.tvTime.setText(data.get(position).getCreateTime());
