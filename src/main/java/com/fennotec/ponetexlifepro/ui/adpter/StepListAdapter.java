@@ -86,6 +86,9 @@ public class StepListAdapter extends RecyclerView.Adapter<StepListAdapter.ViewHo
                     }
                 }
             });
+        } else {
+            holder.rv_Patrol.setAdapter(null);
+            holder.patrolAdapter = null;
         }
     }
 
