@@ -213,6 +213,7 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             } else if (holder instanceof RadioThreeViewHolder) {
                 final RadioThreeViewHolder ThreeviewHolder = (RadioThreeViewHolder) holder;
+                if (ThreeviewHolder.watcher != null) ThreeviewHolder.tv_edit.removeTextChangedListener(ThreeviewHolder.watcher);
                 // The box is filled from subRemarks. Typed text is written back through setRemarks
                 // in the watcher below.
                 ThreeviewHolder.tv_edit.setText(data.get(  mdPosition).getSubRemarks());
@@ -258,7 +259,7 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // Every edit stores the trimmed text as remarks, then notifies the listener with
                 // the step index.
-                ThreeviewHolder.tv_edit.addTextChangedListener(new TextWatcher() {
+                ThreeviewHolder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -289,7 +290,8 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             lister.OnClick(new View(context), mdPosition, OnclickText);
                         }
                     }
-                });
+                };
+                ThreeviewHolder.tv_edit.addTextChangedListener(ThreeviewHolder.watcher);
 
             } else if (holder instanceof RadioFourViewHolder) {
                 final RadioFourViewHolder FourViewHolder = (RadioFourViewHolder) holder;
@@ -302,6 +304,8 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         FourViewHolder.img_photo.setTag(R.drawable.jiahao);
                         FourViewHolder.img_close.setVisibility(View.GONE);
                     } else {
+                        FourViewHolder.img_photo.setTag(null);
+                        FourViewHolder.img_close.setVisibility(View.VISIBLE);
                         File HvPhoto = new File(dataItems.get(0).getPicUrl());
                         if (HvPhoto.exists()) {
                             String imgPath = "file://" + dataItems.get(0).getPicUrl();
@@ -403,7 +407,7 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (!TextUtils.equals(input.inputs, "no")) {
                         // With min or max empty, the hint and exception flag are left untouched.
                         // Bounds are inclusive, as in the full bind.
-                        if (!(TextUtils.isEmpty(data.get(mdPosition).getMin().trim()) || TextUtils.isEmpty(data.get(mdPosition).getMax().trim()))) {
+                        if (!(TextUtils.isEmpty(data.get(mdPosition).getMin().trim()) || TextUtils.isEmpty(data.get(mdPosition).getMax().trim())) && isNumber(input.inputs)) {
                             if (Double.parseDouble(input.inputs) < Double.parseDouble(data.get(mdPosition).getMin().trim())
                                     || Double.parseDouble(input.inputs) > Double.parseDouble(data.get(mdPosition).getMax().trim())) {
                                 /**异常*/
@@ -436,6 +440,15 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         Input(String input) {
             this.inputs = input;
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -491,6 +504,7 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView tv_edit;
         @BindView(R.id.rl_exception_hint_text)
         RelativeLayout rl_exception_hint_text;
+        TextWatcher watcher;
 
         RadioThreeViewHolder(View view) {
             super(view);
