@@ -90,6 +90,9 @@ public class SubWorkBillAdapter extends RecyclerView.Adapter<SubWorkBillAdapter.
                     }
                 }
             });
+        } else {
+            holder.patrolAdapter = null;
+            holder.rv_Patrol.setAdapter(null);
         }
     }
 
