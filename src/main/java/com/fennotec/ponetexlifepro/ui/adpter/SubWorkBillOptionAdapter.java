@@ -183,7 +183,7 @@ public class SubWorkBillOptionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The delete icon is always hidden in this view.
                 radioFourViewHolder.img_close.setVisibility(View.GONE);
                 // Only the first URL of each entry is shown.
-                boolean img = dataList.get(position).getFileUrlList()!=null && dataList.get(position).getFileUrlList().size()>0;
+                boolean img = position < dataList.size() && dataList.get(position).getFileUrlList()!=null && dataList.get(position).getFileUrlList().size()>0;
                 String path = "";
                 if (img)
                     path = dataList.get(position).getFileUrlList().get(0);
