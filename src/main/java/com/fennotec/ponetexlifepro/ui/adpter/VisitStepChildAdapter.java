@@ -154,10 +154,15 @@ public class VisitStepChildAdapter extends BaseMultiItemQuickAdapter<BaseMultipl
                 final ReturnVisitCustDetail.BodyBean.VistStepVosBean.StepItemVosBean stepEditItemVosBean = item.getModel();
                 // Text is set before the watcher is added, so this setText does not trigger the
                 // watcher added in this bind.
+                Object oldWatcher = editText.getTag(R.id.et_item_visit);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                    editText.setTag(R.id.et_item_visit, null);
+                }
                 editText.setText(stepEditItemVosBean.getName());
                 if (TextUtils.equals(type, VisitStepAdapter.OPERATION_TYPE_1)) {
                     editText.setEnabled(true);
-                    editText.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -174,7 +179,9 @@ public class VisitStepChildAdapter extends BaseMultiItemQuickAdapter<BaseMultipl
                             // rebind shows what was typed.
                             data.get(position).getModel().setName(editText.getText().toString().trim());
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(R.id.et_item_visit, watcher);
                 } else {
                     editText.setEnabled(false);
                 }
