@@ -63,13 +63,15 @@ public class WorkBillAdapter extends RecyclerView.Adapter<WorkBillAdapter.ViewHo
                 ? View.GONE : View.VISIBLE);
         holder.tv_time_out.setText(bean.getTimeout());
         String timeoutLevel = bean.getTimeoutLevel();
-        // Levels other than "1" to "3" leave whatever background the view already had.
+        // Levels other than "1" to "3" clear the background so a recycled row keeps no old level.
         if ("1".equals(timeoutLevel)) {
             holder.tv_time_out.setBackground(context.getResources().getDrawable(R.drawable.shanp_light_one));
         } else if ("2".equals(timeoutLevel)) {
             holder.tv_time_out.setBackground(context.getResources().getDrawable(R.drawable.shanp_light_two));
         } else if ("3".equals(timeoutLevel)) {
             holder.tv_time_out.setBackground(context.getResources().getDrawable(R.drawable.shanp_light_three));
+        } else {
+            holder.tv_time_out.setBackground(null);
         }
         holder.tv_workbill_state.setVisibility(View.VISIBLE);
         holder.tv_workbill_state.setText(bean.getStaffStatusName());
@@ -77,8 +79,10 @@ public class WorkBillAdapter extends RecyclerView.Adapter<WorkBillAdapter.ViewHo
         holder.tv_btn.setVisibility(View.GONE);
         boolean isCategory = !TextUtils.isEmpty(bean.getWorkbillcategoryName()) &&
                 !TextUtils.isEmpty(bean.getWorkbillSubCategoryName());
-        if (isCategory)
+        if (isCategory) {
             holder.tv_btn.setText(bean.getWorkbillcategoryName() + "|" + bean.getWorkbillSubCategoryName());
+            holder.tv_btn.setVisibility(View.VISIBLE);
+        }
         holder.tv_place.setText(bean.getCityName() + bean.getProjectName());
         holder.tv_from.setText(bean.getSourceConfigName());
         // Only the last bound row can show it, and only when total exceeds 5. With 5 items loaded
