@@ -87,20 +87,24 @@ public class WorkBillTaskAdapter extends RecyclerView.Adapter<WorkBillTaskAdapte
                 ? View.GONE : View.VISIBLE);
         holder.tv_time_out.setText(bean.getTimeout());
         String timeoutLevel = bean.getTimeoutLevel();
-        // Levels outside "1" to "3" keep whatever background the recycled view had.
+        // Levels outside "1" to "3" clear the background so a recycled row keeps no old level.
         if ("1".equals(timeoutLevel)) {
             holder.tv_time_out.setBackground(context.getResources().getDrawable(R.drawable.shanp_light_one));
         } else if ("2".equals(timeoutLevel)) {
             holder.tv_time_out.setBackground(context.getResources().getDrawable(R.drawable.shanp_light_two));
         } else if ("3".equals(timeoutLevel)) {
             holder.tv_time_out.setBackground(context.getResources().getDrawable(R.drawable.shanp_light_three));
+        } else {
+            holder.tv_time_out.setBackground(null);
         }
         holder.tv_content.setText(bean.getContent());
         holder.tv_btn.setVisibility(View.GONE);
         boolean isCategory = !TextUtils.isEmpty(bean.getWorkbillcategoryName()) &&
                 !TextUtils.isEmpty(bean.getWorkbillSubCategoryName());
-        if (isCategory)
+        if (isCategory) {
             holder.tv_btn.setText(bean.getWorkbillcategoryName() + "|" + bean.getWorkbillSubCategoryName());
+            holder.tv_btn.setVisibility(View.VISIBLE);
+        }
 
         // Only the whole row is clickable, and the listener receives the position captured at bind
         // time.
