@@ -65,20 +65,24 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
         // button.
         holder.state.setVisibility(TextUtils.equals(taskstate, "A002") ? View.GONE : View.VISIBLE);
         // The label's text and background are set only when the order has an attribute bean.
-        // Otherwise they keep whatever the holder last showed.
+        // Otherwise the label is hidden.
         if (Utils.isBean(data.get(position).getWatchOrderAttrBean())) {
-            String overTime = DataUtil.Anydata(data.get(position).getWatchOrderAttrBean().getCreateTime(), "MM月dd日 hh:mm") + "完成";
+            String overTime = DataUtil.Anydata(data.get(position).getWatchOrderAttrBean().getCreateTime(), "MM月dd日 HH:mm") + "完成";
             holder.state.setText(overTime);
             // Status E001 uses the red background; every other status uses base_10_grgc.
             holder.state.setBackgroundResource(TextUtils.equals(taskstate, "E001") ? R.drawable.base_10_red : R.drawable.base_10_grgc);
+        } else {
+            holder.state.setVisibility(View.GONE);
         }
         //按钮操作
         if (TextUtils.equals(taskstate, "A002")) {
             holder.startPatrol.setBackgroundResource(R.drawable.base__100_22bf3d);
             holder.startPatrol.setText("开始巡逻");
+            holder.startPatrol.setTextColor(context.getResources().getColor(R.color.white));
         } else if (TextUtils.equals(taskstate, "A001") && TextUtils.equals(NDSharedPref.getroleId(), "1169")) {
             holder.startPatrol.setBackgroundResource(R.drawable.base__100_22bf3d);
             holder.startPatrol.setText("指派");
+            holder.startPatrol.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             holder.startPatrol.setText("查看详情");
             holder.startPatrol.setBackgroundResource(TextUtils.equals(taskstate, "N001") ? R.drawable.base_with : R.drawable.base_100_blue);
