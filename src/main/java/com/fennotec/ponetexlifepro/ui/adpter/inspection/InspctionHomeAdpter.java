@@ -75,6 +75,7 @@ public class InspctionHomeAdpter extends BaseAdapter{
             String url = "http://images.example:81/wap_web/AttchMap/"+headimg+"/"+headimg+".jpg";
             ImageLoader.getInstance().displayImage(url, holder.maPix);
         }else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.maPix);
             holder.maPix.setImageResource(R.drawable.default_head);
         }
         return convertView;
