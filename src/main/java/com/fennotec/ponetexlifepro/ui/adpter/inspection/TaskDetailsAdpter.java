@@ -100,6 +100,7 @@ public class TaskDetailsAdpter extends BaseAdapter{
         holder.failureTime.setText("巡检频率："+Utils.getFrequency(frequency,true));
         holder.failure_cp.setVisibility(View.GONE);
         holder.failure_cp.setText("截止时间：");
+        holder.pr.setVisibility(View.GONE);
 
         String s = data.get(position).getIscomplete();
         LogUtils.i("完成状态",data.get(position).getIscomplete());
@@ -123,6 +124,9 @@ public class TaskDetailsAdpter extends BaseAdapter{
         if (img != null && !img.equals("")){
             String url = "http://images.example:81/wap_web/AttchMap/" + img + "/" + img + ".jpg";
             ImageLoader.getInstance().displayImage(url, holder.failureDevimg);
+        }else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.failureDevimg);
+            holder.failureDevimg.setImageResource(R.drawable.ei);
         }
 
         // Runs after the role and status steps so that it overrides them for the submitted row.
@@ -131,9 +135,6 @@ public class TaskDetailsAdpter extends BaseAdapter{
             holder.failureDevcState.setVisibility(View.VISIBLE);
             holder.failureDevcState.setText("提交成功");
         }
-
-        // Only status "1" can be clicked to submit.
-        holder.failureDevcState.setClickable(s.equals("1"));
 
 
         // Background: "0" grey, "1" yellow, any other value base_with. Text uses new_base_color
@@ -153,6 +154,8 @@ public class TaskDetailsAdpter extends BaseAdapter{
                 viewHolder.failureDevcState.setVisibility(View.GONE);
             }
         });
+        // Only status "1" can be clicked to submit.
+        holder.failureDevcState.setClickable(s.equals("1"));
 
         return convertView;
     }
