@@ -140,7 +140,7 @@ public class AnnumAty extends Activity implements View.OnClickListener, AdapterV
             e.printStackTrace();
         }
         //时间戳
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         Date time = new Date();
         extraHeaders.put("timestamp", format.format(time));
         mwebview.loadUrl(url, extraHeaders);
@@ -275,9 +275,10 @@ public class AnnumAty extends Activity implements View.OnClickListener, AdapterV
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getannum(NDSharedPref.getcommunityId(), String.valueOf(i + 1), "4");
+                isdatasize = true;
+                getannum(NDSharedPref.getcommunityId(), "1", "4");
                 onLoad();
-                i++;
+                i = 1;
             }
         }, 2000);
 
