@@ -118,6 +118,9 @@ public class ManagmentTotalNumberAty extends ToolbarBaseAty implements XRefreshV
 
 
                 }else {
+                    if (pagenum>1){
+                        pagenum--;
+                    }
                     // The empty state is shown only if nothing has loaded since the last refresh.
                     // Otherwise the rows already shown stay.
                     if (nownum<=0){
@@ -140,7 +143,6 @@ public class ManagmentTotalNumberAty extends ToolbarBaseAty implements XRefreshV
             public void run() {
 
                 HttpManagmentNum(code,"3",String.valueOf(pagenum),pagesize);
-                refreshView.stopRefresh();
             }
         }, 1000);
     }
