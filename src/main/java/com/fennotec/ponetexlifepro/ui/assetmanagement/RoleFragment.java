@@ -166,6 +166,10 @@ public class RoleFragment extends BaseFragment implements XRefreshView.XRefreshV
 
 
                 }else {
+                    // A failed or empty load-more leaves the page counter on the last loaded page.
+                    if (pagenum>1){
+                        pagenum--;
+                    }
                     // The empty state is shown only when no rows have loaded since the last
                     // refresh.
                     if (nownum<=0){
