@@ -58,6 +58,7 @@ public abstract class NewBaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        dismissLoading();
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
