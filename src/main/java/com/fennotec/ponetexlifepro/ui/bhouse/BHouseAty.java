@@ -140,7 +140,7 @@ public class BHouseAty extends NewBaseAty {
                     if (result != null) {
                         // A null data or bannerList throws here and lands in the catch below,
                         // leaving the placeholder as it was.
-                        if (!SystemUtils.isEmpty(result.getData().getBannerList().toString())) {
+                        if (!result.getData().getBannerList().isEmpty()) {
                             isbanner = true;
                             initBanner = true;
                             morenimage.setVisibility(View.GONE);
