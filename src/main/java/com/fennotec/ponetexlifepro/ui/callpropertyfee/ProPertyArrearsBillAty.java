@@ -352,9 +352,9 @@ public class ProPertyArrearsBillAty extends NewBaseAty implements onBaseOnclickL
                         }
                     }
                     jsonObj.put("feeTime", feeTime);
-                    // Sends the unrounded running total as text, e.g. 100.5 becomes "100.5". The
-                    // on-screen amount goes through retainTwo instead.
-                    jsonObj.put("orderMoney", moneyCount + "");
+                    // Sends the running total rounded by retainTwo as text, e.g. 100.5 becomes
+                    // "100.5", matching the on-screen amount.
+                    jsonObj.put("orderMoney", retainTwo(moneyCount) + "");
                     jsonObj.put("staffId", NDSharedPref.getuserid());
                     jsonObj.put("houseId", houseId);
                     jsonObj.put("userId", userId);
@@ -375,8 +375,8 @@ public class ProPertyArrearsBillAty extends NewBaseAty implements onBaseOnclickL
                 super.onPostExecute(result);
                 dismissLoading();
                 // Success code 1001 carries the order number directly as the string "body". Any
-                // other code expects "body" to be an object with a "webOrder" field. If that
-                // lookup throws, the catch below swallows it and no follow-up query runs.
+                // other code expects "body" to be an object with a "webOrder" field. If it is not,
+                // the server's message is shown and no follow-up query runs.
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject object = JSONUtils.getJSONObj(jsonObject, "head");
@@ -388,7 +388,11 @@ public class ProPertyArrearsBillAty extends NewBaseAty implements onBaseOnclickL
                         // new order instead of refreshing this screen.
                         doQueryOrderInfo("0");
                     } else {
-                        JSONObject body = jsonObject.getJSONObject("body");
+                        JSONObject body = jsonObject.optJSONObject("body");
+                        if (body == null) {
+                            NDToast.showToast(StringUtils.isNotBlank(respMsg) ? respMsg : getResources().getString(R.string.data_fail));
+                            return;
+                        }
                         weborder = JSONUtils.getJSONString(body, "webOrder");
                         doQueryOrderInfo("0");
                     }
@@ -495,7 +499,7 @@ public class ProPertyArrearsBillAty extends NewBaseAty implements onBaseOnclickL
     private List<ReturnArrearageFeeBean.DataBeanX> getNoArrearsData() {
         List<ReturnArrearageFeeBean.DataBeanX> list = new ArrayList<>();
         moneyCount = 0.000;
-        for (int i = 0; i < mDatas.size(); i++) {
+        for (int i = 0; mDatas != null && i < mDatas.size(); i++) {
             if (1 == mDatas.get(i).getDebtFlag()) {
                 list.add(mDatas.get(i));
                 moneyCount = moneyCount + Double.parseDouble(StringUtils.isBlank(mDatas.get(i).getAmount()) ? "0" : mDatas.get(i).getAmount());
@@ -507,12 +511,12 @@ public class ProPertyArrearsBillAty extends NewBaseAty implements onBaseOnclickL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key reaches the default handling. Back only finishes
-        // the activity.
+        // Back only finishes the activity; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -561,9 +565,10 @@ public class ProPertyArrearsBillAty extends NewBaseAty implements onBaseOnclickL
     @Override
     public void OnClick(View view, int postion) {
         if (!ButtonUtils.isFastDoubleClick(view.getId())) {
-            String name = mDatas.get(postion).getName();
-            String amount = mDatas.get(postion).getAmount();
-            List<ReturnArrearageFeeBean.DataBeanX.DataBean> mData = mDatas.get(postion).getData();
+            List<ReturnArrearageFeeBean.DataBeanX> shown = getNoArrearsData();
+            String name = shown.get(postion).getName();
+            String amount = shown.get(postion).getAmount();
+            List<ReturnArrearageFeeBean.DataBeanX.DataBean> mData = shown.get(postion).getData();
             new PropertyDetailListDialog(this, mData, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
