@@ -197,7 +197,7 @@ public class PropertyFeeHomeAty extends NewBaseAty {
                                 mDatas = bean.getData();
                                 // Replaces the list with entries whose debt flag is 1. For
                                 // example, flags [1,0,1] leave 2 entries. A null data list makes
-                                // the filter throw, and the catch below only logs it.
+                                // the filter throw, and the catch below shows the generic error.
                                 mDatas = getNoArrearsData();
                                 // An empty filtered list shows the no-data toast instead of
                                 // opening the bill screen.
@@ -221,6 +221,7 @@ public class PropertyFeeHomeAty extends NewBaseAty {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    NDToast.showToast(getResources().getString(R.string.data_error));
                 }
 
             }
@@ -277,9 +278,9 @@ public class PropertyFeeHomeAty extends NewBaseAty {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
