@@ -574,16 +574,15 @@ public class PropertySelectOwnerAty extends NewBaseAty implements OnBaseClickExT
                     switch (position) {
                         case 0:
                             startIndex = 1;
-                            this.position = 1;
 
                             //改变标记
                             projectId = dataBean.getProjectId();
                             projectName = dataBean.getProjectName();
                             //基本参数
 
-                            setOwnerInfo(this.position);
-                            setBackColor(this.position);
-                            getData(this.position);
+                            setOwnerInfo(1);
+                            setBackColor(1);
+                            getData(1);
 
                             break;
                         case 1:
@@ -602,13 +601,11 @@ public class PropertySelectOwnerAty extends NewBaseAty implements OnBaseClickExT
                         case 2:
                             startIndex = 1;
 
-                            this.position = 3;
-
                             unitId = dataBeanList.get(index).getUnitId();
                             unitName = dataBeanList.get(index).getUnitName();
-                            setOwnerInfo(this.position);
-                            setBackColor(this.position);
-                            getData(this.position);
+                            setOwnerInfo(3);
+                            setBackColor(3);
+                            getData(3);
                             break;
                         case 3:
                             startIndex = 1;
@@ -746,12 +743,12 @@ public class PropertySelectOwnerAty extends NewBaseAty implements OnBaseClickExT
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes without setting a result. Every key is consumed, since true is returned
-        // for all of them.
+        // Back finishes without setting a result. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
