@@ -81,6 +81,7 @@ public class ReleaseFragment extends BaseFragment implements OnRefreshLoadMoreLi
     private List<ReturnCommunityBean.DataBean> mdata = new ArrayList<ReturnCommunityBean.DataBean>();
     ReleaseAdepter adepter;
     private String type;
+    private BaseDecoration decoration;
 
     @Override
     protected void findViewById() {
@@ -141,7 +142,11 @@ public class ReleaseFragment extends BaseFragment implements OnRefreshLoadMoreLi
         baseRecy.setLayoutManager(manager);
         // Starts the first load by triggering onRefresh.
         refreshLayout.autoRefresh();
-        baseRecy.addItemDecoration(new BaseDecoration(getActivity(), R.color.grey));
+        if (decoration == null) {
+            decoration = new BaseDecoration(getActivity(), R.color.grey);
+        }
+        baseRecy.removeItemDecoration(decoration);
+        baseRecy.addItemDecoration(decoration);
     }
 
     /**
@@ -439,7 +444,7 @@ public class ReleaseFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         return;
                     }
                     cmReleasePopupwndow.setListenter(onpupwndowListenter);
-                    cmReleasePopupwndow.showAtLocation(LayoutInflater.from(context).inflate(R.layout.base_refresh_recy, null), Gravity.TOP, 0, 0);
+                    cmReleasePopupwndow.showAtLocation(v, Gravity.TOP, 0, 0);
                 }
             });
         }
