@@ -810,8 +810,8 @@ public class ComplainReplyAty extends NewBaseAty {
                                             // back.
                                             ispicok1 = false;
                                             // The rotated bitmap is what gets uploaded. Width and
-                                            // height are read from the bitmap before rotation.
-                                            uploadPicTask(Base64Utils.encode(SystemUtils.Bitmap2Bytes(loadedImage2)), loadedImage.getWidth() + "", loadedImage.getHeight() + "", num);
+                                            // height are read from the rotated bitmap.
+                                            uploadPicTask(Base64Utils.encode(SystemUtils.Bitmap2Bytes(loadedImage2)), loadedImage2.getWidth() + "", loadedImage2.getHeight() + "", num);
 
                                             // A slot whose path is empty is treated as a failed
                                             // pick: it is freed and hidden below.
@@ -1026,6 +1026,7 @@ public class ComplainReplyAty extends NewBaseAty {
                         // On failure the slot is freed and hidden so the user can add the picture
                         // again.
                         NDToast.showToast("图片上传失败，请重新添加");
+                        picpath[position] = "";
                         switch (position) {
                             case 0:
                                 picnums[0] = 0;
@@ -1064,6 +1065,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 } catch (Exception e) {
                     e.printStackTrace();
                     NDToast.showToast("图片上传失败，请重新添加");
+                    picpath[position] = "";
                     switch (position) {
                         case 0:
                             picnums[0] = 0;
