@@ -207,6 +207,9 @@ public class ComplainlistAty extends NewBaseAty implements AdapterView.OnItemCli
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
+                if (!pagestr[2].equals(state + "")) {
+                    return;
+                }
                 try {
                     if (SystemUtils.validateData2(result)) {
                         // If cpCount does not parse as an int, the outer catch swallows the error
@@ -310,7 +313,7 @@ public class ComplainlistAty extends NewBaseAty implements AdapterView.OnItemCli
                                         } else {
                                             // Requests the page after the last one loaded, keeping
                                             // the current page size and state.
-                                            getComplainlistTask(++pagenum + "", onesize + "", state + "");
+                                            getComplainlistTask((pagenum + 1) + "", onesize + "", state + "");
                                         }
                                     }
 
