@@ -387,6 +387,7 @@ public class CallServiceAty extends NewBaseAty {
                 pic6.setVisibility(View.VISIBLE);
                 deletepic6.setVisibility(View.VISIBLE);
                 picline3.setVisibility(View.GONE);
+                syncPicurl();
                 break;
             case R.id.getserbtn:
                 readycommit();
@@ -532,6 +533,8 @@ public class CallServiceAty extends NewBaseAty {
 
                         }else {
                         NDToast.showToast("图片上传失败，请重新添加");
+                        picpath[id]="";
+                        syncPicurl();
                         switch (id)
                         {
                             case 0:picnums[0]=0;
@@ -630,11 +633,21 @@ public class CallServiceAty extends NewBaseAty {
             }
         }.execute(params);
     }
+    private void syncPicurl()
+    {
+        picurl.clear();
+        for (String p : picpath) {
+            if (SystemUtils.isEmpty(p) == false) {
+                picurl.add(p);
+            }
+        }
+    }
     /**
      * Redraws all six slots from picpath after a delete shift.
      */
     private void  refreshpic()
     {
+        syncPicurl();
         // Slots stay packed, so an empty slot 2 means slots 3 to 5 are empty too and the second
         // row can be hidden. In the same way, an empty slot 5 hides the third row.
         if (SystemUtils.isEmpty(picpath[2]))
@@ -660,9 +673,10 @@ public class CallServiceAty extends NewBaseAty {
                     pic1.setImageBitmap(loadedImage);
                     pic1.setVisibility(View.VISIBLE);
                     deletepic1.setVisibility(View.VISIBLE);
-                    pic2.setVisibility(View.GONE);
-                    deletepic2.setVisibility(View.GONE);
-                    picurl.add(picpath[0]);
+                    if (SystemUtils.isEmpty(picpath[1])) {
+                        pic2.setVisibility(View.GONE);
+                        deletepic2.setVisibility(View.GONE);
+                    }
                 }
             });
         }else {
@@ -679,7 +693,6 @@ public class CallServiceAty extends NewBaseAty {
                     pic2.setImageBitmap(loadedImage);
                     pic2.setVisibility(View.VISIBLE);
                     deletepic2.setVisibility(View.VISIBLE);
-                    picurl.add(picpath[1]);
                 }
             });
         }else {
@@ -697,7 +710,6 @@ public class CallServiceAty extends NewBaseAty {
                     pic3.setVisibility(View.VISIBLE);
                     deletepic3.setVisibility(View.VISIBLE);
                     picline2.setVisibility(View.VISIBLE);
-                    picurl.add(picpath[2]);
                 }
             });
         }else {
@@ -714,7 +726,6 @@ public class CallServiceAty extends NewBaseAty {
                     pic4.setImageBitmap(loadedImage);
                     pic4.setVisibility(View.VISIBLE);
                     deletepic4.setVisibility(View.VISIBLE);
-                    picurl.add(picpath[3]);
                 }
             });
         }else {
@@ -731,7 +742,6 @@ public class CallServiceAty extends NewBaseAty {
                     pic5.setImageBitmap(loadedImage);
                     pic5.setVisibility(View.VISIBLE);
                     deletepic5.setVisibility(View.VISIBLE);
-                    picurl.add(picpath[4]);
                 }
             });
         }else {
@@ -749,7 +759,6 @@ public class CallServiceAty extends NewBaseAty {
                     pic6.setVisibility(View.VISIBLE);
                     deletepic6.setVisibility(View.VISIBLE);
                     picline3.setVisibility(View.VISIBLE);
-                    picurl.add(picpath[5]);
                 }
             });
         }else {
@@ -774,7 +783,7 @@ public class CallServiceAty extends NewBaseAty {
             try {
                 if (pos>=0) {
                     picpath[pos] = data.getStringExtra("photo_path");
-                    picurl.add(picpath[pos]);
+                    syncPicurl();
                     LogUtils.d("存入的图片大小",picurl.toString());
                 }
                 // A final copy is needed so the listener below can capture the slot.
@@ -838,10 +847,10 @@ public class CallServiceAty extends NewBaseAty {
                         // Reset before the upload starts, so the dismiss check below waits until
                         // that upload's onPostExecute sets it back to true.
                         ispicok1 = false;
-                        // the size sent is that of the image as loaded, before rotation
+                        // the size sent is that of the rotated image
                         uploadPicTask(Base64Utils.encode(SystemUtils.Bitmap2Bytes(rotatedImage)),
-                                "" + loadedImage.getWidth(),
-                                "" + loadedImage.getHeight(),num);
+                                "" + rotatedImage.getWidth(),
+                                "" + rotatedImage.getHeight(),num);
                         if (SystemUtils.isEmpty(picpath[num]) == false) {
                             switch (num) {
                                 case 0:
