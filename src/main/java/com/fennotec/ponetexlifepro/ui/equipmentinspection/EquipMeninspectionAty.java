@@ -104,6 +104,7 @@ public class EquipMeninspectionAty extends ToolbarBaseAty implements OnBaseDevLi
         List<ReturnStartTakBean.DataBean> beanList = new Gson().fromJson(mstart, new TypeToken<List<ReturnStartTakBean.DataBean>>() {
         }.getType());
         if (beanList != null) {
+            outer:
             for (int i = 0; i < beanList.size(); i++) {
 
                 String type = beanList.get(i).getType();
@@ -155,7 +156,7 @@ public class EquipMeninspectionAty extends ToolbarBaseAty implements OnBaseDevLi
 
                                 break;
                             }
-                            break;
+                            break outer;
                         }
 
 
