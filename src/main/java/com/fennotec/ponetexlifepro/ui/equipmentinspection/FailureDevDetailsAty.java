@@ -74,15 +74,15 @@ public class FailureDevDetailsAty extends ToolbarBaseAty {
     }
 
     /**
-     * This runs on every resume. It rebuilds the photo lists, rereads the extras, starts the
-     * detail request, and fills the header from the list item without waiting for the network.
+     * This runs on every resume. It rereads the extras, starts the detail request, and fills the
+     * header from the list item without waiting for the network.
      */
     private void initview() {
         setTitle("故障详情");
-        // Both lists are recreated before reloading so URLs don't pile up across resumes. The grid
-        // click listeners index these lists by grid position.
-        photos = new ArrayList<>();
-        photosweixiu = new ArrayList<>();
+        // Both lists are created once and cleared when a response refills its grid, so URLs don't
+        // pile up across resumes. The grid click listeners index these lists by grid position.
+        if (photos == null) photos = new ArrayList<>();
+        if (photosweixiu == null) photosweixiu = new ArrayList<>();
         // The default is the current field value, so a missing extra keeps the previous id, which
         // is 0 on first start.
         id = getIntent().getLongExtra("id", id);
@@ -177,6 +177,7 @@ public class FailureDevDetailsAty extends ToolbarBaseAty {
                             // leaving two images.
                             String[] temp = exImg.split("\\,");
                             if (temp.length > 0) {
+                                photos.clear();
                                 List<Map<String, Object>> listImg = new ArrayList<Map<String, Object>>();
                                 for (int i = 0; i < temp.length; i++) {
                                     Map<String, Object> map = new HashMap<String, Object>();
@@ -207,6 +208,7 @@ public class FailureDevDetailsAty extends ToolbarBaseAty {
                             if(imgs!=null&&!imgs.equals("")){
                                 String[] temp = imgs.split("\\,");
                                 if (temp.length > 0) {
+                                    photosweixiu.clear();
                                     List<Map<String, Object>> listImg = new ArrayList<Map<String, Object>>();
                                     for (int i = 0; i < temp.length; i++) {
                                         Map<String, Object> map = new HashMap<String, Object>();
