@@ -131,7 +131,7 @@ public class InspectionHomeAty extends ToolbarBaseAty {
         }
     }
 
-    @OnClick(R.id.maZxing)
+    @OnClick(R.id.ma_zxing)
     public void onViewClicked() {
         startActivityForResult(new Intent(InspectionHomeAty.this, CaptureActivity.class), 12);
     }
