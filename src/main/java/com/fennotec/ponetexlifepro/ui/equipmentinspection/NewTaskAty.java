@@ -31,6 +31,7 @@ import com.fennotec.ponetexlifepro.utils.DataUtil;
 import com.fennotec.ponetexlifepro.utils.NDSharedPref;
 import com.fennotec.ponetexlifepro.utils.Utils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -171,12 +172,12 @@ public class NewTaskAty extends ToolbarBaseAty {
                     if (taskBean.getData().getStaffList() != null && taskBean.getData().getStaffList().size() > 0) {
                         adpter = new SpinnerPepleAdpter(taskBean.getData().getStaffList(), NewTaskAty.this);
                         newtaksPeple.setAdapter(adpter);
+                        pepleid = taskBean.getData().getStaffList().get(0).getStaffId();
                     }
                     // Room data is kept only when the room list is non-empty. Without it, tapping
                     // the room field opens nothing. The first staff member becomes the default
-                    // pepleid.
+                    // pepleid when the staff list is non-empty.
                     if (taskBean.getData().getMacroList() != null && taskBean.getData().getMacroList().size() > 0) {
-                        pepleid = taskBean.getData().getStaffList().get(0).getStaffId();
                         date = taskBean;
                     }
                 }
@@ -255,7 +256,12 @@ public class NewTaskAty extends ToolbarBaseAty {
                 mData.put("name", "测试专用名字");
                 mData.put("commId", NDSharedPref.getcommunityId());
                 String s1 = newtaksBythetime.getText().toString().trim();
-                String endTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                String endTime;
+                try {
+                    endTime = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-MM-dd").parse(s1));
+                } catch (ParseException e) {
+                    endTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                }
                 mData.put("endDates", endTime);
 
                 CreatTak(mData);
