@@ -25,7 +25,11 @@ public class PicTask<T> extends AsyncTask<Void, Void, T> {
         this.item = bean;
         this.type = type;
         this.picture = picture;
-        id = ((PictureBean) item).getId();
+        if (item instanceof PictureBean) {
+            id = ((PictureBean) item).getId();
+        } else if (item instanceof String) {
+            id = (String) item;
+        }
     }
 
 
