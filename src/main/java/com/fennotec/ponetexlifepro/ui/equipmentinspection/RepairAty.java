@@ -70,8 +70,8 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
     private int suggest=0;
     private String id;
     /**
-     * Holds server picture ids in upload-completion order. OnClick removes from it at (tile
-     * position - 1), so it assumes that order matches the tile order.
+     * Holds server picture ids in upload-completion order. OnClick removes the id stored under
+     * "pic_id" on the tapped tile.
      */
     private List<String> picid;
     /**
@@ -234,22 +234,20 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
                 break;
             case 1:
                 picNum--;
-                mdata.remove(position);
+                Object removedId = mdata.remove(position).get("pic_id");
                 mdata.get(0).put("base_layout",String.valueOf(picNum)+"/6");
-                picid.remove(position-1);
+                picid.remove(removedId);
                 adpter.notifyDataSetChanged();
                 break;
             case 2:
                 picNum--;
-                mdata.remove(position);
-                picid.remove(position-1);
+                picid.remove(mdata.remove(position).get("pic_id"));
                 mdata.get(0).put("base_layout",String.valueOf(picNum)+"/6");
                 adpter.notifyDataSetChanged();
                 break;
             case 3: case 4: case 5: case 6:
                 picNum--;
-                mdata.remove(position);
-                picid.remove(position-1);
+                picid.remove(mdata.remove(position).get("pic_id"));
                 mdata.get(0).put("base_layout",String.valueOf(picNum)+"/6");
                 adpter.notifyDataSetChanged();
                 break;
@@ -263,7 +261,7 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
         if (resultCode == RESULT_OK) {
             if (requestCode == 4) {
                 // The tile and counter update at once, before the upload answers. If the upload
-                // fails, uploadPicTask takes the last tile back out.
+                // fails, uploadPicTask takes that tile back out.
                 String path = data.getStringExtra("photo_path");
                 Map<Object,Object> map = new HashMap<>();
                 Bitmap bitmap=BitmapUtils.decodeSampledBitmapFromFile(path, 400, 400);
@@ -293,8 +291,10 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
             private String picContent;
             private String picWidth;
             private String picHeight;
+            private Map<Object, Object> tile;
 
             {
+                this.tile = mdata.get(mdata.size() - 1);
                 this.picContent = base_pic;
                 this.picWidth = width;
                 this.picHeight = height;
@@ -308,23 +308,27 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
             @Override
             protected void onPostExecute(GetpicBean bean) {
                 super.onPostExecute(bean);
-                // Only a valid bean with data adds an id. Both failure paths drop the tile at
-                // index picNum and lower the counter.
+                // Only a valid bean with data adds an id. Both failure paths drop this task's
+                // tile and lower the counter.
+                if (!mdata.contains(tile)) {
+                    return;
+                }
                 if (SystemUtils.validateData(bean)) {
                     if (bean.getData() != null) {
                         String id = bean.getData().getPicId();
+                        tile.put("pic_id", id);
                         picid.add(id);
                     } else {
                         NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
-                        // index 0 holds the add button, the last picture sits at picNum
-                        mdata.remove(picNum);
+                        // index 0 holds the add button, so this task's tile is removed by identity
+                        mdata.remove(tile);
                         picNum--;
                         mdata.get(0).put("base_layout",String.valueOf(picNum)+"/6");
                         adpter.notifyDataSetChanged();
                     }
                 }else {
                     NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
-                    mdata.remove(picNum);
+                    mdata.remove(tile);
                     picNum--;
                     mdata.get(0).put("base_layout",String.valueOf(picNum)+"/6");
                     adpter.notifyDataSetChanged();
