@@ -247,9 +247,9 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 this.finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -528,6 +528,7 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
                     }
                 } else {
                     BodyBeanlist = new ArrayList<>();
+                    dismissLoading();
                 }
             }
 
@@ -751,8 +752,7 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
                 dismissLoading();
                 isBusLoad = false;
                 try {
-                    JSONObject json = new JSONObject(s);
-                    if (json.getBoolean("success")) {
+                    if (s != null && new JSONObject(s).getBoolean("success")) {
                         if (mStrId == null) {
                             mStrId = new ArrayList<String>();
                         }
@@ -775,6 +775,7 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    NDToast.showToast("抢单失败，请重新抢单");
                 }
             }
 
@@ -807,6 +808,14 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
                 dismissLoading();
+                try {
+                    if (s == null || !new JSONObject(s).getBoolean("success")) {
+                        NDToast.showToast("分派失败，请重新分派");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    NDToast.showToast("分派失败，请重新分派");
+                }
                 EventBus.getDefault().post(new TemplateBus(1101));
             }
 
@@ -1163,6 +1172,11 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
             @Override
             protected void onPostExecute(String str) {
                 super.onPostExecute(str);
+                if (str == null) {
+                    dismissLoading();
+                    NDToast.showToast(getResources().getString(R.string.net_exception));
+                    return;
+                }
 
                 String returnResult = str;
                 JsonParser parser = new JsonParser();
@@ -1183,8 +1197,10 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
                     long workbillId = mdWorkBillJson.getLong("workbillId");
 
                     //删除当前工单的数据信息
-                    DaoFactory.getInstance().getWorkBillManager().deleteByKey(workbillId);
-                    cleanWorkBillCacheData(mdWorkBillJson.getString("workbillId"));
+                    if (respCode == 0) {
+                        DaoFactory.getInstance().getWorkBillManager().deleteByKey(workbillId);
+                        cleanWorkBillCacheData(mdWorkBillJson.getString("workbillId"));
+                    }
 
                     //请求完成后 初始化数据
                     arrayFiles = new JSONArray();
@@ -1399,10 +1415,12 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
                     //请求成功  存入本地 继续循环请求数据
                 } else {
                     Log.d("bobTest", "数据获取异常，原因可能是未登录");
+                    dismissLoading();
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissLoading();
             }
         }
     }
