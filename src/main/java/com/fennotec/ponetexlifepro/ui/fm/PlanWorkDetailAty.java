@@ -113,9 +113,11 @@ public class PlanWorkDetailAty extends NewBaseAty {
         List<String> tabTitles = new ArrayList<>();
         mBaseInfoFg = getFragment(getNullBoolean()?"":QueryType);
         mFollowFragment = new FollowFragment();
-        list.add(mBaseInfoFg);
+        if (mBaseInfoFg != null) {
+            list.add(mBaseInfoFg);
+            tabTitles.add("工单信息");
+        }
         list.add(mFollowFragment);
-        tabTitles.add("工单信息");
         tabTitles.add("跟进工单");
         adpter = new CmPagerAdpter(getSupportFragmentManager(), list, tabTitles);
         cmViewpager.setAdapter(adpter);
@@ -167,7 +169,7 @@ public class PlanWorkDetailAty extends NewBaseAty {
                     dismissLoading();
                     if(mBodyBean!=null){
                         mBodyBean = EntityToEntity(workbill);
-                        mBaseInfoFg.setData(mBodyBean);
+                        if (mBaseInfoFg != null) mBaseInfoFg.setData(mBodyBean);
                         mFollowFragment.setData(workbillId);
                         dismissLoading();
                     }else{
@@ -210,7 +212,7 @@ public class PlanWorkDetailAty extends NewBaseAty {
                 if (null != result && null != result.getBody()) {
                     mBodyBean = result.getBody();
                     if (null != mBodyBean) {
-                        mBaseInfoFg.setData(mBodyBean);
+                        if (mBaseInfoFg != null) mBaseInfoFg.setData(mBodyBean);
                         mFollowFragment.setData(workbillId);
                     }
                 }
