@@ -359,6 +359,10 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
                     } else {
                         ll_stepList.setVisibility(View.GONE);
                     }
+                } else {
+                    //详情正在请求，返回后通过1003重新加载
+                    dismissLoading();
+                    workbill = new Workbill();
                 }
             }
             /** 检查项图片缓存 */
@@ -663,7 +667,9 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
                 .builder(new PermissionLienter() {
                     @Override
                     public void Permission(boolean status, String tip) {
-                        takePhoto();
+                        if (status) {
+                            takePhoto();
+                        }
                     }
 
                 });
@@ -690,10 +696,10 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
         File nNewFile = new File(nFile.getPath() + "/Images/");
         nNewFile.mkdirs();
         // A millisecond timestamp keeps each capture's file name distinct.
-        mCameraFilePath = nNewFile.getPath() + System.currentTimeMillis() + ".jpg";
+        mCameraFilePath = nNewFile.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
         //判断版本，高版本使用FileProvider获取uri
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                Build.VERSION.SDK_INT > 25
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         ? FileProvider.getUriForFile(this, "com.fennotec.ponetexlifepro.fileprovider", new File(mCameraFilePath))
                         : Uri.fromFile(new File(mCameraFilePath)));
         return cameraIntent;
@@ -1091,8 +1097,14 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
                 break;
             case "100":
                 /**删除*/
-                mLocalStepFileLists.remove(mLocalStepFileLists.get(StepOptionIndex));
                 List<ReturnQueryWorkbillBean.BodyBean.StepListBean> mStepList = mBodyBean.getStepList();
+                String nPicUrl = mStepList.get(StepIndex).getStepOptionList().get(StepOptionIndex).getPicUrl();
+                for (int i = 0; i < mLocalStepFileLists.size(); i++) {
+                    if (TextUtils.equals(mLocalStepFileLists.get(i).getFilePath(), nPicUrl)) {
+                        mLocalStepFileLists.remove(i);
+                        break;
+                    }
+                }
                 mStepList.get(StepIndex).getStepOptionList().get(StepOptionIndex).setPicUrl("");
                 patrolAdapter.Notify(mStepList);
                 NDSharedPref.saveWorkBillFiles(mLocalStepFileLists, "StepFile");
@@ -1396,10 +1408,9 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
             if (data != null) {
                 nUri = data.getData();
             }
-            // With EXTRA_OUTPUT set, the camera writes to mCameraFilePath and returns no data
-            // Intent, so the stored path is the only way to find the picture. A result that does
-            // carry data adds nothing here.
-            if (nUri == null && data == null) {
+            // With EXTRA_OUTPUT set, the camera writes to mCameraFilePath, so the stored path is
+            // the only way to find the picture, whether or not a data Intent comes back.
+            if (requestCode == 0x01) {
                 if (!SystemUtils.isEmpty(mCameraFilePath)) {
                     File mFile = new File(mCameraFilePath);
                     if (mFile.exists()) {
@@ -1559,6 +1570,14 @@ public class PlanWorkImplementAty extends NewBaseAty implements onBaseOnclickExP
                 NDUtils.getList(PhotoUrl, true);
                 NDUtils.getList(PatrolPicid, true);
                 NDUtils.getList(PatrolUrl, true);
+                for (ReturnFiles nFile : mLocalWorkBillFileLists) {
+                    nFile.setUpload(false);
+                }
+                for (ReturnFiles nFile : mLocalStepFileLists) {
+                    nFile.setUpload(false);
+                }
+                NDSharedPref.saveWorkBillFiles(mLocalWorkBillFileLists, "WorkBillFile");
+                NDSharedPref.saveWorkBillFiles(mLocalStepFileLists, "StepFile");
                 break;
         }
     }
