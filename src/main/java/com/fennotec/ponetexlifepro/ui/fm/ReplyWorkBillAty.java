@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class ReplyWorkBillAty extends NewBaseAty {
     /**
      * Screen for replying to a work bill with a note and up to three photos. It finishes with
-     * result code 88 after the reply request has run.
+     * result code 88 after the reply request returns a response.
      */
     @BindView(R.id.rv_photo)
     RecyclerView rv_photo;
@@ -201,8 +201,12 @@ public class ReplyWorkBillAty extends NewBaseAty {
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
                 dismissLoading();
-                // Result code 88 is returned once the request has run; the response string is not
-                // read here.
+                if (s == null) {
+                    NDToast.showToast(getResources().getString(R.string.net_error));
+                    return;
+                }
+                // Result code 88 is returned once the request returns a response; its content is
+                // not read here.
                 Intent intent = new Intent();
                 setResult(88, intent);
                 finish();
