@@ -17,7 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
@@ -51,15 +53,24 @@ import org.greenrobot.eventbus.EventBus;
  * not "p" also get a drawer for switching projects.
  */
 public class CommunityFrgament extends BaseFragment {
+    @BindView(R.id.cm_tab)
     TabLayout cmTab;
+    @BindView(R.id.cm_message)
     BGABadgeImageView cmMessage;
+    @BindView(R.id.cm_viewpager)
     ViewPager cmViewpager;
+    @BindView(R.id.head_portrait)
     CircleImageView headPortrait;
+    @BindView(R.id.recycler)
     RecyclerView recycler;
+    @BindView(R.id.nav_view)
     NavigationView navView;
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
+    @BindView(R.id.change)
     TextView change;
     CmPagerAdpter adpter;
+    private DrawerLayout.DrawerListener drawerListener;
     private View view;
     ChangeAdapter changeAdapter;
     private String mPartnerId = "";//当前项目ID
@@ -151,7 +162,9 @@ public class CommunityFrgament extends BaseFragment {
         // null.
         if (!TextUtils.equals(NDSharedPref.getPartType(), "p"))
             changeCommunity();
-        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+        if (drawerListener != null)
+            drawerLayout.removeDrawerListener(drawerListener);
+        drawerListener = new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -161,7 +174,8 @@ public class CommunityFrgament extends BaseFragment {
             public void onDrawerOpened(View drawerView) {
                 // Passes the current project id each time the drawer opens, so the highlight
                 // follows the latest selection.
-                changeAdapter.setPartnerId(mPartnerId);
+                if (changeAdapter != null)
+                    changeAdapter.setPartnerId(mPartnerId);
             }
 
             @Override
@@ -173,7 +187,8 @@ public class CommunityFrgament extends BaseFragment {
             public void onDrawerStateChanged(int newState) {
 
             }
-        });
+        };
+        drawerLayout.addDrawerListener(drawerListener);
     }
 
     /**
@@ -262,6 +277,7 @@ public class CommunityFrgament extends BaseFragment {
     /**
      * Target of the bound click listeners. Repeated taps on the same id are ignored.
      */
+    @OnClick({R.id.cm_message, R.id.head_portrait, R.id.change})
     public void onViewClicked(View view) {
         if (!ButtonUtils.isFastDoubleClick(view.getId())) {
             switch (view.getId()) {
