@@ -239,10 +239,9 @@ public class DclPlanInfoFragment extends BaseFragment {
                 // valid JSON.
                 dismissLoading();
                 try {
-                    JSONObject object = new JSONObject(result);
-                    // A missing "success" key throws JSONException, which is only printed. No
-                    // toast is shown in that case.
-                    if (object.getBoolean("success")) {
+                    // A missing "success" key throws JSONException, which is printed and shown as
+                    // a failed grab. A null reply is a failed grab too.
+                    if (result != null && new JSONObject(result).getBoolean("success")) {
                         NDToast.showToast("抢单成功");
                         // The host must be a PlanWorkDetailAty, or this cast throws.
                         NDSharedPref.setIsGrab(true);
@@ -252,6 +251,7 @@ public class DclPlanInfoFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    NDToast.showToast("抢单失败，请重新抢单");
                 }
             }
 
@@ -284,10 +284,19 @@ public class DclPlanInfoFragment extends BaseFragment {
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
-                // The response is not inspected; the host is finished whatever the server
-                // returned.
+                // The host is finished only when the server reports success; otherwise a failure
+                // toast is shown.
                 dismissLoading();
-                ((PlanWorkDetailAty)context).finishAty();
+                try {
+                    if (result != null && new JSONObject(result).getBoolean("success")) {
+                        ((PlanWorkDetailAty)context).finishAty();
+                    } else {
+                        NDToast.showToast("分派失败，请重新分派");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    NDToast.showToast("分派失败，请重新分派");
+                }
 
             }
 
