@@ -259,6 +259,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     mainToolbar.ShowLifteImage();
 
     //定位
+    if (locationClient != null) {
+      locationClient.onDestroy();
+    }
     locationClient = new AMapLocationClient(getActivity());
 
     locationOption = new AMapLocationClientOption();
@@ -270,6 +273,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     // One-shot mode delivers a single fix to onLocationChanged.
     locationOption.setOnceLocation(true);
+
+    locationClient.setLocationOption(locationOption);
 
     homePresenter = new HomePresenter(context, this);
 
@@ -303,6 +308,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     //消息通知
     MessageNum(NDSharedPref.getuserid(), NDSharedPref.getcommunityId());
 
+    //加载公告
+    homePresenter.HttpAnnouncement(NDSharedPref.getcommunityId(), "1", "4");
+
   }
 
   @Override
@@ -326,6 +334,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     adpter = null;
+
+    if (locationClient != null) {
+      locationClient.onDestroy();
+    }
   }
 
   private void Role_Judgement() {
@@ -639,7 +651,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
       // Example: 3 role entries and 2 list entries give a data size of 5, so position 3 maps to 3
       // + 2 - 5 = 0 and position 4 maps to 1. For role rows the result is negative, and only the
       // list-data branches below read it.
-      int dataPosition = position + homeBeandata.getData().getListData().size() - data.size();
+      int dataPosition = position + (homeBeandata.getData().getListData() == null ? 0 : homeBeandata.getData().getListData().size()) - data.size();
       Intent intent = new Intent();
       switch (itemType) {
         case 0:
@@ -997,8 +1009,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     } catch (Exception ex) {
       ex.printStackTrace();
     }
-    // Location is stopped after the first fix. Weather, announcements and the date bar only load
-    // from here, so they wait for a location callback.
+    // Location is stopped after the first fix. Weather and the date bar only load from here, so
+    // they wait for a location callback.
     locationClient.stopLocation();
     locationOption.clone();
     getWheatherCity();
