@@ -141,7 +141,9 @@ public class MessageFragment extends BaseFragment {
                 if (adpter != null) {
                     // The cast holds only while tab 0 is StayMessageFragment, as built in
                     // initView. The jump back to that tab is made without animation.
-                    StayMessageFragment frgTodo = (StayMessageFragment) adpter.getItem(0);
+                    adpter.startUpdate(cmViewpager);
+                    StayMessageFragment frgTodo = (StayMessageFragment) adpter.instantiateItem(cmViewpager, 0);
+                    adpter.finishUpdate(cmViewpager);
                     frgTodo.loadData();
                     cmViewpager.setCurrentItem(0,false);
                 }
