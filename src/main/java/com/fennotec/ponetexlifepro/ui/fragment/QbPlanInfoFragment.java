@@ -277,6 +277,7 @@ public class QbPlanInfoFragment extends BaseFragment implements onItemClickListe
         // URLs are appended to mFileLists in order. The grid's click index "two" then picks the
         // same entry in the preview.
         if (mBodyBean.getFileUrlList()!=null){
+            mFileLists.clear();
             for (int i = 0; i < mBodyBean.getFileUrlList().size(); i++) {
                 ReturnFiles files = new ReturnFiles();
                 files.setFilePath(mBodyBean.getFileUrlList().get(i));
@@ -387,11 +388,10 @@ public class QbPlanInfoFragment extends BaseFragment implements onItemClickListe
             protected void onPostExecute(String json) {
                 super.onPostExecute(json);
                 // Loading is dismissed before parsing, so the spinner closes even when the reply
-                // is not valid JSON. In that case no toast is shown.
+                // is not valid JSON. In that case the failure toast is shown.
                 dismissLoading();
                 try {
-                    JSONObject data = new JSONObject(json);
-                    if (data.getBoolean("success")) {
+                    if (json != null && new JSONObject(json).getBoolean("success")) {
                         NDToast.showToast("抢单成功");
                         NDSharedPref.setIsGrab(true);
                         ((PlanWorkDetailAty) context).finishAty();
@@ -400,6 +400,7 @@ public class QbPlanInfoFragment extends BaseFragment implements onItemClickListe
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    NDToast.showToast("抢单失败，请重新抢单");
                 }
             }
 
@@ -430,14 +431,23 @@ public class QbPlanInfoFragment extends BaseFragment implements onItemClickListe
      * @param mBean 数据
      */
     private void doEditAssignWorkbill(ReturnQueryAssginStaffListBean.BodyBean mBean) {
-        // Sends the assignment for the chosen staff member. The reply is not inspected; the host
-        // page is closed whatever the result.
+        // Sends the assignment for the chosen staff member. The host page is closed only when the
+        // server reports success; otherwise a failure toast is shown.
         new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPostExecute(String json) {
                 super.onPostExecute(json);
                 dismissLoading();
-                ((PlanWorkDetailAty) context).finishAty();
+                try {
+                    if (json != null && new JSONObject(json).getBoolean("success")) {
+                        ((PlanWorkDetailAty) context).finishAty();
+                    } else {
+                        NDToast.showToast("分派失败，请重新分派");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    NDToast.showToast("分派失败，请重新分派");
+                }
             }
 
             @Override
