@@ -299,6 +299,7 @@ public class ReplaceOwnerFragment extends NewBaseFragment {
 
         // Runs last so a saved draft overrides the defaults chosen above.
         initCacheData();
+        doQueryWorkbillWorkTimeList("");
     }
 
 
@@ -592,7 +593,7 @@ public class ReplaceOwnerFragment extends NewBaseFragment {
                 bsr_custName = mCacheBean.getBsr_userName();
                 bsr_tvPhone = mCacheBean.getBsr_phone();
 
-                setRadioBSRSFData(mCacheBean.getBsr_roleNum());
+                setRadioBSRSFData(mCacheBean.getBsr_roleNum() >= 0 ? mCacheBean.getBsr_roleNum() : 6);
                 tv_bsr_name.setText(mCacheBean.getBsr_userName());
                 tv_bsr_phone.setText(mCacheBean.getBsr_phone());
 
@@ -644,6 +645,11 @@ public class ReplaceOwnerFragment extends NewBaseFragment {
                 rtv_private_area.setTextColor(getResources().getColor(R.color.blue_light));
                 rtv_public_area.setBackgroundResource(R.drawable.shanp_bg_grey_line);
                 rtv_private_area.setBackgroundResource(R.drawable.shanp_bg_blue_line);
+                tv_room_tips.setVisibility(View.VISIBLE);
+                tv_bsr_tips.setVisibility(View.VISIBLE);
+                tv_bsr_name_tips.setVisibility(View.VISIBLE);
+                tv_bsr_phone_tips.setVisibility(View.VISIBLE);
+                tv_bsr_sf_tips.setVisibility(View.VISIBLE);
                 scopeRepair = "2";
 
                 ll_area.setVisibility(View.GONE);
@@ -974,7 +980,7 @@ public class ReplaceOwnerFragment extends NewBaseFragment {
                     NDToast.showToast("请选择公区选择");
                     return;
                 }
-                if (content_et.getText().toString().isEmpty()) {
+                if (content_et.getText().toString().trim().isEmpty()) {
                     NDToast.showToast("请填写报事内容");
                     return;
                 }
@@ -1247,6 +1253,8 @@ public class ReplaceOwnerFragment extends NewBaseFragment {
                         Intent intent3 = new Intent();
                         getActivity().setResult(Activity.RESULT_OK, intent3);
                         getActivity().finish();
+                    } else if (result.getHead() != null && result.getHead().getRespMsg() != null) {
+                        NDToast.showToast(result.getHead().getRespMsg());
                     }
                 }
 
@@ -1333,9 +1341,11 @@ public class ReplaceOwnerFragment extends NewBaseFragment {
                         absolute = extend.getString("absolutePath");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
+                        picNum--;
+                        return;
                     }
-                    // If parsing fails, picId and absolute stay empty but are still added. This
-                    // keeps picid and PhotoUrl the same length, so entry i of one belongs to entry
+                    // picid and PhotoUrl stay the same length, so entry i of one belongs to entry
                     // i of the other.
                     picid.add(picId);
                     PhotoUrl.add(absolute);
