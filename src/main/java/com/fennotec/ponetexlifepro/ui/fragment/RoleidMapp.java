@@ -240,7 +240,7 @@ public class RoleidMapp {
      * 返回反射不为null的再次放入MAP
      */
     public static Map<String, Object> getReflectMap(Class t) {
-        Class demo = t.getClass();
+        Class demo = t;
         Field[] declaredFields = demo.getDeclaredFields();
 
         Map<String, Object> mapField = new HashMap<>();
