@@ -220,6 +220,7 @@ public class SelfReportFragment extends NewBaseFragment {
 
         // Runs after the adapter exists because restoring a draft calls Notify on it.
         initCacheData();
+        doQueryWorkbillWorkTimeList("");
     }
 
     /**
@@ -325,6 +326,7 @@ public class SelfReportFragment extends NewBaseFragment {
                 rtv_private_area.setTextColor(getResources().getColor(R.color.blue_light));
                 rtv_public_area.setBackgroundResource(R.drawable.shanp_bg_grey_line);
                 rtv_private_area.setBackgroundResource(R.drawable.shanp_bg_blue_line);
+                tv_room_tips.setVisibility(View.VISIBLE);
                 scopeRepair = "2";
                 ll_area.setVisibility(View.GONE);
                 tv_red_start.setVisibility(View.GONE);
@@ -493,7 +495,7 @@ public class SelfReportFragment extends NewBaseFragment {
                     NDToast.showToast("请选择公区选择");
                     return;
                 }
-                if (content_et.getText().toString().isEmpty()) {
+                if (content_et.getText().toString().trim().isEmpty()) {
                     NDToast.showToast("请填写报事内容");
                     return;
                 }
@@ -627,9 +629,11 @@ public class SelfReportFragment extends NewBaseFragment {
                         Intent intent = new Intent();
                         getActivity().setResult(Activity.RESULT_OK, intent);
                         getActivity().finish();
+                    } else if (mBean.getHead() != null && mBean.getHead().getRespMsg() != null) {
+                        NDToast.showToast(mBean.getHead().getRespMsg());
                     }
                 } else {
-                    // The server message is shown only when the body is null.
+                    // Otherwise the server message is shown when there is one.
                     if (mBean != null && mBean.getHead() != null && mBean.getHead().getRespMsg() != null) {
                         NDToast.showToast(mBean.getHead().getRespMsg());
                     }
@@ -701,6 +705,9 @@ public class SelfReportFragment extends NewBaseFragment {
                         absolutePath = jsonObject.getJSONArray("body").getJSONObject(0).getString("absolutePath");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
+                        picNum--;
+                        return;
                     }
 
                     picid.add(filename);
