@@ -241,7 +241,7 @@ public class YcsPlanInfoFragment extends BaseFragment implements onBaseOnclickLi
         tv_billcode.setText(mBodyBean.getWeborder());
         tv_billtype.setText(mBodyBean.getTemplateTypeName());
         tv_billproject.setText(mBodyBean.getProjectName());
-        tv_issweepcode.setText(mBodyBean.getQrCodeFlag().equals("1") ? "是" : "否");
+        tv_issweepcode.setText(qrCodeFlag.equals("1") ? "是" : "否");
         tv_planstartdate.setText(mBodyBean.getFixBeginTime());
         tv_planenddate.setText(mBodyBean.getFixEndTime());
         // An empty actual start time shows the "not executed" text. An empty end time shows blank.
@@ -280,6 +280,7 @@ public class YcsPlanInfoFragment extends BaseFragment implements onBaseOnclickLi
         // Each URL is wrapped so that the index in mFileLists matches the photo adapter position
         // used by OnClick(View, int).
         if (mBodyBean.getFileUrlList() != null) {
+            mFileLists.clear();
             for (int i = 0; i < mBodyBean.getFileUrlList().size(); i++) {
                 ReturnFiles file = new ReturnFiles();
                 file.setFilePath(mBodyBean.getFileUrlList().get(i));
@@ -386,11 +387,10 @@ public class YcsPlanInfoFragment extends BaseFragment implements onBaseOnclickLi
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
                 // Loading is dismissed before parsing, so a malformed response still clears the
-                // spinner and only logs the error.
+                // spinner and shows the failure toast.
                 dismissLoading();
                 try {
-                    JSONObject object = new JSONObject(result);
-                    if (object.getBoolean("success")) {
+                    if (result != null && new JSONObject(result).getBoolean("success")) {
                         NDToast.showToast("抢单成功");
                         NDSharedPref.setIsGrab(true);
                         ((PlanWorkDetailAty) context).finishAty();
@@ -399,6 +399,7 @@ public class YcsPlanInfoFragment extends BaseFragment implements onBaseOnclickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    NDToast.showToast("抢单失败，请重新抢单");
                 }
             }
 
@@ -424,8 +425,7 @@ public class YcsPlanInfoFragment extends BaseFragment implements onBaseOnclickLi
 
     /**
      * Assigns the bill to the staff member chosen in AssignmentBillAty, with an empty file list
-     * and an empty remark2. The host activity is closed whatever the server returns, because the
-     * result is not read.
+     * and an empty remark2. The host activity is closed only when the server reports success.
      */
     private void doEditAssignWorkbill(final ReturnQueryAssginStaffListBean.BodyBean mBean) {
         new AsyncTask<Void, Void, String>() {
@@ -433,7 +433,16 @@ public class YcsPlanInfoFragment extends BaseFragment implements onBaseOnclickLi
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
                 dismissLoading();
-                ((PlanWorkDetailAty) context).finishAty();
+                try {
+                    if (result != null && new JSONObject(result).getBoolean("success")) {
+                        ((PlanWorkDetailAty) context).finishAty();
+                    } else {
+                        NDToast.showToast("分派失败，请重新分派");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    NDToast.showToast("分派失败，请重新分派");
+                }
             }
 
             @Override
