@@ -74,8 +74,8 @@ public class AbnormalAty extends ToolbarBaseAty implements onBaseOnclickLister, 
 
 
     /**
-     * mImage holds the ids of photos uploaded in this screen, in upload order, and is what gets
-     * joined into errPhoto on submit. mImagePosition records the adapter index each upload had
+     * mImage holds the ids of earlier photos from the map and of photos uploaded in this screen, in
+     * grid order, and is what gets joined into errPhoto on submit. mImagePosition records the adapter index each upload had
      * when it was added.
      */
     private List<String> mImage = new ArrayList<>();
@@ -137,6 +137,7 @@ public class AbnormalAty extends ToolbarBaseAty implements onBaseOnclickLister, 
                         phBean.setId(errPhotos[i]);
 
                         mData.add(phBean);
+                        mImage.add(errPhotos[i]);
                     }
 
                     LogUtils.i("mdata", mData.size());
@@ -321,11 +322,17 @@ public class AbnormalAty extends ToolbarBaseAty implements onBaseOnclickLister, 
 
     @Override
     public void OnClick(View v, int position) {
-        mData.remove(position);
-        if (mImagePosition.contains(position)) {
-            // Adapter index 0 is the placeholder, so the matching mImage entry sits one index
-            // lower.
-            mImage.remove(position - 1);
+        PhotoBean removed = mData.remove(position);
+        if (!cache.remove(removed)) {
+            // Adapter index 0 is the placeholder; the mImage index counts the id-carrying photos
+            // before this one.
+            int index = 0;
+            for (int i = 1; i < position; i++) {
+                if (!cache.contains(mData.get(i))) {
+                    index++;
+                }
+            }
+            mImage.remove(index);
         }
 
         addPicAdpter.notifyDataSetChanged();
@@ -405,7 +412,7 @@ public class AbnormalAty extends ToolbarBaseAty implements onBaseOnclickLister, 
                     super.onPostExecute(result);
                     dismissLoading();
                     // Only a valid result with data adds the photo. It goes into both mData and
-                    // mImage, and its adapter index is recorded so a later removal can find it.
+                    // mImage, and its adapter index is recorded.
                     if (SystemUtils.validateData2(result) && result.getData() != null) {
                         PhotoBean photoBean = new PhotoBean();
                         photoBean.setId(result.getData().getPicId());
