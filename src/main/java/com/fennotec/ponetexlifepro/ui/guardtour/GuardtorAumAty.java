@@ -144,6 +144,8 @@ public class GuardtorAumAty extends ToolbarBaseAty implements OnRefreshLoadMoreL
                     }
                 }else if (TextUtils.equals(pageNum,"1")){
                     multipleStatusView.showContent();
+                }else if (GuardtorAumAty.this.pageNum==Integer.parseInt(pageNum)){
+                    GuardtorAumAty.this.pageNum--;
                 }
             }
 
