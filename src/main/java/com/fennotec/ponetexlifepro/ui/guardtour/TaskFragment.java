@@ -304,9 +304,13 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
 
     private void setData() {
 
-        // On the first page, types other than A002 show the error view. Otherwise both lists are
-        // reloaded from the patrol cache, and an empty cache shows the error view.
-        if (!TextUtils.equals(activitype, "A002") && pageNum == 1) {
+        // Lists other than the patrol list show the error view, and a failed later page is not
+        // kept in pageNum. The patrol list is reloaded from the patrol cache, and an empty cache
+        // shows the error view.
+        if (!TextUtils.equals(activitype, "A002") || state != 1) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             multipleStatusView.showError();
             return;
         }
@@ -403,6 +407,8 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
                                                             sumbitPhoto(listBean.getId());
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
+                                                            initSubmit();
+                                                            NDToast.showToast("数据提交异常");
                                                         }
                                                     }
                                                 }
@@ -555,11 +561,13 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
                 totalPictureNum++;
             }
             if (Utils.isLiet(listBean.getWatchOrderAttrBean().getBitmap3()) || Utils.isLiet(listBean.getWatchOrderAttrBean().getLocalPath3())) {
-                List<String> list = NDUtils.getIsNotNullList(listBean.getWatchOrderAttrBean().getBitmap3()) ? listBean.getWatchOrderAttrBean().getBitmap3() : listBean.getWatchOrderAttrBean().getLocalPath3();
+                List<String> bitmap3 = listBean.getWatchOrderAttrBean().getBitmap3();
+                List<String> localPath3 = listBean.getWatchOrderAttrBean().getLocalPath3();
+                List<String> list = NDUtils.getIsNotNullList(bitmap3) ? bitmap3 : localPath3;
                 for (int i = 0; i < list.size(); i++) {
                     PhotoBean photoBean = new PhotoBean();
-                    photoBean.setBitmap(listBean.getWatchOrderAttrBean().getBitmap3().get(i));
-                    photoBean.setLocalPath(listBean.getWatchOrderAttrBean().getLocalPath3().get(i));
+                    photoBean.setBitmap(bitmap3 != null && i < bitmap3.size() ? bitmap3.get(i) : "");
+                    photoBean.setLocalPath(localPath3 != null && i < localPath3.size() ? localPath3.get(i) : "");
                     photoBean.setType("3");// 异常报备照
                     bitmaps.add(photoBean);
                     totalPictureNum++;
@@ -711,10 +719,9 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
                     }
                 }
 
-                // The batch is finished only when two counts both equal totalPictureNum: the
-                // handler has counted a message for every photo, and the OSS success listener has
-                // counted every photo. Until then nothing is submitted.
-                if (callback == totalPictureNum && callbackOss == totalPictureNum) {
+                // The batch is finished only when the handler has counted a message for every
+                // photo. Until then nothing is submitted.
+                if (callback == totalPictureNum) {
                     // Every photo must have uploaded. A single failure resets the whole
                     // submission, so the user resubmits all photos of the point, not just the
                     // failed one.
@@ -949,24 +956,27 @@ public class TaskFragment extends NewBaseFragment implements OnRefreshLoadMoreLi
         // New abnormal photo ids are comma-joined after any ids already stored. Example: stored
         // "a,b" and new ids [c, d] give "a,b,c,d". Nothing stored and [c] gives "c". If both are
         // empty the result is "", and extendValue3 is left as it was.
-        String abnormalid = (TextUtils.isEmpty(shishi) ? "" : shishi + ",") + a3;
+        String abnormalid = TextUtils.isEmpty(shishi) ? a3 : (TextUtils.isEmpty(a3) ? shishi : shishi + "," + a3);
 
 
         LogUtils.i("异常提交后的图片", abnormalid);
 
-        // Uploaded ids replace the Base64 image data. The entry is written back to the cache
-        // before the submit request, so the ids survive a failed submit.
+        // Uploaded ids replace the image data and local paths. The entry is written back to the
+        // cache before the submit request, so the ids survive a failed submit.
         if (!TextUtils.isEmpty(takeId)) {
             watchOrderAttrBean.setExtendValue1(takeId);
             watchOrderAttrBean.setBitmap1("");
+            watchOrderAttrBean.setLocalPath1("");
         }
         if (!TextUtils.isEmpty(emId)) {
             watchOrderAttrBean.setExtendValue2(emId);
             watchOrderAttrBean.setBitmap2("");
+            watchOrderAttrBean.setLocalPath2("");
         }
         if (!TextUtils.isEmpty(abnormalid)) {
             watchOrderAttrBean.setExtendValue3(abnormalid);
             watchOrderAttrBean.setBitmap3(null);
+            watchOrderAttrBean.setLocalPath3(null);
         }
 
         listBean.setWatchOrderAttrBean(watchOrderAttrBean);
