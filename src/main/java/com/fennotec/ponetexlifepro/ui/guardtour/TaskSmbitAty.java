@@ -202,12 +202,12 @@ public class TaskSmbitAty extends ToolbarBaseAty {
         abnormalList = new ArrayList<>();
 
         data = (ReturnWordOderListBean.DataBean.ListBean) getIntent().getSerializableExtra("data");
-        setData();
         // With no data, the photo cache is not read, so nothing is restored.
         if (data == null) {
             NDToast.showToast("数据发生错误");
             return;
         } else {
+            setData();
             getPhotoCache();//获取自拍照或环境照的缓存
         }
     }
@@ -413,6 +413,8 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                 List<String> localpath = new ArrayList<>();
                 LogToFileUtils.e("ponetexLifePro", "异常报备图片：" + abnormalList.size() + "张");
                 LogToFileUtils.e("ponetexLifePro", "当前缓存的巡更图片：" + theTimeList.size() + "张");
+                List<PhotoBean> theTimeList = new ArrayList<>(this.theTimeList);
+                theTimeList.removeAll(abnormalList);
                 theTimeList.addAll(abnormalList);
                 // Types "1" and "2" each keep the last matching item; every other type goes into
                 // the abnormal lists.
@@ -501,12 +503,11 @@ public class TaskSmbitAty extends ToolbarBaseAty {
         // This joins the ids given by AbnormalAty with the ids uploaded in this round. For
         // example, "a1" and [b2, b3] give "a1,b2,b3". With neither, null is stored.
         errPhoto = (!TextUtils.isEmpty(phone) ? phone + "," : "") + ids;
-        // The result is written back to abnormalMap so the errPhoto sent below reads the joined
-        // list.
-        abnormalMap.put("errPhoto", !TextUtils.isEmpty(errPhoto) ? errPhoto : null);
+        // The joined result is sent as errPhoto below.
+        errPhoto = !TextUtils.isEmpty(errPhoto) ? errPhoto : null;
 
         String errType = map.get("errType");
-        map.put("errPhoto", abnormalMap.get("errPhoto"));
+        map.put("errPhoto", errPhoto);
         map.put("errDesc", abnormalMap.get("errDesc"));
         // errStatus is sent only for an abnormal report and defaults to "1" when AbnormalAty gave
         // none. The map key is spelled errStarus.
@@ -743,7 +744,10 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                         }
                         // A successful upload also refreshes the per-order photo cache and the
                         // patrol list entry.
+                        int lastPhoto = photo;
+                        photo = type;
                         setPhotoCache(picpath, mContent);
+                        photo = lastPhoto;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -816,6 +820,10 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                 dismissLoading();
                 NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
                 LogToFileUtils.e("ponetexLifePro", getPhotoType(type) + "上传失败，Error=" + msg);
+                if (Utils.isBean(photos)) {
+                    photos.setState("1");//上传失败
+                    sendHandler(photos, orderId);
+                }
             }
         };
         return mOnOSSDataLister;
@@ -913,6 +921,7 @@ public class TaskSmbitAty extends ToolbarBaseAty {
             if (bitm == null) {
                 NDToast.showToast("图片选择失败");
                 LogToFileUtils.e("ponetexLifePro", "图片选择失败：" + picpath);
+                dismissLoading();
                 return;
             }
             if (NetworkUtil.isNetworkConnected(TaskSmbitAty.this)) {
