@@ -241,12 +241,14 @@ public class WorkOrderDetailsAty extends ToolbarBaseAty implements AdapterView.O
         // URLs are rebuilt from the adapter ids with the same host pattern as the non-OSS branch,
         // and empty ids are skipped.
         List<String> Imageurl = new ArrayList<String>();
+        int index = 0;
         for (int i = 0; i < adpter.getMdata().size(); i++) {
             if (!TextUtils.isEmpty(adpter.getMdata().get(i).getId())){
+                if (i < position) index++;
                 String url = adpter.getMdata().get(i).getId();
                 Imageurl.add("http://photos.example:81/wap_web/AttchMap/" + url + "/" + url + ".jpg");
             }
         }
-        ImagePagerActivity.startImagePagerActivityByHttpimg(this, Imageurl, 0, new ImagePagerActivity.ImageSize(view.getMeasuredWidth(), view.getMeasuredHeight()));
+        ImagePagerActivity.startImagePagerActivityByHttpimg(this, Imageurl, index, new ImagePagerActivity.ImageSize(view.getMeasuredWidth(), view.getMeasuredHeight()));
     }
 }
