@@ -147,12 +147,10 @@ public class WorkOrderListAty extends ToolbarBaseAty implements OnRefreshLoadMor
                     return;
                 }
 
-                // setId(id) runs on success and on failure alike. Only success shows the server's
+                // setId(id) runs only on success. On failure validateData shows the server's
                 // message.
                 if (SystemUtils.validateData(result)) {
                     NDToast.showToast(result.getRetMsg());
-                    adapter.setId(id);
-                } else {
                     adapter.setId(id);
                 }
             }
