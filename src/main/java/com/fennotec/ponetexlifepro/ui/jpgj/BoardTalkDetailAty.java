@@ -135,7 +135,8 @@ public class BoardTalkDetailAty extends ToolbarBaseAty implements AdapterView.On
                 // ends the spinner.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                if (SystemUtils.validateData2(model)) {
+                if (SystemUtils.validateData2(model) && (TextUtils.equals(pageNum, "1")
+                        || (model.getData() != null && !model.getData().isEmpty()))) {
                     // Page "1" (the newest messages) replaces the list; any other page holds older
                     // messages and goes on top.
                     if (TextUtils.equals(pageNum, "1")) {
@@ -160,6 +161,9 @@ public class BoardTalkDetailAty extends ToolbarBaseAty implements AdapterView.On
                     } else {
                         isRefresh = false;
                     }
+                } else if (!TextUtils.equals(pageNum, "1")) {
+                    BoardTalkDetailAty.this.pageNum = Integer.parseInt(pageNum) - 1;
+                    isRefresh = false;
                 }
             }
 
@@ -173,8 +177,8 @@ public class BoardTalkDetailAty extends ToolbarBaseAty implements AdapterView.On
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one after onCreate, with whatever pageNum is
-        // current at that moment.
+        // Runs on every resume, including the first one after onCreate, and reloads from page 1.
+        pageNum = 1;
         msgDetail(String.valueOf(pageNum), pageSize);
     }
 
