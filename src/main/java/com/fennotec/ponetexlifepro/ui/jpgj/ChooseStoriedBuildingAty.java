@@ -40,7 +40,7 @@ public class ChooseStoriedBuildingAty extends ToolbarBaseAty implements onBaseOn
     ChooseStoriedAdapter adapter;
 
     /**
-     * The current level, from 1 to 3. OnClick raises it before the next level is requested, and
+     * The current level, from 1 to 3. It is raised when the next level has loaded, and
      * Back lowers it.
      */
     private int type = 1;
@@ -136,6 +136,7 @@ public class ChooseStoriedBuildingAty extends ToolbarBaseAty implements onBaseOn
                     data.clear();
                     data.addAll(returnChooseBean.getData());
                     setData(type, returnChooseBean.getData());
+                    ChooseStoriedBuildingAty.this.type = Integer.parseInt(type);
                     if (adapter != null){
                         adapter.notifyDataSetChanged();
                     }else {
@@ -198,8 +199,7 @@ public class ChooseStoriedBuildingAty extends ToolbarBaseAty implements onBaseOn
             finish();
         }else {
             // The next level is requested with the picked row's name and id as its filter.
-            this.type += 1;
-            choose(String.valueOf(this.type), adapter.getString(pos), adapter.getId(pos));
+            choose(String.valueOf(this.type + 1), adapter.getString(pos), adapter.getId(pos));
         }
     }
 
