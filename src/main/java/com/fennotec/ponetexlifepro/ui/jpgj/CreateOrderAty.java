@@ -294,10 +294,10 @@ public class CreateOrderAty extends ToolbarBaseAty {
     private Map<String, String> getMap() {
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
-        map.put("houseId", dataBean.getHouseId()); //房屋编号
-        map.put("partnerId", dataBean.getPartnerId());
-        map.put("name", dataBean.getName());
-        map.put("phone", dataBean.getPhone());
+        map.put("houseId", externalBean != null ? externalBean.getHouseId() : dataBean.getHouseId()); //房屋编号
+        map.put("partnerId", externalBean != null ? externalBean.getPartnerId() : dataBean.getPartnerId());
+        map.put("name", name.getText().toString());
+        map.put("phone", phone.getText().toString());
         // For complaints, oType is sent empty and the picked class goes in tType. For other types,
         // tType is empty.
         map.put("oType", TextUtils.equals(oType, "P") ? "" : oType); //工单类型
