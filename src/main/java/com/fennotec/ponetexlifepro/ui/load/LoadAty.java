@@ -169,7 +169,7 @@ public class LoadAty extends NewBaseAty {
                 int version = values[0] == null ? 0 : values[0];
                 if (version == 1) {
                     //有可更新的程序
-                    String Msg2 = returnVersionInfo.getSummary().replaceAll("n", "\n");
+                    String Msg2 = returnVersionInfo.getSummary().replaceAll("\\\\n", "\n");
                     // The MD5 is stored before the check below, so it is saved even when the
                     // screen is already gone.
                     NDSharedPref.saveMD5Sgin(returnVersionInfo.getMd5Sign());
