@@ -122,6 +122,10 @@ public class LoginAty extends NewBaseAty implements View.OnClickListener, AMapLo
                 try {
                     if (SystemUtils.validateData(returnLoginBean)) {
                         LogUtils.d("打印返回结果", returnLoginBean.toString());
+                        if (returnLoginBean.getData() == null || returnLoginBean.getData().getToken() == null) {
+                            NDToast.showToast("登录失败，请重试！");
+                            return;
+                        }
                         List<ReturnLoginData> users = NDSharedPref.getLogin();
                         boolean exists = false;
                         for (int i = 0; i < users.size(); i++) {
@@ -159,6 +163,7 @@ public class LoginAty extends NewBaseAty implements View.OnClickListener, AMapLo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    NDToast.showToast("登录失败，请重试！");
                 }
             }
         };
