@@ -108,6 +108,8 @@ public class AdminAty extends ToolbarBaseAty implements onBaseOnclickLister, Ada
         if (beanX == null)
             return;
         String TotalNbr = beanX.getListMessage().get(position).getJumpType();
+        if (TotalNbr == null)
+            return;
         String TotalData = beanX.getListMessage().get(position).getJumpData();
         String TotalUrl = beanX.getListMessage().get(position).getJumpUrl();
         Intent intent = new Intent();
