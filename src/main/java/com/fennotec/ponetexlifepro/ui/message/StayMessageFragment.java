@@ -158,6 +158,9 @@ public class StayMessageFragment extends BaseFragment implements onBaseOnclickLi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (stayMessageFragment == this) {
+            stayMessageFragment = null;
+        }
     }
 
     @Override
