@@ -134,6 +134,9 @@ public class MyevaluationAty extends ToolbarBaseAty {
             @Override
             protected void onPostExecute(HttpEvaluaBean result) {
                 super.onPostExecute(result);
+                if (!pagenums.equals("" + pagenum)) {
+                    return;
+                }
                 if (SystemUtils.validateData(result)) {
                     if (result.getData() != null) {
                         if (result.getData().getComment() != null && result.getData().getComment().size() > 0) {
