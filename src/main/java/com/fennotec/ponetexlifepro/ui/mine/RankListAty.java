@@ -107,7 +107,7 @@ public class RankListAty extends ToolbarBaseAty implements MineContract.RankView
 
     /**
      * Scans the whole list for the current user id. If several entries match, the last one wins.
-     * With no match, rank and score show "--" and the star bar keeps its previous value. A
+     * With no match, rank and score show "--" and the star bar is set to 0. A
      * non-numeric user id makes Integer.valueOf throw, but an empty list never parses it.
      */
     private void MyRank(List<RetunrnRankBean.DataBean.RankBean> list) {
@@ -123,6 +123,7 @@ public class RankListAty extends ToolbarBaseAty implements MineContract.RankView
         if (!isRank) {
             listNum.setText("--");
             listScore.setText("--");
+            starBar.setStarMark(0);
         }
     }
 
