@@ -52,7 +52,7 @@ public class ShareExchangeAty extends ToolbarBaseAty implements MineContract.Sha
         baseList.setBackgroundResource(R.color.grey);
         shareExChangePresenter = new MinePresenter(this);
         // The two requests are independent and their replies can come in either order. The count
-        // reaches the adapter only if the adapter already exists.
+        // is passed to the adapter if it exists, and again when the adapter is created.
         shareExChangePresenter.ExChangeRrizes();
         shareExChangePresenter.SelectShareSuccCount();
         setTitle("兑换奖品");
@@ -103,6 +103,7 @@ public class ShareExchangeAty extends ToolbarBaseAty implements MineContract.Sha
     public void ReseletExChangePrizes(List<ReturnShareExChangeBean.DataBean.ListSpBean> data) {
         if (data != null && data.size() > 0) {
             adpter = new ExChangeAdpter(this, data, this);
+            adpter.setChange(succeedNum);
             baseList.setAdapter(adpter);
             noOwe.setVisibility(View.GONE);
             baseList.setVisibility(View.VISIBLE);
