@@ -142,16 +142,13 @@ public class SelectPicAty extends Activity implements View.OnClickListener {
             }
         }
         File file = newPhotoFile();
-        try {
-            InputStream in = getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) {
                 out.write(buf, 0, n);
             }
-            in.close();
-            out.close();
             return file.getPath();
         } catch (Exception e) {
             e.printStackTrace();
