@@ -199,27 +199,24 @@ public class MyFeedbackAty extends ToolbarBaseAty implements AdapterView.OnItemC
 
     @Override
     public void OnClick(View view, int pos) {
-        // pos is the grid position of the tapped delete. pos indexes mdata, while picid is one
-        // lower because tile 0 has no id. For example, pos 2 removes mdata[2] and picid[1].
+        // pos is the grid position of the tapped delete. pos indexes mdata, and the tile's own
+        // uploaded id, if any, is removed from picid.
         switch (pos) {
             case 1:
                 picNum--;
-                mdata.remove(pos);
+                picid.remove(mdata.remove(pos).get("pic_id"));
                 mdata.get(0).put("base_layout", String.valueOf(picNum) + "/3");
-                picid.remove(pos - 1);
                 adpter.notifyDataSetChanged();
                 break;
             case 2:
                 picNum--;
-                mdata.remove(pos);
-                picid.remove(pos - 1);
+                picid.remove(mdata.remove(pos).get("pic_id"));
                 mdata.get(0).put("base_layout", String.valueOf(picNum) + "/3");
                 adpter.notifyDataSetChanged();
                 break;
             case 3:
                 picNum--;
-                mdata.remove(pos);
-                picid.remove(pos - 1);
+                picid.remove(mdata.remove(pos).get("pic_id"));
                 mdata.get(0).put("base_layout", String.valueOf(picNum) + "/3");
                 adpter.notifyDataSetChanged();
                 break;
@@ -266,6 +263,8 @@ public class MyFeedbackAty extends ToolbarBaseAty implements AdapterView.OnItemC
      * 上传图片
      */
     private void uploadPicTask(final String img400, final String witd, final String hit) {
+        // Called right after this picture's tile is appended, so the last tile is this picture.
+        final Map<Object, Object> item = mdata.get(mdata.size() - 1);
         new AsyncTask<Void, Void, GetpicBean>() {
             @Override
             protected GetpicBean doInBackground(Void... params) {
@@ -279,11 +278,14 @@ public class MyFeedbackAty extends ToolbarBaseAty implements AdapterView.OnItemC
                 // Ids are appended in the order uploads complete.
                 if (SystemUtils.validateData(result) && result.getData() != null) {
                     String picid_ = result.getData().getPicId();
-                    picid.add(picid_);
+                    if (mdata.contains(item)) {
+                        item.put("pic_id", picid_);
+                        picid.add(picid_);
+                    }
                 } else {
                     NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
-                    // index 0 holds the add-picture slot, so the newest picture sits at picNum
-                    mdata.remove(picNum);
+                    // Removes this picture's own tile, unless the user has already deleted it
+                    if (!mdata.remove(item)) return;
                     // Decremented after the removal, so the label shows the remaining count.
                     picNum--;
                     mdata.get(0).put("base_layout", String.valueOf(picNum) + "/3");
