@@ -100,14 +100,12 @@ public class UdptePwdAty extends ToolbarBaseAty {
                         // retCode "0" means the change succeeded. The stored login and token are
                         // then cleared, and every activity is finished so the user must sign in
                         // again with the new password.
-                        if (returnudptepwd.getRetCode().equals("0")) {
+                        if ("0".equals(returnudptepwd.getRetCode())) {
                             Intent intent = new Intent(getApplicationContext(), LoginAty.class);
                             startActivity(intent);
                             finish();
                             NDSharedPref.clerLoginToken();//清空当前登录
                             NDSharedPref.clerLogin();//清空当前登录
-                            NewMainAty mainAty = new NewMainAty();
-                            mainAty.finish();
                             AtyMgr.getAppManager().finishAllActivity();
                             finishAffinity();
                         } else {
