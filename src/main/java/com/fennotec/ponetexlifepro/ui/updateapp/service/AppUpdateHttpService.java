@@ -218,8 +218,8 @@ public class AppUpdateHttpService implements IUpdateHttpService {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    // Fraction done, e.g. 2048 of 8192 bytes gives 0.25.
-                    Float progress = Float.valueOf(String.valueOf(downloadedSize)) / Float.valueOf(String.valueOf(fileSizeTotal));
+                    // Fraction done, e.g. 2048 of 8192 bytes gives 0.25. Stays 0 when the total is unknown.
+                    Float progress = fileSizeTotal > 0 ? Float.valueOf(String.valueOf(downloadedSize)) / Float.valueOf(String.valueOf(fileSizeTotal)) : 0f;
                     callBack.onProgress(progress, fileSizeTotal);
                 }
             });
