@@ -499,6 +499,7 @@ public class PlayBackAty extends ToolbarBaseAty implements TimeScaleView.OnScrol
             mPlayManager.playSingle(mPlayManager.getSelectedWindowIndex(), dpsCamera);
         } catch (BusinessException e) {
             e.printStackTrace();
+            return;
         }
         // Every new playback starts again at normal speed.
         Mutiple=3;
