@@ -564,6 +564,7 @@ public class VideoPlayAty extends ToolbarBaseAty {
             isFull = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             llControlLayout.setVisibility(View.VISIBLE);
+            showTitle();
             initCommonWindow();
             quitFullScreen(this);
         } else {
