@@ -359,6 +359,9 @@ public class VideoSurveillanceAty extends ToolbarBaseAty {
                 // The field is replaced on the worker thread. setData reads it later on the main
                 // thread, after the handler receives message 0.
                 channelInfos = ChannelFactory.getInstance().getAllChannelInfo(groupInfo);
+                if (channelInfos == null) {
+                    channelInfos = new ArrayList<>();
+                }
                 LogUtils.i("数据??", channelInfos.size());
                 LogUtils.i("数据!!", new Gson().toJson(channelInfos));
                 if (channelInfos != null && channelInfos.size() > 0) {
