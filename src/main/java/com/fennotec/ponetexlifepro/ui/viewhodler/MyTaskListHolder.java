@@ -1,6 +1,8 @@
 package com.fennotec.ponetexlifepro.ui.viewhodler;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +47,8 @@ public class MyTaskListHolder extends BaseViewHolder {
     RelativeLayout rl_layout;
     private Context context;
     private onBaseOnclickLister onclickLister;
+    private ColorStateList defaultStartColors;
+    private Drawable defaultStartBackground;
 
     /**
      * The context is taken from the item view and used only for resource lookups.
@@ -100,6 +104,13 @@ public class MyTaskListHolder extends BaseViewHolder {
             state.setBackgroundResource(R.drawable.base_10_grgc);
         }
 
+
+        if (defaultStartColors == null) {
+            defaultStartColors = startPatrol.getTextColors();
+            defaultStartBackground = startPatrol.getBackground();
+        }
+        startPatrol.setTextColor(defaultStartColors);
+        startPatrol.setBackgroundDrawable(defaultStartBackground);
 
         // Status codes are checked first. The isProcess flag only decides rows whose status
         // matches none of them.
