@@ -89,8 +89,8 @@ public class PendingHodler extends BaseViewHolder {
         // position must be within data. getStatus, getTemplateTag, getAssign and getDeal are
         // called with equals, so none of them may be null.
         final ReturnQueryWorkbillListBean.BodyBean.DataBean mdBean = data.get(position);
-        // For any status other than these four, the text and color keep whatever an earlier bind
-        // of this view set.
+        // For any status other than these four, the text is cleared.
+        tv_planstate.setText("");
         if (mdBean.getStatus().equals("A001")) {
             tv_planstate.setText("待抢单");
             tv_planstate.setTextColor(context.getResources().getColor(R.color.red));
@@ -102,18 +102,21 @@ public class PendingHodler extends BaseViewHolder {
             tv_planstate.setTextColor(context.getResources().getColor(R.color.bg_green_color));
         }
 
+        tv_over.setVisibility(View.GONE);
         if (mdBean.getOvertime()!=null){
-            // "1" hides the badge. A null or unknown value leaves it as an earlier bind left it.
+            // "1", a null or an unknown value hide the badge.
             switch (mdBean.getOvertime()) {
                 case "1":
                     tv_over.setVisibility(View.GONE);
                     break;
                 case "2":
+                    tv_over.setVisibility(View.VISIBLE);
                     tv_over.setText("即将超时");
                     tv_over.setTextColor(ContextCompat.getColor(context, R.color.white));
                     tv_over.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_yellow_bg));
                     break;
                 case "3":
+                    tv_over.setVisibility(View.VISIBLE);
                     tv_over.setText("超时");
                     tv_over.setTextColor(ContextCompat.getColor(context, R.color.white));
                     tv_over.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_red_bg));
