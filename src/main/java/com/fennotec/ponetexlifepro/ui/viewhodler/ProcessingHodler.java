@@ -78,8 +78,8 @@ public class ProcessingHodler extends BaseViewHolder {
         // position must be inside data. getStatus, getTemplateTag and getDeal are called with
         // equals on the returned value, so each must be non-null or binding throws.
         final ReturnQueryWorkbillListBean.BodyBean.DataBean mdBean = data.get(position);
-        // A status other than A001, A003, A005 or G002 leaves whatever text and color the state
-        // view already had.
+        // A status other than A001, A003, A005 or G002 clears the state text.
+        tv_planstate.setText("");
         if (mdBean.getStatus().equals("A001")){//待抢单
             tv_planstate.setText("待抢单");
             tv_planstate.setTextColor(context.getResources().getColor(R.color.red));
@@ -91,19 +91,21 @@ public class ProcessingHodler extends BaseViewHolder {
             tv_planstate.setTextColor(context.getResources().getColor(R.color.bg_green_color));
         }
 
-        // No branch sets tv_over back to VISIBLE. A null or unknown value leaves the badge exactly
-        // as it was before this bind.
+        // Values "2" and "3" make tv_over visible again. A null or unknown value hides the badge.
+        tv_over.setVisibility(View.GONE);
         if (mdBean.getOvertime() != null) {
             switch (mdBean.getOvertime()) {
                 case "1":
                     tv_over.setVisibility(View.GONE);
                     break;
                 case "2":
+                    tv_over.setVisibility(View.VISIBLE);
                     tv_over.setText("即将超时");
                     tv_over.setTextColor(ContextCompat.getColor(context, R.color.white));
                     tv_over.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_yellow_bg));
                     break;
                 case "3":
+                    tv_over.setVisibility(View.VISIBLE);
                     tv_over.setText("超时");
                     tv_over.setTextColor(ContextCompat.getColor(context, R.color.white));
                     tv_over.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_red_bg));
