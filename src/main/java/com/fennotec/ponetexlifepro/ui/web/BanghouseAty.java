@@ -207,7 +207,7 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String time = sdf.format(new Date());
         extraHeaders.put("timestamp", time);
         webView.loadUrl(url, extraHeaders);
@@ -271,7 +271,7 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String time = sdf.format(new Date());
         extraHeaders.put("timestamp", time);
         switch (v.getId()) {
