@@ -121,7 +121,7 @@ public class WebViewActivity extends NewBaseAty implements SoftKeyboardUtil.OnSo
             if (!SystemUtils.isEmpty(NDSharedPref.getLoginToken())) {
                 extraHeaders.put("token", NDSharedPref.getLoginToken());
             }
-            SimpleDateFormat sdfnow = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+            SimpleDateFormat sdfnow = new SimpleDateFormat("yyyyMMddHHmmssSSS");
             extraHeaders.put("timestamp", sdfnow.format(new Date()));
             wv.loadUrl(url, extraHeaders);
         } catch (Exception e) {
@@ -140,7 +140,7 @@ public class WebViewActivity extends NewBaseAty implements SoftKeyboardUtil.OnSo
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
         });
@@ -374,7 +374,7 @@ public class WebViewActivity extends NewBaseAty implements SoftKeyboardUtil.OnSo
         }
         Intent intent = new Intent();
         intent.putExtra("isRefresh", false);
-        setResult(RESULT_OK, new Intent());
+        setResult(RESULT_OK, intent);
         finish();
         return true;
     }
