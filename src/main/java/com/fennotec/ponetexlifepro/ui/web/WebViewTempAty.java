@@ -82,6 +82,7 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
 
     private String backType = "0";
     private boolean isBoard;
+    private boolean viewInited;
 
     private BoardReleasePopupWindow releasePopupWindow;
     protected final ExecutorService threadPool = Executors.newCachedThreadPool();
@@ -236,7 +237,7 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         mapCommonParamters.put("timestamp", sf.format(new Date()));
         webView.loadUrl(htmlURL, mapCommonParamters);
     }
@@ -263,10 +264,13 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
                     && event.getRepeatCount() == 0) {
                 if ("1".equals(backType)) {
                     finish();
+                } else if (mdrawer.isDrawerOpen(Gravity.END)) {
+                    mdrawer.closeDrawer(Gravity.END);
                 } else {
                     onSysBackClick();
                 }
             }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
@@ -274,7 +278,10 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
     @Override
     protected void onResume() {
         super.onResume();
-        initView();
+        if (!viewInited) {
+            viewInited = true;
+            initView();
+        }
         webView.onResume();
     }
 
@@ -312,7 +319,6 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
                 } else {
                     onSysBackClick();
                 }
-                finish();
                 break;
             case R.id.img_right:
                 finish();
