@@ -60,7 +60,10 @@ public class ImgScroll extends ViewPager{
         initView = true;
         setOvalLayout(ovalLayout, ovalItem, ovalLayoutItemId,ovalFocused, ovalNomarl,topTextView, buttomTextView);
         this.setAdapter(new ImgScrollAdapter());
-        refreshHandler.postDelayed(runnable, 5000);
+        stopTimer();
+        if(mScrollTime != 0) {
+            refreshHandler.postDelayed(runnable, 5000);
+        }
         // Touch handling is installed only when auto-scroll is on and there is more than one
         // banner. Any touch other than lifting the finger pauses the timer, and lifting restarts
         // it after 5000 ms.
@@ -69,7 +72,7 @@ public class ImgScroll extends ViewPager{
 
                 @Override
                 public boolean onTouch(View arg0, MotionEvent ev) {
-                    if(ev.getAction()==MotionEvent.ACTION_UP){
+                    if(ev.getAction()==MotionEvent.ACTION_UP||ev.getAction()==MotionEvent.ACTION_CANCEL){
                         refreshHandler.postDelayed(runnable, 5000);
                     }else{
                         stopTimer();
@@ -164,8 +167,9 @@ public class ImgScroll extends ViewPager{
     };
 
     public void cleanInfo(){
-        ImgScrollAdapter imgScrollAdapter=new ImgScrollAdapter();
-        imgScrollAdapter.notifyDataSetChanged();
+        if(getAdapter()!=null){
+            getAdapter().notifyDataSetChanged();
+        }
     }
 
 
@@ -251,6 +255,7 @@ public class ImgScroll extends ViewPager{
 
         @Override
         public void destroyItem(View container, int position, Object object) {
+            ((ViewPager) container).removeView((View) object);
         }
 
         @Override
