@@ -21,8 +21,8 @@ public class RatioImage extends ImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         //此处的“7/5”表示宽高比是7：5，可根据UI的图片信息修改
-        int height = Math.round(width / 7 * 5);
-        // Integer math: width 100 gives 100 / 7 = 14, then 14 * 5 = 70.
+        int height = Math.round(width * 5 / 7f);
+        // Float math: width 100 gives 100 * 5 / 7 = 71.43, rounded to 71.
         setMeasuredDimension(width, height);
     }
 }
