@@ -454,6 +454,7 @@ public class SelectAreaCityDialog extends Dialog implements View.OnClickListener
      * 区县列表查询
      */
     private void doQueryAreaList(final String cityId) {
+        final SelectAdapter requestAdapter = areaAdapter;
         AsyncTask<Void, Void, ReturnQueryAreaList> task = new AsyncTask<Void, Void, ReturnQueryAreaList>() {
             @Override
             protected void onPreExecute() {
@@ -465,9 +466,9 @@ public class SelectAreaCityDialog extends Dialog implements View.OnClickListener
                 super.onPostExecute(result);
                 if (ResponseVerificationUtils.isResultDataSuccess(result)) {
                     ReturnQueryAreaList.BodyBean body = result.getBody();
-                    // As with cities, the result goes to the areaAdapter that is current on
-                    // arrival.
-                    if (body != null && areaAdapter != null) {
+                    // The result is used only if the areaAdapter current at request time is
+                    // still current on arrival.
+                    if (body != null && areaAdapter != null && areaAdapter == requestAdapter) {
                         mNewAreaLists.clear();
                         List<ReturnQueryAreaList.BodyBean.DataBean> beans = NDUtils.getList(body.getData());
                         for(int i=0; i<beans.size(); i++){
