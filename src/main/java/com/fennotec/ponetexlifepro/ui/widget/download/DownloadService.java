@@ -71,8 +71,8 @@ public class DownloadService extends Service {
             int mode = intent.getIntExtra(KEY_DOWNLOAD_MODE, COMMON_MODE);
             int download_file_type = intent.getIntExtra(KEY_DOWNLOAD_FILE_TYPE, 0);
             DownloadFile downloadFile = mDownloadTasks.get(urlString);
-            if (downloadFile != null && downloadFile
-                    .getState() == HttpDownloader.DOWNLOADING) {
+            if (downloadFile != null && (downloadFile
+                    .getState() == HttpDownloader.DOWNLOADING || downloadFile.getState() == HttpDownloader.DOWNLOAD_NOT_START)) {
                 Intent repeatDownloadBroadIntent = new Intent(HttpDownloader.AUTHORITY_ACTION_CODE);
                 repeatDownloadBroadIntent.putExtra(KEY_DOWNLOAD_URL, urlString);
                 repeatDownloadBroadIntent.putExtra(KEY_DOWNLOAD_STATE, HttpDownloader.DOWNLOAD_REPEAT);
@@ -83,7 +83,9 @@ public class DownloadService extends Service {
                 downloadFile.setFileName(name);
                 downloadFile.setState(HttpDownloader.DOWNLOAD_NOT_START);
                 downloadFile.setFileType(download_file_type);
-                mDownloadTasks.put(urlString, downloadFile);
+                synchronized (mDownloadTasks) {
+                    mDownloadTasks.put(urlString, downloadFile);
+                }
                 if (mode == NOTIFY_MODE) {
                     int notifyId = intent.getIntExtra(KEY_NOTIFY_ID, DEFAULT_NOTIFY_ID);
                     new DownloadTask(notifyId, mode, urlString).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -121,7 +123,10 @@ public class DownloadService extends Service {
         @Override
         protected Integer doInBackground(Void... params) {
             LogUtils.d(TAG, "download url: " + urlString);
-            final DownloadFile downloadFile = mDownloadTasks.get(urlString);
+            final DownloadFile downloadFile;
+            synchronized (mDownloadTasks) {
+                downloadFile = mDownloadTasks.get(urlString);
+            }
             downloadFile.setState(HttpDownloader.DOWNLOADING);
             int downloadState = HttpDownloader.downloadFile(urlString, downloadFile.getFileName(), new HttpDownloader.NotifyFilePercentListener() {
                 @Override
@@ -161,16 +166,17 @@ public class DownloadService extends Service {
                             System.out.println("下载成功");
                             System.out.println(NDSharedPref.getMD5Sgin() + MD5Util.getFileMD5String(new File(downloadFile.getFileName())));
                             SystemUtils.installAPK(downloadFile.getFileName());
-                            if (downloadFile.getFileType() == 2 && NDSharedPref.getJPGMD5Sgin().equals(MD5Util.getFileMD5String(new File(downloadFile.getFileName())))) {
-                                System.out.println("下载成功");
-                            }
+                        } else if (downloadFile.getFileType() == 2 && NDSharedPref.getJPGMD5Sgin().equals(MD5Util.getFileMD5String(new File(downloadFile.getFileName())))) {
+                            System.out.println("下载成功");
                         } else {
                             System.out.println(NDSharedPref.getMD5Sgin() + "，" + MD5Util.getFileMD5String(new File(downloadFile.getFileName())));
-                            return 2;
+                            downloadFile.setState(HttpDownloader.DOWNLOAD_FAILED);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(notifyId);
                 }
             } else {
                 Intent broadIntent = new Intent(HttpDownloader.AUTHORITY_ACTION_CODE);
@@ -178,10 +184,12 @@ public class DownloadService extends Service {
                 broadIntent.putExtra(KEY_DOWNLOAD_STATE, downloadState);
                 sendBroadcast(broadIntent);
             }
-            for (Map.Entry<String, DownloadFile> map : mDownloadTasks.entrySet()) {
-                if (map.getValue() != null && map.getValue()
-                        .getState() == HttpDownloader.DOWNLOADING) {
-                    return 1;
+            synchronized (mDownloadTasks) {
+                for (Map.Entry<String, DownloadFile> map : mDownloadTasks.entrySet()) {
+                    if (map.getValue() != null && map.getValue()
+                            .getState() == HttpDownloader.DOWNLOADING) {
+                        return 1;
+                    }
                 }
             }
             return 0;
