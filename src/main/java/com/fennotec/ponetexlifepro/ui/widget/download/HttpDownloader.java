@@ -51,7 +51,7 @@ public class HttpDownloader {
     private static HttpDownloader sHttpDownloader;
 
     private HttpDownloader(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     public static HttpDownloader getInstance(Context context) {
