@@ -62,7 +62,8 @@ public class CallActivity extends NewBaseAty {
     Button btnElevator;
 
     private Handler mainHandler;
-    public EVVoipCall evVoipCall;
+    public volatile EVVoipCall evVoipCall;
+    private volatile boolean destroyed = false;
     private EVVideoView displayView;
     private MonitorInfo monitorInfo;
     private String apartmentId;
@@ -177,6 +178,7 @@ public class CallActivity extends NewBaseAty {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         hangup();
         // Drops queued call setup or snapshot work before the thread's looper is quit.
         if (null != myHandler) {
@@ -211,6 +213,10 @@ public class CallActivity extends NewBaseAty {
                         // field.
                         AppMgr.monitorCall = EVVoipManager.call(toNumber, evVoipCallParams);
                         evVoipCall = AppMgr.monitorCall;
+                        if (destroyed) {
+                            hangup();
+                            return;
+                        }
                         // Callbacks are registered on the background thread right after the call
                         // object exists.
                         setupCallStateCallback();
@@ -458,8 +464,8 @@ public class CallActivity extends NewBaseAty {
                     // Outgoing calls take their ids from the monitor passed in the intent;
                     // incoming calls take them from the caller's payload and unlock by group.
                     if (EVVoipCall.CallDirection.OUTGOING == evVoipCall.getDirection()) {
-                        code = monitorInfo.getDevice_code();
-                        cid = monitorInfo.getCommunity_id();
+                        code = null != monitorInfo ? monitorInfo.getDevice_code() : null;
+                        cid = null != monitorInfo ? monitorInfo.getCommunity_id() : 0;
                         // With a zero community id or an empty device code, nothing is sent and no
                         // message is shown.
                         if (0 != cid && !TextUtils.isEmpty(code)) {
