@@ -41,7 +41,7 @@ public class AppUtils {
                 if (app.packageName.equals(PACKAGE_SETTING)){
                     //系统应用
                     ReturnAppInfo appInfo = new ReturnAppInfo();
-                    appInfo.setAppName((String) app.applicationInfo.loadLabel(packageManager));
+                    appInfo.setAppName(String.valueOf(app.applicationInfo.loadLabel(packageManager)));
                     appInfo.setPackageName(app.packageName);
                     appInfo.setFirstInstallTime(getStrTime(app.firstInstallTime + ""));
                     appInfo.setLastUpdateTime(getStrTime(app.lastUpdateTime + ""));
@@ -69,7 +69,7 @@ public class AppUtils {
                     if ((app.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                         //非系统应用
                         ReturnAppInfo appInfo = new ReturnAppInfo();
-                        appInfo.setAppName((String) app.applicationInfo.loadLabel(packageManager));
+                        appInfo.setAppName(String.valueOf(app.applicationInfo.loadLabel(packageManager)));
                         appInfo.setPackageName(app.packageName);
                         // The install times are epoch milliseconds, turned into text and then
                         // parsed back inside getStrTime.
@@ -111,8 +111,8 @@ public class AppUtils {
     public static String getStrTime(String cc_time) {
         String return_buffer = "";
         long time = Long.valueOf(cc_time);
-        // hh is the 12-hour field (01 to 12), and the pattern has no AM/PM marker.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 hh:mm:ss");
+        // HH is the 24-hour field (00 to 23).
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         return_buffer = formatter.format(new Date(time));
         return return_buffer;
     }
