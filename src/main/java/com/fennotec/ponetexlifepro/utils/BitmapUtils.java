@@ -21,7 +21,7 @@ public class BitmapUtils {
         int options = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 50, baos);
-        while (baos.toByteArray().length / 1024 > maxKB) { // 循环判断如果压缩后图片是否大于maxKB,大于继续压缩
+        while (baos.toByteArray().length / 1024 > maxKB && options > 0) { // 循环判断如果压缩后图片是否大于maxKB,大于继续压缩
             baos.reset();
             // 100 is never used, because the first pass inside the loop already writes at 90.
             options -= 10;// 每次都减少10
@@ -168,7 +168,7 @@ public class BitmapUtils {
         int quality = 90;
         int maxbit = 100;
         srcBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        while (baos.toByteArray().length / 1024 > maxbit) {
+        while (baos.toByteArray().length / 1024 > maxbit && quality >= 0) {
             baos.reset();
             srcBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             // Lowered after compressing, so each pass uses the value set on the previous pass.
