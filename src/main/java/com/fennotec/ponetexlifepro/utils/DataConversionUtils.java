@@ -120,7 +120,7 @@ public class DataConversionUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return destJStrL.toString();
+        return destJStrL == null ? null : destJStrL.toString();
     }
     /**
      * 实体集合转换jSONArray
