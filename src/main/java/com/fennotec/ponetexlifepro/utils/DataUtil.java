@@ -28,8 +28,7 @@ public class DataUtil {
 	private static SimpleDateFormat sdf1 = new SimpleDateFormat("MM.dd");
 	private static SimpleDateFormat sdf2 = new SimpleDateFormat("dd");
 	/**
-	 * Set once when the class loads and refreshed only by getdata(pattern). getDatad, getdatas and
-	 * JudgeToday read this value, not the live clock.
+	 * Set once when the class loads and refreshed only by getdata(pattern).
 	 */
 	private static Date Nowdata = new Date();
 
@@ -106,10 +105,10 @@ public class DataUtil {
 
 	// 获取当前日期的日
 	public static int getDatad() {
-		// Uses the cached Nowdata, so after midnight this can return the previous day until
-		// getdata(pattern) runs.
-		LogUtils.i("今天", Integer.valueOf(sdf2.format(Nowdata)));
-		return Integer.valueOf(sdf2.format(Nowdata));
+		// Uses the live clock, so the day is correct after midnight.
+		Date today = new Date();
+		LogUtils.i("今天", Integer.valueOf(sdf2.format(today)));
+		return Integer.valueOf(sdf2.format(today));
 	}
 
 	/**
@@ -157,7 +156,7 @@ public class DataUtil {
 	}
 
 	public static String getdatas() {
-		return sdf1.format(Nowdata);
+		return sdf1.format(new Date());
 	}
 
 	// 获取当前时间的前一天
@@ -203,9 +202,9 @@ public class DataUtil {
 	public static boolean JudgeToday(String timeResp) {
 		boolean bool = false;
 		SimpleDateFormat formatOne = new SimpleDateFormat("yyyy.MM.dd");
-		// Today's date is taken from the cached Nowdata. Returns false when timeResp cannot be
+		// Today's date is taken from the live clock. Returns false when timeResp cannot be
 		// parsed.
-		String currTime = formatOne.format(Nowdata);
+		String currTime = formatOne.format(new Date());
 		SimpleDateFormat format = new SimpleDateFormat("MMM dd',' yyyy hh:mm:ss aa",Locale.ENGLISH);
 		SimpleDateFormat format1 = new SimpleDateFormat("yyyy.MM.dd",
 				Locale.getDefault());
