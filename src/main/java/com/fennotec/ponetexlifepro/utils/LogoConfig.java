@@ -20,9 +20,10 @@ public class LogoConfig {
 		Bitmap overlayBitmap = ThumbnailUtils.extractThumbnail(waterBitmap, w * 3 / 4,
 				h * 3 / 4, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 
-		// Only currentBitmap's size is used; its pixels are not drawn.
+		// currentBitmap is drawn first, then the overlay is centred on top of it.
 		Bitmap newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		Canvas cv = new Canvas(newBitmap);
+		cv.drawBitmap(currentBitmap, 0, 0, null);
 		cv.drawBitmap(overlayBitmap, (w - overlayBitmap.getWidth()) / 2, (h - overlayBitmap.getHeight()) / 2,
 				null);
 		cv.save();
