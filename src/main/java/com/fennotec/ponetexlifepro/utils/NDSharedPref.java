@@ -699,7 +699,7 @@ public class NDSharedPref {
         //b.获取数据
         ReturnQueryWorkbillBean.BodyBean result = gson.fromJson(str, ReturnQueryWorkbillBean.BodyBean.class);
 
-        return result;
+        return result == null ? bean : result;
 
 
     }
@@ -868,7 +868,7 @@ public class NDSharedPref {
         //b.获取数据
         bean = gson.fromJson(str, StepListBean.class);
 
-        return bean;
+        return bean == null ? new StepListBean() : bean;
 
 
     }
