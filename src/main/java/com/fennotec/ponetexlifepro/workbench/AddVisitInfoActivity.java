@@ -260,13 +260,17 @@ public class AddVisitInfoActivity extends NewBaseAty {
             custName = event.getCustName();
             userTypeName = event.getRoleName();
             custPhone = event.getPhone();
+            hobby = "";
+            otherHobby = "";
 
             tvHouseName.setText(houseName);
             // Set before relation and phone for the same reason as in onActivityResult. Hobby is
-            // not refilled here, so it stays cleared if the name field had focus.
+            // not refilled here and is cleared below.
             etCustName.setText(custName);
             tvOwnerRelat.setText(userTypeName);
             etPhone.setText(custPhone);
+            tvHobby.setText(hobby);
+            etOtherHobby.setText(otherHobby);
         }
     }
 
@@ -495,9 +499,9 @@ public class AddVisitInfoActivity extends NewBaseAty {
      * @param textView 待验证的TextView
      */
     private boolean requiredVerification(TextView textView, String tipContent) {
-        // The text is not trimmed, so a value of only spaces passes. The room and project
-        // prerequisites above do trim.
-        if (TextUtils.isEmpty(textView.getText().toString())) {
+        // The text is trimmed, so a value of only spaces fails, as with the room and project
+        // prerequisites above.
+        if (TextUtils.isEmpty(textView.getText().toString().trim())) {
             NDToast.showToast(tipContent);
             return false;
         }
@@ -568,6 +572,14 @@ public class AddVisitInfoActivity extends NewBaseAty {
                         projectBean = new Gson().fromJson(project, ReturnProjectBean.BodyBean.DataBean.class);
                     }
                     tvProjectName.setText(projectBean.getName());
+                    if (!TextUtils.equals(projectId, projectBean.getProjectId())) {
+                        houseId = "";
+                        houseName = "";
+                        custId = "";
+                        custName = "";
+                        tvHouseName.setText("");
+                        etCustName.setText("");
+                    }
                     projectId = projectBean.getProjectId();
                     projectName = projectBean.getName();
                     break;
