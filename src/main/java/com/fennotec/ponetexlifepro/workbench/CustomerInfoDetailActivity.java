@@ -296,7 +296,7 @@ public class CustomerInfoDetailActivity extends NewBaseAty {
                         break;
                     case R.id.tv_phone_num:
                         // The number is trimmed first, so a number of only spaces does not dial.
-                        String phone = data.get(position).getPhone().trim();
+                        String phone = StringUtils.trim(data.get(position).getPhone());
                         if(StringUtils.isNotBlank(phone)) {
                             NDUtils.call(CustomerInfoDetailActivity.this, phone);
                         }
@@ -354,7 +354,7 @@ public class CustomerInfoDetailActivity extends NewBaseAty {
                 switch (view.getId()) {
                     case R.id.tv_phone_num:
                         // The number is trimmed first, so a number of only spaces does not dial.
-                        String phone = parkData.get(position).getPhone().trim();
+                        String phone = StringUtils.trim(parkData.get(position).getPhone());
                         if(StringUtils.isNotBlank(phone)) {
                             NDUtils.call(CustomerInfoDetailActivity.this, phone);
                         }
