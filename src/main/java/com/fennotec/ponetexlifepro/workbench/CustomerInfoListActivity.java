@@ -109,6 +109,7 @@ public class CustomerInfoListActivity extends NewBaseAty {
      * another page exists.
      */
     private int total;  //网络返回的条目总数
+    private boolean isLoadingPage = false;  //客户信息请求进行中
 
     private ChangeProjectAdapter mChangeProjectAdapter;//项目：显示项目
     private GridLayoutManager mChangeProjectManager;//项目：设置GridLayout
@@ -170,8 +171,9 @@ public class CustomerInfoListActivity extends NewBaseAty {
                     // 20, then 23 rows. After that, size equals total and only the no-more-data
                     // toast shows.
                     if (data.size() < total) {
-                        start++;
-                        doQueryHousePaginationByCust(projectIdLists, start);
+                        if (!isLoadingPage) {
+                            doQueryHousePaginationByCust(projectIdLists, start + 1);
+                        }
                     } else {
                         NDToast.showToast(getResources().getString(R.string.no_more_data_tips));
                     }
@@ -238,10 +240,10 @@ public class CustomerInfoListActivity extends NewBaseAty {
                         break;
                     case R.id.tv_phone_num:
                         //打电话
-                        final String phone = data.get(position).getPhone().trim();
+                        final String phone = data.get(position).getPhone();
                         // A blank number never starts a call.
                         if (StringUtils.isNotBlank(phone)) {
-                            NDUtils.call(CustomerInfoListActivity.this, phone);
+                            NDUtils.call(CustomerInfoListActivity.this, phone.trim());
                         }
                         break;
                     case R.id.tv_add_visit:
@@ -650,6 +652,7 @@ public class CustomerInfoListActivity extends NewBaseAty {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
+                isLoadingPage = true;
                 showLoading();
             }
 
@@ -688,7 +691,9 @@ public class CustomerInfoListActivity extends NewBaseAty {
             protected void onPostExecute(ReturnHousePaginationByCustBean result) {
                 super.onPostExecute(result);
                 dismissLoading();
+                isLoadingPage = false;
                 if (ResponseVerificationUtils.isResultDataSuccess(result)) {
+                    CustomerInfoListActivity.this.start = start;
                     total = result.getBody().getTotal();
                     List<ReturnHousePaginationByCustBean.BodyBean.DataBean> list = NDUtils.getList(result.getBody().getData());
 
