@@ -107,7 +107,7 @@ public class CustomerManageWorkbenchActivity extends NewBaseAty {
     private LinearLayoutManager mStatisticsManager;
     /**
      * These three thresholds act the same way. A section shows its expand toggle only when the
-     * response has more than 3 rows, and the collapsed view shows the first 3 list entries.
+     * response has more than 3 rows, and the collapsed view shows the first 3 data rows.
      */
     private final int mStatisticsDefaultCount = 3;
     private final int mStaffDefaultCount = 3;
@@ -291,6 +291,7 @@ public class CustomerManageWorkbenchActivity extends NewBaseAty {
         doQueryUserAppActive(dateType);
         setRegion(0);
         custrole = "0";
+        radio_botton_tj_no.setChecked(true);
         mStatisticsLists = new ArrayList<>();
         // A header-only list so the statistics section has its header row before the response
         // arrives.
@@ -530,7 +531,7 @@ public class CustomerManageWorkbenchActivity extends NewBaseAty {
             @Override
             protected void onPostExecute(ReturnUserAppActiveBean responseResultBean) {
                 super.onPostExecute(responseResultBean);
-                if (ResponseVerificationUtils.isResultDataSuccess(responseResultBean)) {
+                if (ResponseVerificationUtils.isResultDataSuccess(responseResultBean) && responseResultBean.getBody() != null) {
                     Float activityData = 0f;
 
                     // Empty strings count as "0". The rate is 100 * active / all, so acUser "30"
@@ -538,7 +539,7 @@ public class CustomerManageWorkbenchActivity extends NewBaseAty {
                     // second value.
                     Float ac = Float.parseFloat(TextUtils.isEmpty(responseResultBean.getBody().getAcUser()) ? "0" : responseResultBean.getBody().getAcUser());
                     Float all = Float.parseFloat(TextUtils.isEmpty(responseResultBean.getBody().getAllUser()) ? "0" : responseResultBean.getBody().getAllUser());
-                    activityData = 100 * ac / all;
+                    activityData = all > 0 ? 100 * ac / all : 0f;
                     cirView.setValue(String.valueOf(activityData), all).setAnimTime(500).setDigit(1);
                 }
             }
@@ -785,13 +786,13 @@ public class CustomerManageWorkbenchActivity extends NewBaseAty {
     }
 
     /**
-     * Returns the first min(size, 3) entries. The statistics list always holds its header at index
-     * 0, so the collapsed view shows the header plus 2 data rows. Example: 5 data rows make a list
-     * of 6, and the collapsed view shows the header and rows 1–2.
+     * Returns the first min(size, 4) entries. The statistics list always holds its header at index
+     * 0, so the collapsed view shows the header plus 3 data rows. Example: 5 data rows make a list
+     * of 6, and the collapsed view shows the header and rows 1–3.
      */
     private List<CustInfoDataStatisticsMultipleItem> getStatisticsList() {
         List<CustInfoDataStatisticsMultipleItem> lists = new ArrayList<>();
-        int count = mStatisticsLists.size() > mStatisticsDefaultCount ? mStatisticsDefaultCount : mStatisticsLists.size();
+        int count = mStatisticsLists.size() > mStatisticsDefaultCount + 1 ? mStatisticsDefaultCount + 1 : mStatisticsLists.size();
         for (int i = 0; i < count; i++) {
             lists.add(mStatisticsLists.get(i));
         }
@@ -878,6 +879,7 @@ public class CustomerManageWorkbenchActivity extends NewBaseAty {
                 }
                 tv_change_project.setText(strProjectName);
                 loadData();
+                doQueryStaffInfor();
                 // The drawer is open at this point, so passing true closes it.
                 openLeftLayout(true);
                 break;
