@@ -252,9 +252,9 @@ public class FamilyMemberInfoEditActivity extends NewBaseAty {
 			etFollowFocus.setText(bodyBean.getUserAttrRemark());
 			tvPostInfo.setText(bodyBean.getDuty2());
 			etPost.setText(bodyBean.getDutyName());
-			// Java string concatenation turns a missing name into the text "null", for example
-			// "null-null-null" when no address was stored.
-			tvJobAddress.setText(bodyBean.getProvinceName()+"-"+bodyBean.getCitysName()+"-"+bodyBean.getAreaName());
+			// Java string concatenation turns a missing name into the text "null", so the field
+			// is left empty when no address was stored.
+			tvJobAddress.setText(TextUtils.isEmpty(bodyBean.getProvinceName()) && TextUtils.isEmpty(bodyBean.getCitysName()) && TextUtils.isEmpty(bodyBean.getAreaName()) ? "" : bodyBean.getProvinceName()+"-"+bodyBean.getCitysName()+"-"+bodyBean.getAreaName());
 			etJobCompany.setText(bodyBean.getUnitaddress());
 			tvHealthyInfo.setText(bodyBean.getIsHealthName());
 			tvBeillType.setText(bodyBean.getIllnessTypeName());
