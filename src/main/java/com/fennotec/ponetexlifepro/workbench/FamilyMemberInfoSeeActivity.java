@@ -189,7 +189,7 @@ public class FamilyMemberInfoSeeActivity extends NewBaseAty {
                             tvJobInformation.setText(bodyBean.getDuty2());
                             tvJob.setText(bodyBean.getDutyName());
                             // Example: province "P", city "C", area "A" gives "P-C-A".
-                            tvJobAddress.setText(bodyBean.getProvinceName() + "-" + bodyBean.getCitysName() + "-" + bodyBean.getAreaName());
+                            tvJobAddress.setText(joinAddress(bodyBean.getProvinceName(), bodyBean.getCitysName(), bodyBean.getAreaName()));
                             tvJobCompany.setText(bodyBean.getUnitaddress());
                             tvHealthyInfo.setText(bodyBean.getIsHealthName());
                             tvBeillType.setText(bodyBean.getIllnessTypeName());
@@ -284,6 +284,16 @@ public class FamilyMemberInfoSeeActivity extends NewBaseAty {
                 return NewHopeService.doEditHouseCustState2V2(FamilyMemberInfoSeeActivity.this, params1);
             }
         }.executeOnExecutor(Executors.newCachedThreadPool());
+    }
+
+    private String joinAddress(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) continue;
+            if (sb.length() > 0) sb.append("-");
+            sb.append(part);
+        }
+        return sb.toString();
     }
 
     //0男1女2:保密
