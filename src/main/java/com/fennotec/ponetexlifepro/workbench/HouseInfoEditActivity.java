@@ -279,7 +279,7 @@ public class HouseInfoEditActivity extends NewBaseAty {
                     intent.putExtra("houseStatusName", tv_house_status.getText().toString());
                     intent.putExtra("busType", busTypeId);
                     intent.putExtra("busTypeName", tv_bustype.getText().toString());
-                    intent.putExtra("busRoomName", et_busroom_name.getText().toString());
+                    intent.putExtra("busRoomName", TextUtils.equals(busTypeId, BUSTYPE_SHOPS) ? et_busroom_name.getText().toString() : "");
                     setResult(RESULT_OK, intent);
                     finish();
                 }
