@@ -231,6 +231,8 @@ public class HouseWorkBillListActivity extends NewBaseAty implements OnRefreshLo
                         parkAdapter.setNewData(tempList);
                     }
                     parkData = parkAdapter.getData();
+                } else if (start > 1 && HouseWorkBillListActivity.this.start == start) {
+                    HouseWorkBillListActivity.this.start = start - 1;
                 }
 
             }
