@@ -235,6 +235,8 @@ public class MemberInfoListActivity extends NewBaseAty implements OnRefreshLoadM
                     // Keeps data pointing at the adapter's own list so the row click handler's
                     // position lookups match the rows on screen.
                     data = adapter.getData();
+                } else if (start > 1 && MemberInfoListActivity.this.start == start) {
+                    MemberInfoListActivity.this.start = start - 1;
                 }
             }
 
