@@ -256,6 +256,8 @@ public class PetsInfoListActivity extends NewBaseAty implements OnRefreshLoadMor
                     }
 
                     petsData = petsAdapter.getData();
+                } else if (start > 1 && PetsInfoListActivity.this.start == start) {
+                    PetsInfoListActivity.this.start = start - 1;
                 }
             }
 
