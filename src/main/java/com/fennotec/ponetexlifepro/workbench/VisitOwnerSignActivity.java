@@ -198,7 +198,7 @@ public class VisitOwnerSignActivity extends NewBaseAty{
                 dismissLoading();
                 // A success code alone is not enough; the response body must also be present
                 // before the screen reports success and closes.
-                if (ResponseVerificationUtils.isResultDataSuccess(returnAddVisitCust) && returnAddVisitCust.getBody() != null) {
+                if (returnAddVisitCust != null && ResponseVerificationUtils.isResultDataSuccess(returnAddVisitCust) && returnAddVisitCust.getBody() != null) {
                     NDToast.showToast("保存成功");
                     setResult(Activity.RESULT_OK,new Intent());
                     finish();
@@ -227,16 +227,16 @@ public class VisitOwnerSignActivity extends NewBaseAty{
                     jsonObject.put("vistWay",visitCustDetailsVoBean.getVistWay());
                     jsonObject.put("vistWayName",visitCustDetailsVoBean.getVistWayName());
                     // Any exception from getVistSubs, including one from a missing step list, is
-                    // only printed by the catches below. The request is then sent without
-                    // vistSubs.
+                    // printed by the catches below, and no request is sent.
                     jsonObject.put("vistSubs",getVistSubs());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return null;
                 }catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
-                // Runs even when building the payload failed part way, so a partial object can be
-                // sent.
+                // Runs only when the payload was built in full.
                 return NewHopeService.doAddVisitCust(VisitOwnerSignActivity.this,jsonObject);
             }
         }.executeOnExecutor(Executors.newCachedThreadPool());
