@@ -229,7 +229,7 @@ public class VisitRecordInfoListActivity extends NewBaseAty implements OnRefresh
                         startActivityForResult(intent,REQUEST_CODE_SEE_VISIT_RECORD);
                         break;
                     case R.id.tv_phone_num:
-                        String phone = visitDatas.get(position).getPhone().trim();
+                        String phone = StringUtils.trim(visitDatas.get(position).getPhone());
                         // Blank numbers do not start a call.
                         if (StringUtils.isNotBlank(phone)) {
                             NDUtils.call(VisitRecordInfoListActivity.this, phone);
@@ -554,6 +554,9 @@ public class VisitRecordInfoListActivity extends NewBaseAty implements OnRefresh
                     // Point visitDatas at the adapter's own list, so click positions index the
                     // rows actually shown.
                     visitDatas = visitRecordAdapter.getData();
+                } else if (start > 1 && VisitRecordInfoListActivity.this.start == start) {
+                    // A failed load-more steps the page counter back, so the next pull asks for the same page.
+                    VisitRecordInfoListActivity.this.start = start - 1;
                 }
             }
 
