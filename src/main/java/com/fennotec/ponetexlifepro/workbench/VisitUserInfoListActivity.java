@@ -214,6 +214,8 @@ public class VisitUserInfoListActivity extends NewBaseAty implements OnRefreshLo
                         adapter.setNewData(list);
                     }
                     data = adapter.getData();
+                } else if (start > 1 && VisitUserInfoListActivity.this.start == start) {
+                    VisitUserInfoListActivity.this.start = start - 1;
                 }
             }
 
