@@ -98,6 +98,7 @@ public class WriteSignActivity extends NewBaseAty {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        NDToast.showToast("签名保存失败");
                     }
                 }
             }
