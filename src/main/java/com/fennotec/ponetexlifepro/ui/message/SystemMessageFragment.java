@@ -137,6 +137,9 @@ public class SystemMessageFragment extends NewBaseFragment implements onBaseOncl
             return;
         }
         String jumpType = beanX.getListMessage().get(pos).getJumpType();
+        if (jumpType == null) {
+            return;
+        }
         String jumdata = beanX.getListMessage().get(pos).getJumpData();
         String jumpUrl = beanX.getListMessage().get(pos).getJumpUrl();
         Intent intent = new Intent();
