@@ -89,6 +89,11 @@ public class PushTest {
     }
 
     @Test
+    public void aNotificationWithoutExtrasOpensNothing() {
+        assertScreens(open(new MyReceiver(), ""));
+    }
+
+    @Test
     public void inTheBackgroundTheMainScreenOpensFirst() {
         inBackground();
         List<Intent> complaint = open(new PushMessageReceiver(), "{\"type\":\"1\",\"data\":\"{\\\"param\\\":{\\\"id\\\":\\\"C9\\\"}}\"}");
