@@ -552,7 +552,8 @@ public class FmTest {
         assertEquals("G002", bill("2018113366").get("status").getAsString());
         assertEquals("1", result(bill("2018113366"), "2701").get("booleanFlag").getAsString());
         assertEquals("A003", bill("2018113367").get("status").getAsString());
-        assertEquals(0, new WorkBillService().getAllWorkBillId().size());
+        // the rejected bill stays cached for the next sync
+        assertEquals("[2018113367]", new WorkBillService().getAllWorkBillId().toString());
     }
 
     /** Taps the scan button and answers the scanner with the code. */
