@@ -273,6 +273,7 @@ public class YwcPlanInfoFragment extends BaseFragment implements onItemClickList
             // Each photo URL becomes a ReturnFiles entry. Photo clicks index into this same list
             // by itemPosition.
             if (mBodyBean.getFileUrlList() != null) {
+                mFileLists.clear();
                 for (int i = 0; i < mBodyBean.getFileUrlList().size(); i++) {
                     ReturnFiles mFile = new ReturnFiles();
                     mFile.setFilePath(mBodyBean.getFileUrlList().get(i));
