@@ -368,6 +368,7 @@ public class TaskBillTest {
         RecyclerView rows = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.rv_jhgd);
         View bill = row(rows, 0);
         assertEquals("2栋1单元楼道灯不亮", text(bill, R.id.tv_content));
+        assertTrue(bill.findViewById(R.id.tv_btn).isShown());
         assertTrue(text(bill, R.id.tv_time_out).startsWith("超时"));
         View last = row(rows, 4);
         assertEquals(5, rows.getAdapter().getItemCount());
@@ -375,7 +376,13 @@ public class TaskBillTest {
         await(() -> rows.getAdapter().getItemCount() == 6);
         assertEquals(6, rows.getAdapter().getItemCount());
         tap(row(rows, 0).findViewById(R.id.ll_layout));
-        assertEquals(backend.server.store().getAsJsonObject("taskbill").get("detailUrl").getAsString() + "wb-0001", next(list).getStringExtra("tempUrl"));
+        Intent detail = next(list);
+        assertEquals(backend.server.store().getAsJsonObject("taskbill").get("detailUrl").getAsString() + "wb-0001", detail.getStringExtra("tempUrl"));
+        // Back from the bill's page, the tab already shown is reloaded.
+        bills.get(0).getAsJsonObject().addProperty("content", "2栋1单元楼道灯已换");
+        shadowOf(list).receiveResult(detail, Activity.RESULT_CANCELED, null);
+        await(() -> rows.getAdapter().getItemCount() == 5);
+        assertEquals("2栋1单元楼道灯已换", text(row(rows, 0), R.id.tv_content));
 
         tap(list.findViewById(R.id.ll_toolbar_title));
         ListView menu = (ListView) shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
@@ -399,6 +406,7 @@ public class TaskBillTest {
         tap(repair.findViewById(R.id.tv_question_type));
         Intent ask = next(repair);
         answer(repair, ask, pick(open(ChooseQuestionTypeNewListActivity.class, ask), 0, 0, -1));
+        ((EditText) repair.findViewById(R.id.content_et)).setText("   ");
         tap(repair.findViewById(R.id.rtv_submit));
         assertEquals("请填写具体内容", Screens.lastToastText());
         ((EditText) repair.findViewById(R.id.content_et)).setText("大堂电梯异响");
@@ -412,6 +420,20 @@ public class TaskBillTest {
     }
 
     @Test
+    public void withoutAnAnswerTheTypeMenuAndTheProjectSearchStayOpen() throws Exception {
+        // Not logged in: the stand-in refuses the bill types and the projects.
+        MineOrderHistoryListActivity list = open(MineOrderHistoryListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MineOrderHistoryListActivity.class).putExtra("type", "BX"));
+        tap(list.findViewById(R.id.ll_toolbar_title));
+        assertFalse(list.isFinishing());
+        ChooseProjectAty projects = open(ChooseProjectAty.class, new Intent(RuntimeEnvironment.getApplication(), ChooseProjectAty.class));
+        EditText search = projects.findViewById(R.id.et_search_text);
+        search.setText("锦华");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        search.setText("");
+        assertEquals(0, ((RecyclerView) projects.findViewById(R.id.rv_project)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theTaskListOpenedWithoutExtrasListsTheUsersToDosAndOpensOne() throws Exception {
         Screens.logIn("zhangwei", "123456");
         WorkBillTaskListActivity tasks = open(WorkBillTaskListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WorkBillTaskListActivity.class));
@@ -419,6 +441,8 @@ public class TaskBillTest {
         assertEquals(3, ((RecyclerView) tasks.findViewById(R.id.rv_jhgd)).getAdapter().getItemCount());
         first = row(tasks, R.id.rv_jhgd, 0);
         assertEquals("处理中", text(first, R.id.tv_title));
+        assertEquals("公共设施|照明", text(first, R.id.tv_btn));
+        assertTrue(first.findViewById(R.id.tv_btn).isShown());
         tap(first.findViewById(R.id.ll_layout));
         Intent page = next(tasks);
         assertEquals(WebViewTempAty.class.getName(), page.getComponent().getClassName());
