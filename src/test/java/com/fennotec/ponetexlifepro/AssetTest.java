@@ -130,6 +130,11 @@ public class AssetTest {
         ManagmentTotalNumberAty all = open(ManagmentTotalNumberAty.class, shadowOf(dashboard).getNextStartedActivity());
         ListView rows = all.findViewById(R.id.base_list);
         assertEquals(10, rows.getAdapter().getCount());
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1"); // the network drops for one load-more
+        Screens.pull(all.findViewById(R.id.refresh_view), -400);
+        Screens.idleFor(1);
+        System.setProperty("http.proxyPort", port);
         Screens.pull(all.findViewById(R.id.refresh_view), -400);
         Screens.idleFor(1);
         assertEquals(12, rows.getAdapter().getCount());

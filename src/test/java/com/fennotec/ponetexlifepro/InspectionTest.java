@@ -225,6 +225,14 @@ public class InspectionTest {
         tap(choose.findViewById(R.id.maintenance));
         EquipMeninspectionAty room = open(shadowOf(choose).getNextStartedActivity(), EquipMeninspectionAty.class);
         assertEquals("设备保养", text(room, R.id.tv_title));
+
+        // a room of two started inspection tasks opens once, with one header
+        tap(Screens.row(list, 2).findViewById(R.id.task_staer));
+        Screens.waitForBackground();
+        choose = open(scan(home, "JH-SB-02"), ChooseTaskAty.class);
+        tap(choose.findViewById(R.id.inspection));
+        room = open(shadowOf(choose).getNextStartedActivity(), EquipMeninspectionAty.class);
+        assertEquals(4, ((RecyclerView) room.findViewById(R.id.equim_recy)).getAdapter().getItemCount());
     }
 
     @Test
@@ -234,6 +242,11 @@ public class InspectionTest {
         ListView list = tasks.findViewById(R.id.base_list);
         tap(Screens.row(list, 2).findViewById(R.id.task_staer));
         Screens.waitForBackground();
+        list.performItemClick(Screens.row(list, 2), 2, 503);
+        ListView unfinished = open(shadowOf(tasks).getNextStartedActivity(), TaskDetailsAty.class).findViewById(R.id.base_list);
+        Screens.touch(Screens.row(unfinished, 0).findViewById(R.id.failure_devc_state));
+        Screens.waitForBackground();
+        assertTrue(Screens.row(unfinished, 0).findViewById(R.id.failure_devc_state).isShown());
 
         EquipMeninspectionAty room = open(scan(home, "JH-SB-02"), EquipMeninspectionAty.class);
         RecyclerView rows = room.findViewById(R.id.equim_recy);
@@ -337,7 +350,12 @@ public class InspectionTest {
         RepairAty repair = open(shadowOf(detail).getNextStartedActivity(), RepairAty.class);
         tap(repair.findViewById(R.id.box_g));
         ((EditText) repair.findViewById(R.id.failure_describe)).setText("更换压力表");
-        addPhoto(repair, repair.findViewById(R.id.f_e_grid));
+        GridView photos = repair.findViewById(R.id.f_e_grid);
+        synchronized (backend.server) { // the upload waits for the backend: the photo comes off first
+            addPhoto(repair, photos);
+            Screens.row(photos, 1).findViewById(R.id.base_text).performClick();
+        }
+        addPhoto(repair, photos);
         Screens.waitForBackground();
         tap(repair.findViewById(R.id.failure_sumbit));
         Screens.waitForBackground();
