@@ -61,6 +61,7 @@ public class AssignAdpter extends RecyclerView.Adapter {
             final String imageUrl = "http://media.example:81/wap_web/AttchMap/" + staffImgs + "/" + staffImgs + ".jpg";
             ImageLoader.getInstance().displayImage(imageUrl, ((ViewHolder) viewHolder).assignPic);
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(((ViewHolder) viewHolder).assignPic);
             ((ViewHolder) viewHolder).assignPic.setImageResource(R.drawable.default_head);
         }
         ((ViewHolder) viewHolder).assignPeplo.setText(mdata.get(position).getStaffName());
