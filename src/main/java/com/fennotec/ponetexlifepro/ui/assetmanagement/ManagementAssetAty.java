@@ -183,6 +183,7 @@ public class ManagementAssetAty extends ToolbarBaseAty implements AssetManagemen
             if (!images.equals("")) {
                 ImageLoader.getInstance().displayImage(images, viewHolder.maPix);
             } else {
+                ImageLoader.getInstance().cancelDisplayTask(viewHolder.maPix);
                 viewHolder.maPix.setImageResource(R.drawable.default_head);
             }
             viewHolder.maName.setText(mdata.get(i).getStaffName());
