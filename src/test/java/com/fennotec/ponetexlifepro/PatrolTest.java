@@ -338,6 +338,23 @@ public class PatrolTest {
     }
 
     @Test
+    public void aListSubmissionTheServerRefusesGoesThroughOnTheNextTap() throws Exception {
+        ActivityController<MyTaskAty> controller = myOrders();
+        MyTaskAty screen = controller.get();
+        photograph(openPoint(screen, 0));
+        controller.pause().resume();
+        until(() -> "提交数据".equals(text(tab(screen, 0), 0, R.id.start_patrol)));
+        String point = order("W103").get("pointId").getAsString();
+        order("W103").addProperty("pointId", "none");
+        tap(row(tab(screen, 0), 0).findViewById(R.id.start_patrol));
+        until(() -> "该工单不可提交".equals(ShadowToast.getTextOfLatestToast()));
+
+        order("W103").addProperty("pointId", point);
+        tap(row(tab(screen, 0), 0).findViewById(R.id.start_patrol));
+        until(() -> "G001".equals(status("W103")));
+    }
+
+    @Test
     public void anAbnormalPointIsReportedWithPhotoAndTextAsPartOfItsSubmission() throws Exception {
         ActivityController<MyTaskAty> controller = myOrders();
         MyTaskAty screen = controller.get();
