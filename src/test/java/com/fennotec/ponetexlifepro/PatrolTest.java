@@ -399,6 +399,29 @@ public class PatrolTest {
     }
 
     @Test
+    public void anAbnormalReportOpenedAgainKeepsItsEarlierPhoto() throws Exception {
+        TaskSmbitAty point = openPoint(myOrders().get(), 0);
+        tap(point.findViewById(R.id.abnormal));
+        ShadowActivity.IntentForResult report = shadowOf(point).getNextStartedActivityForResult();
+        AbnormalAty abnormal = Robolectric.buildActivity(AbnormalAty.class, report.intent).setup().get();
+        GridView grid = abnormal.findViewById(R.id.grid_abnormal);
+        grid.performItemClick(Screens.row(grid, 0), 0, 0);
+        takePhoto(abnormal, "blocked");
+        until(() -> grid.getAdapter().getCount() == 2);
+        tap(abnormal.findViewById(R.id.no_processed));
+        tap(abnormal.findViewById(R.id.smbit));
+        String photo = shadowOf(abnormal).getResultIntent().getStringExtra("errPhoto");
+        assertTrue(picture(photo));
+        shadowOf(point).receiveResult(report.intent, shadowOf(abnormal).getResultCode(), shadowOf(abnormal).getResultIntent());
+
+        tap(point.findViewById(R.id.abnormal));
+        AbnormalAty again = Robolectric.buildActivity(AbnormalAty.class, shadowOf(point).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(2, ((GridView) again.findViewById(R.id.grid_abnormal)).getAdapter().getCount());
+        tap(again.findViewById(R.id.smbit));
+        assertEquals(photo, shadowOf(again).getResultIntent().getStringExtra("errPhoto"));
+    }
+
+    @Test
     public void sosListsTheStaffRecordsTheCallAndDials() throws Exception {
         MyTaskAty screen = myOrders().get();
         TaskSmbitAty point = openPoint(screen, 0);
