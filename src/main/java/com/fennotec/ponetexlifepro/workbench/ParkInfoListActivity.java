@@ -199,6 +199,8 @@ public class ParkInfoListActivity extends NewBaseAty implements OnRefreshLoadMor
                     // Keeps parkData pointing at the adapter's own list so the phone click looks
                     // up the same row that was tapped.
                     parkData = parkAdapter.getData();
+                } else if (start > 1 && ParkInfoListActivity.this.start == start) {
+                    ParkInfoListActivity.this.start = start - 1;
                 }
             }
 
