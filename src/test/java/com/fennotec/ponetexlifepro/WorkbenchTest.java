@@ -2,7 +2,10 @@ package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -212,6 +215,9 @@ public class WorkbenchTest {
         // the drawer's grid: 所属项目, 全部, 上海, 锦华苑, 滨江花园, 杭州, 西溪雅苑
         pickProject(a, 4);
         assertEquals("滨江花园", text(a, R.id.tv_change_project));
+        // the role goes back to non-owners with its radio, and the keepers are those of 滨江花园
+        assertTrue(((RadioButton) a.findViewById(R.id.radio_botton_tj_no)).isChecked());
+        assertEquals("1 2", text(a, R.id.tv_housekeeper_count) + " " + text(a, R.id.tv_house_count));
         assertEquals("2", text(a, R.id.tv_cust_house_count));
         assertEquals("2", text(a, R.id.tv_cust_count));
         assertEquals("1", text(a, R.id.tv_register_count));
@@ -275,6 +281,15 @@ public class WorkbenchTest {
         assertEquals(10, rows(list, R.id.rv_customer_list));
         NestedScrollView scroll = list.findViewById(R.id.scroll_view);
         Screens.frame();
+        // offline the next page fails; back online, the bottom asks for that page again
+        ConnectivityManager connectivity = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        Screens.waitForBackground();
+        assertEquals(10, rows(list, R.id.rv_customer_list));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        scroll.scrollTo(0, 0);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
         Screens.waitForBackground();
         assertEquals(17, rows(list, R.id.rv_customer_list));
