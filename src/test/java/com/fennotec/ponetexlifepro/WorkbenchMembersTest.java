@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -150,6 +153,8 @@ public class WorkbenchMembersTest {
         assertEquals("王建国 业主 汉族 身份证 10-30万 阅读 是 VIP客户", text(wang, R.id.tv_owner_name) + " " + text(wang, R.id.tv_owner_relationship) + " "
                 + text(wang, R.id.tv_nation) + " " + text(wang, R.id.tv_certificates_type) + " " + text(wang, R.id.tv_consumption_level) + " "
                 + text(wang, R.id.tv_hobby) + " " + text(wang, R.id.tv_is_akey_customer) + " " + text(wang, R.id.tv_customer_attribute));
+        // no work address recorded: the field stays empty
+        assertEquals("", text(wang, R.id.tv_job_address));
         // imported from the old system: refused
         tap(wang, R.id.tv_delete);
         assertEquals("易软数据不能删除", Screens.lastToastText());
@@ -321,6 +326,14 @@ public class WorkbenchMembersTest {
                 + text(first, R.id.tv_phone_num) + " " + text(first, R.id.tv_project_name) + " " + text(first, R.id.tv_visit_name) + " "
                 + text(first, R.id.tv_visit_date));
         row(list, R.id.rv_visit_record_info, 9);
+        // offline the next page fails; back online, the next pull asks for that page again
+        ConnectivityManager connectivity = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.pull(list.findViewById(R.id.refreshlayout), -400);
+        Screens.idleFor(1);
+        assertEquals(10, rows(list, R.id.rv_visit_record_info));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         Screens.pull(list.findViewById(R.id.refreshlayout), -400);
         Screens.idleFor(1);
         assertEquals(12, rows(list, R.id.rv_visit_record_info));
@@ -374,6 +387,9 @@ public class WorkbenchMembersTest {
         type(form, R.id.et_other_visit_way, "微信拜访");
         tap(form, R.id.tv_sure);
         assertEquals("请输入拜访主题及内容", Screens.lastToastText());
+        type(form, R.id.et_visit_title, "  ");
+        tap(form, R.id.tv_sure);
+        assertNull(shadowOf(form).peekNextStartedActivity());
         type(form, R.id.et_visit_title, "年度回访");
         tap(form, R.id.tv_sure);
 
@@ -432,5 +448,8 @@ public class WorkbenchMembersTest {
         AddVisitInfoActivity form = next(list, AddVisitInfoActivity.class);
         assertEquals("锦华苑 1栋1单元101 王建国 业主 13800000001", text(form, R.id.tv_project_name) + " " + text(form, R.id.tv_house_name) + " "
                 + text(form, R.id.et_cust_name) + " " + text(form, R.id.tv_owner_relat) + " " + text(form, R.id.et_phone));
+        // another project drops the room and the customer of this one
+        TaskBillTest.project(form, form.findViewById(R.id.tv_project_name), "滨江");
+        assertEquals("滨江花园  ", text(form, R.id.tv_project_name) + " " + text(form, R.id.tv_house_name) + " " + text(form, R.id.et_cust_name));
     }
 }
