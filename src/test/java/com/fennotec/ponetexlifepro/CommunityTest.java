@@ -328,7 +328,7 @@ public class CommunityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         page(web, "{\"actionId\":10,\"phone\":\"4008001234\"}");
         Intent dial = next(page);
-        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
         page(web, "{\"actionId\":13,\"targetUrl\":\"http://portal.example:81/wap_web/a.html\"}");
         assertEquals("http://portal.example:81/wap_web/a.html", next(page).getStringExtra("tempUrl"));
