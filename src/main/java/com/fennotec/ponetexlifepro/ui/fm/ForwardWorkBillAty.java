@@ -373,6 +373,9 @@ public class ForwardWorkBillAty extends NewBaseAty {
                         AbsolutePath = json.getString("absolutePath");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        NDToast.showToast(getResources().getString(R.string.uploadphoto_error));
+                        picNum--;
+                        return;
                     }
                     picid.add(FileName);
                     PhotoUrl.add(AbsolutePath);
