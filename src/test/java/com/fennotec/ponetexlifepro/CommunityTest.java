@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -294,6 +296,30 @@ public class CommunityTest {
         assertEquals("http://report.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport(month) + "&key=",
                 shadowOf(web).getLastLoadedUrl());
         assertFalse(ReportService.getreport(month).equals(ReportService.getreport("")));
+    }
+
+    @Test
+    public void aPageKeepsTheChosenMonthWhenResumedAndBackGoesBackOnePage() throws Exception {
+        NewMainAty main = Screens.logIn("zhangwei", "123456");
+        Screens.waitForBackground();
+        ActivityController<WebViewTempAty> controller = Robolectric.buildActivity(WebViewTempAty.class, Screens.tapHomeCard(main, 0)).setup();
+        WebViewTempAty page = controller.get();
+        WebView web = page.findViewById(R.id.tutorialView);
+        tap(page.findViewById(R.id.beforeB));
+        Screens.slide(page);
+        ListView months = page.findViewById(R.id.report_list);
+        months.performItemClick(row(months, 0), 0, 0);
+        Screens.slide(page);
+        String report = shadowOf(web).getLastLoadedUrl();
+        controller.pause().resume();
+        assertEquals(report, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).setCanGoBack(true);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        tap(page.findViewById(R.id.btn_left));
+        assertEquals(2, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
     }
 
     @Test
