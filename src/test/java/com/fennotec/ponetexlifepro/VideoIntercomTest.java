@@ -128,6 +128,7 @@ public class VideoIntercomTest {
         assertEquals(View.GONE, play.findViewById(R.id.playonline_control_layout).getVisibility());
         play.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
+        assertEquals(View.VISIBLE, play.baseTopToolbar.getVisibility());
         assertFalse(play.isFinishing());
 
         touch(window, MotionEvent.ACTION_DOWN, 100, 100);
@@ -274,6 +275,17 @@ public class VideoIntercomTest {
         tap(call, R.id.btn_unlock);
         assertEquals("开锁成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[cloud unlock cid:12 device_code:DC-0101 apartment_id:A-0301]", sdkLog().toString());
+    }
+
+    @Test
+    public void unlockingACallPlacedWithoutAMonitorSendsNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class).putExtra("sip_number", "8001");
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        Screens.waitForBackground();
+        assertEquals("呼叫 8001", ((TextView) call.findViewById(R.id.call_info)).getText().toString());
+        tap(call, R.id.btn_unlock);
+        assertFalse(call.isFinishing());
+        assertTrue(sdkLog().isEmpty());
     }
 
     @Test
