@@ -59,7 +59,7 @@ public class Downloader {
     private static Downloader sHttpDownloader;
 
     private Downloader(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     /**
