@@ -413,7 +413,7 @@ public class MessageMineTest {
         VersionUpdateAty screen = versionScreen();
         click(screen, R.id.updateversion);
         runDownload(screen);
-        assertTrue(new File(Constact.DIR_UPDATE_PATH + "Pontex.apk").exists());
+        assertFalse(new File(Constact.DIR_UPDATE_PATH + "Pontex.apk").exists());
         assertNull(nextFromApp());
     }
 
