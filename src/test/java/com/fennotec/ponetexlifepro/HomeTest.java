@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -141,6 +142,19 @@ public class HomeTest {
         assertEquals(View.GONE, ticker.getVisibility());
         main.findViewById(R.id.annun_text).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTickersAnnouncementsComeBackWhenTheUserReturnsHome() throws Exception {
+        Screens.logIn("zhangwei", "123456");
+        UIConfig.instance = null;
+        ActivityController<NewMainAty> controller = Robolectric.buildActivity(NewMainAty.class).setup();
+        Screens.waitForBackground();
+        ScrollTopView ticker = controller.get().findViewById(R.id.annumscrolltext);
+        controller.pause().stop().restart().start().resume();
+        Screens.waitForBackground();
+        assertEquals(3, ticker.getChildCount());
+        assertEquals("冬季消防安全提示", ((TextView) ticker.getChildAt(0)).getText().toString());
     }
 
     @Test
