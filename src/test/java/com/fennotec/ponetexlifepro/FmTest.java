@@ -302,8 +302,18 @@ public class FmTest {
         assertEquals("李娜", text(row(people, 1), R.id.tv_person));
         tap(assign.findViewById(R.id.btn_sure));
         assertEquals("请选择负责人", toast());
-
+        // meanwhile the bill was edited elsewhere: the assignment is refused and the list reloads for another try
+        bill("2018113364").addProperty("dataVersion", "2");
         pickStaff(plan, next, assign, 1);
+        until(() -> toast().equals("分派失败，请重新分派"));
+        assertEquals("分派失败，请重新分派", toast());
+        assertEquals("A001", bill("2018113364").get("status").getAsString());
+
+        tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
+        until(() -> shown(plan, 0, 1));
+        tap(row(bills(plan, 0), 0).findViewById(R.id.btn_left));
+        next = shadowOf(plan).getNextStartedActivity();
+        pickStaff(plan, next, openAssign(next), 1);
         until(() -> text(row(plan.findViewById(R.id.gd_state_rv), 0), R.id.planwork_text).equals("待处理(12)"));
         JsonObject bill = bill("2018113364");
         assertEquals("A005", bill.get("status").getAsString());
