@@ -238,7 +238,7 @@ public class TaskBillTest {
         answer(create, ask, pick(types, 0, 1, -1));
         project(create, form.findViewById(R.id.tv_project), "滨江");
         assertEquals("滨江花园", text(form, R.id.tv_project));
-        ((EditText) form.findViewById(R.id.content_et)).setText("东区绿化带路灯不亮");
+        ((EditText) form.findViewById(R.id.content_et)).setText("   ");
         int stored = backend.server.store().getAsJsonObject("taskbill").getAsJsonArray("bills").size();
 
         tap(form.findViewById(R.id.rtv_submit));
@@ -247,6 +247,9 @@ public class TaskBillTest {
         Intent where = next(create);
         answer(create, where, pick(open(ChooseAreaListActivity.class, where), 1, 1, 0));
         assertEquals("东区绿化", text(form, R.id.tv_area_type));
+        tap(form.findViewById(R.id.rtv_submit));
+        assertEquals("请填写报事内容", Screens.lastToastText());
+        ((EditText) form.findViewById(R.id.content_et)).setText("东区绿化带路灯不亮");
         tap(form.findViewById(R.id.rtv_submit));
         await(create::isFinishing);
         assertEquals(stored + 1, backend.server.store().getAsJsonObject("taskbill").getAsJsonArray("bills").size());
