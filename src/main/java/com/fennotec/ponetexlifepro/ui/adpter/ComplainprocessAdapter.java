@@ -55,13 +55,13 @@ public class ComplainprocessAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = layoutInflater.inflate(R.layout.item_complainprocess, null);
-            viewHolder.setTopline((View) view.findViewById(R.id.topline));
-            viewHolder.setBottomline((View) view.findViewById(R.id.bottomline));
-            viewHolder.setToppoint((View) view.findViewById(R.id.toppoint));
-            viewHolder.setOtherpoint((View) view.findViewById(R.id.otherpoint));
+            viewHolder.setTopline(view.findViewById(R.id.topline));
+            viewHolder.setBottomline(view.findViewById(R.id.bottomline));
+            viewHolder.setToppoint(view.findViewById(R.id.toppoint));
+            viewHolder.setOtherpoint(view.findViewById(R.id.otherpoint));
             viewHolder.setStatetext((TextView) view.findViewById(R.id.statetext));
             viewHolder.setDatetext((TextView) view.findViewById(R.id.datetext));
-            viewHolder.setLine((View) view.findViewById(R.id.line));
+            viewHolder.setLine(view.findViewById(R.id.line));
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -31,7 +31,6 @@ import com.fennotec.ponetexlifepro.AtyMgr;
 import com.fennotec.ponetexlifepro.R;
 import com.fennotec.ponetexlifepro.model.annum.ReturnAnnumbean;
 import com.fennotec.ponetexlifepro.model.annum.ReturnbulletinListbean;
-import com.fennotec.ponetexlifepro.model.annum.RunAnnumbulletinListbean;
 import com.fennotec.ponetexlifepro.module.service.AnnumService;
 import com.fennotec.ponetexlifepro.ui.adpter.AnnumAdpter;
 import com.fennotec.ponetexlifepro.ui.widget.NDToast;
@@ -225,9 +224,9 @@ public class AnnumAty extends Activity implements View.OnClickListener, AdapterV
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < annlist.getBulletinList().size(); i++) {
             Map<String, Object> map = new HashMap<>();
-            map.put("title", ((RunAnnumbulletinListbean) annlist.getBulletinList().get(i)).getTitle());
-            map.put("annumid", ((RunAnnumbulletinListbean) annlist.getBulletinList().get(i)).getId());
-            map.put("data", ((RunAnnumbulletinListbean) annlist.getBulletinList().get(i)).getCreateDate());
+            map.put("title", annlist.getBulletinList().get(i).getTitle());
+            map.put("annumid", annlist.getBulletinList().get(i).getId());
+            map.put("data", annlist.getBulletinList().get(i).getCreateDate());
             list.add(map);
             islistsize=true;
         }

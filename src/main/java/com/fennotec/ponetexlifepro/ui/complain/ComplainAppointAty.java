@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.fennotec.androidsdk.utils.SystemUtils;
 import com.fennotec.ponetexlifepro.R;
 import com.fennotec.ponetexlifepro.model.base.ReturnMessageBean;
-import com.fennotec.ponetexlifepro.model.complain.AppointtodataBean;
 import com.fennotec.ponetexlifepro.model.complain.GetAppointstaffBean;
 import com.fennotec.ponetexlifepro.module.service.ComplainService;
 import com.fennotec.ponetexlifepro.ui.adpter.ComplainAppointAdapter;
@@ -97,9 +96,9 @@ public class ComplainAppointAty extends NewBaseAty implements AdapterView.OnItem
                                     Map<String, Object> map = new HashMap<String, Object>();
                                     // The "staffId" key must match the one read back in
                                     // onItemClick.
-                                    map.put("staffName", ((AppointtodataBean) result.getData().getStaffList().get(i)).getStaffName());
-                                    map.put("staffId", ((AppointtodataBean) result.getData().getStaffList().get(i)).getStaffId());
-                                    map.put("staffImg", ((AppointtodataBean) result.getData().getStaffList().get(i)).getStaffImg());
+                                    map.put("staffName", result.getData().getStaffList().get(i).getStaffName());
+                                    map.put("staffId", result.getData().getStaffList().get(i).getStaffId());
+                                    map.put("staffImg", result.getData().getStaffList().get(i).getStaffImg());
                                     datas.add(map);
                                 }
                                 complainAppointAdapter = new ComplainAppointAdapter(ComplainAppointAty.this, datas);

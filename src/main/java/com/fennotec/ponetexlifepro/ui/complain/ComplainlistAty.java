@@ -220,7 +220,7 @@ public class ComplainlistAty extends NewBaseAty implements AdapterView.OnItemCli
                             // A page counts as empty if cpCount is below 1 or the first row has an
                             // empty id. If cpCount is positive but cpList is empty, get(0) throws
                             // and nothing changes.
-                            if (Integer.parseInt(result.getData().getCpCount()) < 1 || SystemUtils.isEmpty(((ComplainlistDataBean) result.getData().getCpList().get(0)).getId())) {
+                            if (Integer.parseInt(result.getData().getCpCount()) < 1 || SystemUtils.isEmpty(result.getData().getCpList().get(0).getId())) {
                                 // Only a count of zero or less clears the list. A positive count
                                 // whose first row lacks an id leaves everything unchanged.
                                 if (Integer.parseInt(result.getData().getCpCount()) <= 0) {
@@ -253,7 +253,7 @@ public class ComplainlistAty extends NewBaseAty implements AdapterView.OnItemCli
                                 // Each row becomes a map. onItemClick later reads "id" back from
                                 // it.
                                 for (int i = 0; i < result.getData().getCpList().size(); i++) {
-                                    ComplainlistDataBean info = (ComplainlistDataBean) result.getData().getCpList().get(i);
+                                    ComplainlistDataBean info = result.getData().getCpList().get(i);
                                     Map<String, Object> map = new HashMap<String, Object>();
                                     map.put("id", info.getId());
                                     map.put("cpNbr", info.getCpNbr());

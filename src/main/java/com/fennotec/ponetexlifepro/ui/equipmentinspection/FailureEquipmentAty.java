@@ -150,7 +150,7 @@ public class FailureEquipmentAty extends ToolbarBaseAty implements AdapterView.O
                     LogUtils.i("循环遍历url", bus.getImgs().get(i));
                     // Each restored image is a base64 string, decoded into a bitmap for the tile
                     // and kept as-is in PictureBean for upload.
-                    mapi.put("base_image", SystemUtils.Bytes2Bimap(Base64Utils.decode((String) bus.getImgs().get(i))));
+                    mapi.put("base_image", SystemUtils.Bytes2Bimap(Base64Utils.decode(bus.getImgs().get(i))));
                     mapi.put("base_layout", "删除");
                     mdata.add(mapi);
                     // Once any picture is restored, finish() no longer posts the empty event.
@@ -158,9 +158,9 @@ public class FailureEquipmentAty extends ToolbarBaseAty implements AdapterView.O
 
                     PictureBean bean = new PictureBean();
                     bean.setId(valueid);
-                    bean.setPicbytes((String) bus.getImgs().get(i));
-                    bean.setWidth(SystemUtils.Bytes2Bimap(Base64Utils.decode((String) bus.getImgs().get(i))).getWidth()+"");
-                    bean.setHeight(SystemUtils.Bytes2Bimap(Base64Utils.decode((String) bus.getImgs().get(i))).getHeight()+"");
+                    bean.setPicbytes(bus.getImgs().get(i));
+                    bean.setWidth(SystemUtils.Bytes2Bimap(Base64Utils.decode(bus.getImgs().get(i))).getWidth()+"");
+                    bean.setHeight(SystemUtils.Bytes2Bimap(Base64Utils.decode(bus.getImgs().get(i))).getHeight()+"");
                     bean.setType("3");
                     pictureBeen.add(bean);
                 }

@@ -544,7 +544,7 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                     boolean isDel = false;
                     for (int j = 0; j < mlist.size(); j++) {//找到并删除当前工分类item的数据
                         // Only the first entry with this order id is removed.
-                        if (TextUtils.equals((String) map.get("orderId"), mlist.get(j).getId())) {
+                        if (TextUtils.equals(map.get("orderId"), mlist.get(j).getId())) {
                             mlist.remove(mlist.get(j));
                             isDel = true;
                             break;
@@ -557,7 +557,7 @@ public class TaskSmbitAty extends ToolbarBaseAty {
                     NDSharedPref.saveTaskPhoto(new PhotoBean(), orderId);//清除实时缓存
 
                     NDToast.showToast("提交成功");
-                    LogToFileUtils.e("ponetexLifePro", "当前云巡更业务数据提交成功，工单ID=" + (String) map.get("orderId"));
+                    LogToFileUtils.e("ponetexLifePro", "当前云巡更业务数据提交成功，工单ID=" + map.get("orderId"));
                     if (isDel) {//移除本地缓存的当前云巡更业务数据
                         LogToFileUtils.e("ponetexLifePro", "移除本地缓存的当前云巡更业务数据");
                         LogToFileUtils.e("ponetexLifePro", "移除本地缓存的当前云巡更业务数据对应的图片");
@@ -565,7 +565,7 @@ public class TaskSmbitAty extends ToolbarBaseAty {
 
                     finish();
                 } else {
-                    LogToFileUtils.e("ponetexLifePro", bean.toString() + "；工单ID=" + (String) map.get("orderId"));
+                    LogToFileUtils.e("ponetexLifePro", bean.toString() + "；工单ID=" + map.get("orderId"));
                 }
             }
 
