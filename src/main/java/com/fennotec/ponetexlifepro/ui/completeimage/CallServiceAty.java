@@ -772,9 +772,8 @@ public class CallServiceAty extends NewBaseAty {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is the value of Activity.RESULT_OK. A cancel or any other result only reaches the
-        // super call.
-        if(resultCode==-1)
+        // A cancel or any other result only reaches the super call.
+        if(resultCode==RESULT_OK)
         {
             int pos = -1;
             // Converts the 1-based slot from the picker back to an index. For example, picnum 3

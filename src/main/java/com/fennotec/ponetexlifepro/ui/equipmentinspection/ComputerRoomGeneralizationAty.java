@@ -200,8 +200,8 @@ public class ComputerRoomGeneralizationAty extends ToolbarBaseAty implements Ada
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; 4 is the request code sent from onItemClick.
-        if (resultCode == -1 && requestCode == 4) {// 返回了图片
+        // 4 is the request code sent from onItemClick.
+        if (resultCode == RESULT_OK && requestCode == 4) {// 返回了图片
             String stringExtra = data.getStringExtra("photo_path");
             Map<Object,Object> map = new HashMap<>();
             // This bitmap is only for the tile. The file is decoded a second time below for the

@@ -145,8 +145,8 @@ public class DevRemarkAty extends NewBaseAty implements onBaseOnclickLister, Ada
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; 4 is the request code sent from onItemClick.
-        if (resultCode == -1 && requestCode == 4) {// 返回了图片
+        // 4 is the request code sent from onItemClick.
+        if (resultCode == RESULT_OK && requestCode == 4) {// 返回了图片
             String stringExtra = data.getStringExtra("photo_path");
             Map<Object, Object> map = new HashMap<>();
             map.put("base_image", BitmapUtils.decodeSampledBitmapFromFile(stringExtra, 400, 400));

@@ -484,9 +484,8 @@ public class QbPlanInfoFragment extends BaseFragment implements onItemClickListe
         if (data == null) {
             return;
         }
-        // -1 is Activity.RESULT_OK. Only the assignment picker's result, carrying the chosen
-        // "BodyBean", leads to a request.
-        if (resultCode == -1 && requestCode == 100) {
+        // Only the assignment picker's result, carrying the chosen "BodyBean", leads to a request.
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             if (data.hasExtra("BodyBean")) {
                 ReturnQueryAssginStaffListBean.BodyBean dataList = (ReturnQueryAssginStaffListBean.BodyBean) data.getSerializableExtra("BodyBean");
                 doEditAssignWorkbill(dataList);
