@@ -291,9 +291,8 @@ public class MyTaskAty extends ToolbarBaseAty implements ViewPager.OnPageChangeL
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. It is consumed here so that batch mode ends before
-        // the screen finishes.
-        if (keyCode == 4) {
+        // Back is consumed here so that batch mode ends before the screen finishes.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (state==2){
                 ((TaskFragment) (adapter.getItem( viewpager
                         .getCurrentItem()))).BatchAssigned(false);
