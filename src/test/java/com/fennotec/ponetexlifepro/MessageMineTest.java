@@ -90,7 +90,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Messages tab, the Mine tab's screens and the settings (issue 20). */
+/** The Messages tab, the Mine tab's screens and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageMineTest {
 
