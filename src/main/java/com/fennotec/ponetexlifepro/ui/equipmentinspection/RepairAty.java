@@ -234,9 +234,8 @@ public class RepairAty extends ToolbarBaseAty implements AdapterView.OnItemClick
                 break;
             case 1:
                 picNum--;
-                Object removedId = mdata.remove(position).get("pic_id");
+                picid.remove(mdata.remove(position).get("pic_id"));
                 mdata.get(0).put("base_layout",String.valueOf(picNum)+"/6");
-                picid.remove(removedId);
                 adpter.notifyDataSetChanged();
                 break;
             case 2:
