@@ -2,11 +2,8 @@ package com.fennotec.ponetexlifepro;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,6 +55,7 @@ import java.util.concurrent.Callable;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
+import static com.fennotec.ponetexlifepro.Screens.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -164,13 +161,6 @@ public class PatrolTest {
     private static TaskSmbitAty openPoint(MyTaskAty screen, int position) {
         tap(row(tab(screen, 0), position).findViewById(R.id.rl_layout));
         return Robolectric.buildActivity(TaskSmbitAty.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-    }
-
-    /** On WiFi, or with no network at all. */
-    private static void setOnline(boolean online) {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** Whether the stand-in serves a stored picture under this id. */

@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -327,13 +324,11 @@ public class WorkbenchMembersTest {
                 + text(first, R.id.tv_visit_date));
         row(list, R.id.rv_visit_record_info, 9);
         // offline the next page fails; back online, the next pull asks for that page again
-        ConnectivityManager connectivity = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.setOnline(false);
         Screens.pull(list.findViewById(R.id.refreshlayout), -400);
         Screens.idleFor(1);
         assertEquals(10, rows(list, R.id.rv_visit_record_info));
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        Screens.setOnline(true);
         Screens.pull(list.findViewById(R.id.refreshlayout), -400);
         Screens.idleFor(1);
         assertEquals(12, rows(list, R.id.rv_visit_record_info));

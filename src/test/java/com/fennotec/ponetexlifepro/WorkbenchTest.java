@@ -2,10 +2,7 @@ package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -282,13 +279,11 @@ public class WorkbenchTest {
         NestedScrollView scroll = list.findViewById(R.id.scroll_view);
         Screens.frame();
         // offline the next page fails; back online, the bottom asks for that page again
-        ConnectivityManager connectivity = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.setOnline(false);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
         Screens.waitForBackground();
         assertEquals(10, rows(list, R.id.rv_customer_list));
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        Screens.setOnline(true);
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
         Screens.waitForBackground();
