@@ -1,9 +1,11 @@
 /*
- * Stand-in for the backend's download host (https://downloads.example/download/app.apk), which
- * can't be had here: serves the store's app package over TLS, with the certificate in
- * stubs/server/tls.p12 (issued for downloads.example and files.example). The app reaches it
- * through the JVM's HTTPS proxy setting (https.proxyHost/https.proxyPort): the JDK asks this
- * server to CONNECT to the host, and the TLS session and the GET then run over that socket.
+ * Stand-in for the backend's HTTPS side, which can't be had here: the app's hosts
+ * (https://api.example:81 and its siblings) and the download host
+ * (https://downloads.example/download/app.apk), with the certificate in stubs/server/tls.p12
+ * (issued for each of those host names). The app reaches it through the JVM's HTTPS proxy setting
+ * (https.proxyHost/https.proxyPort): the JDK asks this server to CONNECT to the host, and the TLS
+ * session then runs over that socket. It serves the store's app package itself and hands every
+ * other request, as it came, to the StubServer.
  */
 package stub.server;
 
@@ -74,7 +76,7 @@ public class PackageServer {
 
     private void serve(Socket client) {
         try (Socket plain = client) {
-            String connect = head(plain.getInputStream());
+            String connect = new String(head(plain.getInputStream()), StandardCharsets.US_ASCII);
             OutputStream out = plain.getOutputStream();
             if (!connect.startsWith("CONNECT ")) {
                 out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
@@ -84,11 +86,16 @@ public class PackageServer {
             out.flush();
             try (SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(plain, null, plain.getPort(), false)) {
                 secure.setUseClientMode(false);
-                String[] request = head(secure.getInputStream()).split(" ");
+                byte[] head = head(secure.getInputStream());
+                String[] request = new String(head, StandardCharsets.US_ASCII).split(" ");
+                if (request.length < 2 || !request[1].equals("/download/app.apk")) {
+                    relay(head, secure);
+                    return;
+                }
                 byte[] body;
                 String status;
                 synchronized (server) {
-                    body = request.length > 1 && request[1].equals("/download/app.apk") ? MineRoutes.apk(server.store) : new byte[0];
+                    body = MineRoutes.apk(server.store);
                 }
                 status = body.length > 0 ? "200 OK" : "404 Not Found";
                 OutputStream tlsOut = secure.getOutputStream();
@@ -102,14 +109,32 @@ public class PackageServer {
         }
     }
 
+    /** Sends a request to the StubServer and its answers back, until either side closes. */
+    private void relay(byte[] head, SSLSocket secure) throws IOException {
+        try (Socket backend = new Socket(InetAddress.getLoopbackAddress(), server.port())) {
+            backend.getOutputStream().write(head);
+            Thread requests = new Thread(() -> {
+                try {
+                    secure.getInputStream().transferTo(backend.getOutputStream());
+                    backend.shutdownOutput();
+                } catch (IOException e) {
+                    // either side went away
+                }
+            });
+            requests.setDaemon(true);
+            requests.start();
+            backend.getInputStream().transferTo(secure.getOutputStream());
+        }
+    }
+
     /** Reads a request's head (up to the blank line) and returns it. */
-    private static String head(InputStream in) throws IOException {
+    private static byte[] head(InputStream in) throws IOException {
         ByteArrayOutputStream head = new ByteArrayOutputStream();
         int last4 = 0;
         for (int c; last4 != 0x0d0a0d0a && (c = in.read()) != -1; ) {
             head.write(c);
             last4 = last4 << 8 | c;
         }
-        return head.toString("US-ASCII");
+        return head.toByteArray();
     }
 }

@@ -1,7 +1,9 @@
 /*
- * Stand-in for the app's backend (the web API at http://api.example:81 and its sibling hosts),
+ * Stand-in for the app's backend (the web API at https://api.example:81 and its sibling hosts),
  * which can't be had here. Plain Java on the JDK's com.sun.net.httpserver: the app reaches it
- * through the JVM proxy setting (http.proxyHost/http.proxyPort), so no URL in the app changes.
+ * through the JVM proxy settings (https.proxyHost/https.proxyPort, where PackageServer ends the
+ * TLS session and hands the request on, and http.proxyHost/http.proxyPort for plain addresses), so
+ * no URL in the app changes.
  * State lives in memory, seeded from stubs/server/data.json; every answer is computed from that
  * store and the request. Each endpoint the app's jobs call is one entry of `routes`; the endpoints of
  * an area are registered by their own class beside this one (e.g. HomeRoutes), through route().
@@ -122,6 +124,11 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The port it answers on. */
+    public int port() {
+        return http.getAddress().getPort();
     }
 
     /** True when no request is being answered and none ended in the last millis. */

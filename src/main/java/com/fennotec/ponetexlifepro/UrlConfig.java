@@ -4,7 +4,7 @@ import com.fennotec.ponetexlifepro.utils.NDSharedPref;
 
 public class UrlConfig {
 
-    public static final String HOST_URL = "http://api.example:81";
+    public static final String HOST_URL = "https://api.example:81";
     public static final String NEWHOPE_URL = HOST_URL;
     public static final String CONTEXT_URL = "/wap_web";
     public static final String TSONGURL = HOST_URL + CONTEXT_URL;
@@ -256,7 +256,7 @@ public class UrlConfig {
 
     public static final String GET_ADS_URL = "";
 
-    public static final String PHONE_CHAXE = "http://203.0.113.48:8083/bt_service/app/appRecord.shtml";
+    public static final String PHONE_CHAXE = "https://203.0.113.48:8083/bt_service/app/appRecord.shtml";
 
 
     public static final String UPLOADPICEX_URL = HOST_URL + "/platproxy/file/doAddFile";                 //上传图片到alyun返回图片路径

@@ -50,11 +50,13 @@ public class AppStartTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         WebView web = page.findViewById(R.id.tutorialView);
-        assertEquals("http://portal.example:81/btwy/appHelpwy.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://portal.example:81/btwy/appHelpwy.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void loggingInOpensTheMainScreenWithThreeTabs() throws Exception {
+        // the backend is reached over TLS alone: the password and the token never travel in clear
+        System.clearProperty("http.proxyHost");
         NewMainAty main = Screens.logIn("zhangwei", "123456");
         assertEquals("首页", ((TextView) main.findViewById(R.id.messageText)).getText().toString());
         assertEquals("消息", ((TextView) main.findViewById(R.id.comText)).getText().toString());

@@ -75,7 +75,7 @@ public class CommunityTest {
     @Rule
     public StubBackend backend = new StubBackend();
 
-    private static final String DETAIL = "http://portal.example:81/wap_web/wapweb/pages/template/comDetails.html?postId=";
+    private static final String DETAIL = "https://portal.example:81/wap_web/wapweb/pages/template/comDetails.html?postId=";
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
@@ -293,7 +293,7 @@ public class CommunityTest {
         ListView months = page.findViewById(R.id.report_list);
         String month = (String) months.getAdapter().getItem(0);
         months.performItemClick(row(months, 0), 0, 0);
-        assertEquals("http://report.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport(month) + "&key=",
+        assertEquals("https://report.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport(month) + "&key=",
                 shadowOf(web).getLastLoadedUrl());
         assertFalse(ReportService.getreport(month).equals(ReportService.getreport("")));
     }
@@ -331,7 +331,7 @@ public class CommunityTest {
         WebViewActivity help = open(WebViewActivity.class, next(fees));
         WebView web = help.findViewById(R.id.tutorialView);
         assertEquals("使用帮助", text(help.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("http://portal.example:81/fee/levyPaymentHelp.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://portal.example:81/fee/levyPaymentHelp.html", shadowOf(web).getLastLoadedUrl());
         assertEquals(NDSharedPref.getLoginToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
         assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("timestamp"));
     }
@@ -392,9 +392,9 @@ public class CommunityTest {
         assertEquals(View.GONE, house.findViewById(R.id.morenimage).getVisibility());
         Screens.frame();
         tap(banners.getChildAt(0));
-        assertEquals("http://banner.example:81/wap_web/rental/activity.shtml", next(house).getStringExtra("tempUrl"));
+        assertEquals("https://banner.example:81/wap_web/rental/activity.shtml", next(house).getStringExtra("tempUrl"));
 
-        String portal = "http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=";
+        String portal = "https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=";
         tap(house.findViewById(R.id.bfc_rent));
         BanghouseAty rent = open(BanghouseAty.class, next(house));
         WebView web = rent.findViewById(R.id.tutorialView);
@@ -432,7 +432,7 @@ public class CommunityTest {
             }
             Intent opened = next(corner);
             if (i == 0) {
-                assertEquals("http://portal.example:81/wap_web/btwy/ygfc.html", opened.getStringExtra("tempUrl"));
+                assertEquals("https://portal.example:81/wap_web/btwy/ygfc.html", opened.getStringExtra("tempUrl"));
             } else {
                 assertEquals(NextopenAty.class.getName(), opened.getComponent().getClassName());
             }

@@ -251,7 +251,7 @@ public class ComplaintFeeTest {
     }
 
     private static String bulletinPage(String id) {
-        return "http://hsh.portal.example:81/wap_web/bulletin/bulletinShow.shtml?data=" + AnnumService.getauunmdata(id) + "&key=";
+        return "https://hsh.portal.example:81/wap_web/bulletin/bulletinShow.shtml?data=" + AnnumService.getauunmdata(id) + "&key=";
     }
 
     /** Opens the drawer's list of announcements, taps its row and answers the page the screen then loads. */
@@ -417,7 +417,7 @@ public class ComplaintFeeTest {
         assertFalse(order.get("serverPics").getAsString().isEmpty());
         Intent result = shadowOf(call).getNextStartedActivity();
         assertEquals(WebViewTempAty.class.getName(), result.getComponent().getClassName());
-        assertEquals("http://service-host.example:81/wap_web/order/finishResult.shtml?orderbasicid=S2001", result.getStringExtra("tempUrl"));
+        assertEquals("https://service-host.example:81/wap_web/order/finishResult.shtml?orderbasicid=S2001", result.getStringExtra("tempUrl"));
         assertTrue(call.isFinishing());
     }
 }

@@ -300,6 +300,7 @@ public class FmTest {
         until(() -> toast().equals("分派失败，请重新分派"));
         assertEquals("分派失败，请重新分派", toast());
         assertEquals("A001", bill("2018113364").get("status").getAsString());
+        Screens.waitForBackground();
 
         tap(row(templates, 0).findViewById(R.id.ll_FirstItem));
         until(() -> shown(plan, 0, 1));

@@ -70,7 +70,7 @@ public class HomeTest {
         for (int i = 0; i < screens.length; i++) {
             assertEquals("card " + i, screens[i].getName(), Screens.tapHomeCard(main, i).getComponent().getClassName());
         }
-        assertTrue(Screens.tapHomeCard(main, 0).getStringExtra("tempUrl").startsWith("http://portal.example:81/wap_web/statement/getOrderStatement.shtml?data="));
+        assertTrue(Screens.tapHomeCard(main, 0).getStringExtra("tempUrl").startsWith("https://portal.example:81/wap_web/statement/getOrderStatement.shtml?data="));
         assertEquals(0, Screens.tapHomeCard(main, 3).getIntExtra("state", -1));
         assertEquals("TS", Screens.tapHomeCard(main, 9).getStringExtra("type"));
     }

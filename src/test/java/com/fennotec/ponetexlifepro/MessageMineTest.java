@@ -60,7 +60,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import cn.jpush.android.api.JPushInterface;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,11 +77,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
-
-import stub.server.PackageServer;
-
 import static com.fennotec.ponetexlifepro.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,29 +91,12 @@ public class MessageMineTest {
     @Rule
     public StubBackend backend = new StubBackend();
 
-    private PackageServer packages;
-    private SSLSocketFactory trusted;
-
-    /** The download host (https) is the stand-in too: the run trusts its certificate. */
     @Before
-    public void startPackageHost() throws Exception {
+    public void grantThePermissions() {
         // the user let the app have the permissions its home screen asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
-        packages = new PackageServer(backend.server, new File("stubs/server/tls.p12"));
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(packages.start()));
-        trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(packages.clientContext().getSocketFactory());
-    }
-
-    @After
-    public void stopPackageHost() throws Exception {
-        HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
-        packages.stop();
     }
 
     /** Opens the screen an intent the app built names, as Android would. */
@@ -224,7 +201,7 @@ public class MessageMineTest {
         tapRow(system, 6);
         Intent notice = next(main);
         assertEquals(WebViewTempAty.class.getName(), notice.getComponent().getClassName());
-        assertTrue(notice.getStringExtra("tempUrl").startsWith("http://app.example:81/wap_web/notice/noticeDetail.shtml?data="));
+        assertTrue(notice.getStringExtra("tempUrl").startsWith("https://app.example:81/wap_web/notice/noticeDetail.shtml?data="));
     }
 
     @Test
@@ -278,7 +255,7 @@ public class MessageMineTest {
                 {WebViewActivity.class.getName(), "tempUrl", "http://app.example:81/wapweb/pages/task/detail.html?taskId=t01&cloudSessionId="},
                 {WebViewTempAty.class.getName(), "tempUrl", UrlConfig.GUEST_BOOK()},
                 {WebViewTempAty.class.getName(), "tempUrl", "http://app.example:81/wapweb/pages/notice/safety.html"},
-                {WebViewTempAty.class.getName(), "tempUrl", "http://portal.example:81/wap_web/notice/noticeDetail.shtml?data="},
+                {WebViewTempAty.class.getName(), "tempUrl", "https://portal.example:81/wap_web/notice/noticeDetail.shtml?data="},
         };
         for (int i = 0; i < expected.length; i++) {
             tapRow(list, i + 1);

@@ -385,7 +385,7 @@ public class PatrolTest {
         photos.performItemClick(Screens.row(photos, 0), 0, 0);
         List<?> urls = (List<?>) shadowOf(details).getNextStartedActivity().getSerializableExtra(ImagePagerActivity.INTENT_IMGURLS);
         String id = attr.get("extendValue3").getAsString().split(",")[0];
-        assertEquals("http://photos.example:81/wap_web/AttchMap/" + id + "/" + id + ".jpg", urls.get(0));
+        assertEquals("https://photos.example:81/wap_web/AttchMap/" + id + "/" + id + ".jpg", urls.get(0));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class PushTest {
         List<Intent> untyped = open(new MyReceiver(), "{\"url\":\"/order/detail.shtml\",\"data\":\"{\\\"id\\\":\\\"5\\\"}\"}");
         assertScreens(untyped, WebViewTempAty.class);
         url = untyped.get(0).getStringExtra("tempUrl");
-        assertTrue(url, url.startsWith("http://portal.example:81/wap_web/order/detail.shtml?data=") && url.endsWith("&key="));
+        assertTrue(url, url.startsWith("https://portal.example:81/wap_web/order/detail.shtml?data=") && url.endsWith("&key="));
     }
 
     @Test

@@ -369,7 +369,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 				setartActivity(context, WebViewActivity.class,"1",url,"工单详情");
 			}
 		} else if (QD != null) {
-			String lll ="http://portal.example:81/wap_web"+QD.getUrl();
+			String lll ="https://portal.example:81/wap_web"+QD.getUrl();
 			String data=QD.getData();
 			LogUtils.d("jpudata", data);
 			if(!SystemUtils.isEmpty(data)) {

@@ -44,7 +44,7 @@ public class SubWorkBillService {
 
                 String jsonStr = "";
                 Log.d("hyqTest","后台执行请求数据");
-                jsonStr = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQuerySubWorkbillList",jsonstr);
+                jsonStr = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQuerySubWorkbillList",jsonstr);
                 return jsonStr;
             }
 

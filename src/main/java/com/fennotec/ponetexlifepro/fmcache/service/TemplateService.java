@@ -73,7 +73,7 @@ public class TemplateService {
             protected String doInBackground(String... params) {
                 String jsonStr = "";
                 Log.d("hyqTest","后台执行请求数据");
-                jsonStr = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryTemplateList",jsonstr);
+                jsonStr = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryTemplateList",jsonstr);
                 return jsonStr;
             }
 

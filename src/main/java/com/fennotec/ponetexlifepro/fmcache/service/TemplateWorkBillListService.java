@@ -127,7 +127,7 @@ public class TemplateWorkBillListService {
 
                 String jsonStr = "";
                 Log.d("hyqTest", "后台执行请求数据");
-                jsonStr = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryInHandelWorkbillList", jsonstr);
+                jsonStr = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryInHandelWorkbillList", jsonstr);
                 return jsonStr;
             }
 

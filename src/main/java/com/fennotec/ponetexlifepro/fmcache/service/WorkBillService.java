@@ -106,7 +106,7 @@ public class WorkBillService {
             @Override
             protected String doInBackground(String... params) {
 
-                String result = NDApi.getAPI().postHttpUrlConnection("http://platform.example:81/platproxy/fm/doQueryWorkbillList",
+                String result = NDApi.getAPI().postHttpUrlConnection("https://platform.example:81/platproxy/fm/doQueryWorkbillList",
                         jsonstr);
                 return result;
             }
@@ -295,7 +295,7 @@ public class WorkBillService {
             protected String doInBackground(String... params) {
 
                 //需要先登录
-                String result = NDApi.getAPI().postHttpUrlConnection("http://platform.example:81/platproxy/fm/doQueryWorkbill", jsostr);
+                String result = NDApi.getAPI().postHttpUrlConnection("https://platform.example:81/platproxy/fm/doQueryWorkbill", jsostr);
                 return result;
             }
 
@@ -633,7 +633,7 @@ public class WorkBillService {
             @Override
             protected String doInBackground(String... params) {
                 Log.d("devTest", "后台执行请求数据");
-                String result = NDApi.getAPI().postHttpUrlConnection("http://platform.example:81/platproxy/fm//doEditPlanWorkbill",
+                String result = NDApi.getAPI().postHttpUrlConnection("https://platform.example:81/platproxy/fm//doEditPlanWorkbill",
                         jsonstr);
                 return result;
             }

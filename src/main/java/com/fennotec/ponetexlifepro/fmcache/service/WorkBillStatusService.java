@@ -15,7 +15,7 @@ public class WorkBillStatusService {
 
     public ResponMessage<List<WorkBillStatus>> querylWorkbillStatusList(Context context, JSONObject obj) {
         String jsonstr = JsonParamers.JsonParam(context, obj).toString();
-        String response  = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryWorkbillStatusList", jsonstr);
+        String response  = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryWorkbillStatusList", jsonstr);
         ResponMessage<List<WorkBillStatus>> responMessage=null;
         try{
             responMessage= ResponMessage.listFromJSON(response,WorkBillStatus.class);

@@ -31,7 +31,7 @@ public class OpenService {
         HashMap<Object, Object> params = new HashMap<>();
         params.put("data", paramBean.toString());
         //查询开门权限人员
-        String openResult = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/faceRecognition/selectOpenDoorStaffOne.shtml", params);
+        String openResult = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/faceRecognition/selectOpenDoorStaffOne.shtml", params);
         LogUtils.i("零怡", openResult);
 
         ReturnOpenBean returnOpenBean =null;
@@ -58,7 +58,7 @@ public class OpenService {
         HashMap<Object, Object> params = new HashMap<>();
         params.put("data", paramBean.toString());
         //添加开门权限人员
-        String openResult = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/faceRecognition/addOpenDoorStaffAndChangeState.shtml", params);
+        String openResult = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/faceRecognition/addOpenDoorStaffAndChangeState.shtml", params);
         LogUtils.i("添加零怡", openResult);
 
         ReturnAddDoorBean returnAddBean =null;

@@ -269,7 +269,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (qd == null) {
                 return;
             }
-            String tempUrl = "http://portal.example:81/wap_web" + qd.getUrl();
+            String tempUrl = "https://portal.example:81/wap_web" + qd.getUrl();
             String data = qd.getData();
             LogUtils.d("jpudata", data);
             if (!SystemUtils.isEmpty(data)) {

@@ -39,7 +39,7 @@ public class AnnumService {
         map.put("data",data);
         map.put("key","");
         LogUtils.d("公告请求参数",map.toString());
-        String postContentByHttpUrlConnection = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/bulletin/getBulletinList.shtml", map);
+        String postContentByHttpUrlConnection = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/bulletin/getBulletinList.shtml", map);
         try{
             returnAnnumbean = gson.fromJson(postContentByHttpUrlConnection, ReturnAnnumbean.class);
             LogUtils.d("ssssssssssssss",returnAnnumbean.toString());

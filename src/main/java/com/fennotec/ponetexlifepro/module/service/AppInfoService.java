@@ -22,7 +22,7 @@ public class AppInfoService {
             HashMap<Object, Object> map = new HashMap<>();
             map.put("data", object.toString());
             map.put("key", "");
-            String Auth = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/ownerLogin/insertAppNotes.shtml", map);
+            String Auth = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/ownerLogin/insertAppNotes.shtml", map);
             str = Auth;
         } catch (Exception e) {
             e.printStackTrace();

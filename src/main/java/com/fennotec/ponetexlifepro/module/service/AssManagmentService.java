@@ -17,7 +17,7 @@ public class AssManagmentService {
     public static ReturnManagmentMainBean ManagmentMain() {     // 盘点首页数据
         ReturnManagmentMainBean returnManagmentMainBean=null;
         Gson gson = new Gson();
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/iAsset/inventoryData.shtml");
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/iAsset/inventoryData.shtml");
         try {
             returnManagmentMainBean = gson.fromJson(returnJson, ReturnManagmentMainBean.class);
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public class AssManagmentService {
         HashMap<Object, Object> map = new HashMap<Object, Object>();
         map.put("data", paramBean.toString());
 
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/iAsset/inventoryList.shtml", map);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/iAsset/inventoryList.shtml", map);
 
         try {
             returnManagmenNumBean = gson.fromJson(returnJson, ReturnManagmenNumBean.class);
@@ -77,7 +77,7 @@ public class AssManagmentService {
         HashMap<Object, Object> map = new HashMap<Object, Object>();
         map.put("data", paramBean.toString());
 
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/iAsset/detailInventory.shtml", map);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/iAsset/detailInventory.shtml", map);
         try {
             returnZxingBean = gson.fromJson(returnJson, ReturnZxingBean.class);
         } catch (Exception e) {
@@ -103,7 +103,7 @@ public class AssManagmentService {
         HashMap<Object, Object> map = new HashMap<Object, Object>();
         map.put("data", paramBean.toString());
 
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/iAsset/submitInventory.shtml", map);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/iAsset/submitInventory.shtml", map);
 
         try {
             returnMessageBean = gson.fromJson(returnJson, ReturnMessageBean.class);
@@ -127,7 +127,7 @@ public class AssManagmentService {
         paramBean.setparam(s);
         HashMap<Object, Object> sourceMap = new HashMap<Object, Object>();
         sourceMap.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/iAsset/endInventory.shtml", sourceMap);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/iAsset/endInventory.shtml", sourceMap);
         try {
             returnMessageBean = gson.fromJson(returnJson, ReturnMessageBean.class);
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public class AssManagmentService {
         paramBean.setparam(s);
         HashMap<Object, Object> sourceMap = new HashMap<Object, Object>();
         sourceMap.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/iAsset/selectInventoryState.shtml", sourceMap);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/iAsset/selectInventoryState.shtml", sourceMap);
 
         try {
             bean = gson.fromJson(returnJson, ReturnQuryInBean.class);

@@ -32,7 +32,7 @@ public class BannerService {
         map.put("data",s);
         map.put("key","");
         LogUtils.d("banner请求参数",map.toString());
-        String banner = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/banners/getBannersList.shtml", map);
+        String banner = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/banners/getBannersList.shtml", map);
         try{
             returnBanner = gson.fromJson(banner, ReturnBanner.class);
             LogUtils.d("banner返回数据",returnBanner.toString());

@@ -33,7 +33,7 @@ public class CommunityService {
         paramBean.setparam(s);
         HashMap<Object, Object> map = new HashMap<>();
         map.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/introductionSubmit.shtml", map);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/introductionSubmit.shtml", map);
         try{
             bean = gson.fromJson(returnJson, ReturnMessageBean.class);
         }catch (Exception ex){
@@ -60,7 +60,7 @@ public class CommunityService {
         paramBean.setparam(s);
         HashMap<Object, Object> maps = new HashMap<>();
         maps.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/communityAnnouncement.shtml", maps);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/communityAnnouncement.shtml", maps);
         try{
             bean = gson.fromJson(returnJson, ReturnCommunityBean.class);
         }catch (Exception ex){
@@ -86,7 +86,7 @@ public class CommunityService {
         paramBean.setparam(s);
         HashMap<Object, Object> maps = new HashMap<>();
         maps.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/lostAndFound.shtml", maps);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/lostAndFound.shtml", maps);
         try{
             bean = gson.fromJson(returnJson, ReturnCommunityBean.class);
         }catch (Exception ex){
@@ -112,7 +112,7 @@ public class CommunityService {
         paramBean.setparam(s);
         HashMap<Object, Object> map = new HashMap<>();
         map.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/releasePost.shtml", map);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/releasePost.shtml", map);
         try{
             bean = gson.fromJson(returnJson, ReturnCommunityBean.class);
         }catch (Exception ex){
@@ -136,7 +136,7 @@ public class CommunityService {
         paramBean.setparam(s);
         HashMap<Object, Object> maps = new HashMap<>();
         maps.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/communityAnnouncement.shtml", maps);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/communityAnnouncement.shtml", maps);
         try{
             bean = gson.fromJson(returnJson, ReturnCommunityBean.class);
         }catch (Exception ex){
@@ -160,7 +160,7 @@ public class CommunityService {
         paramBean.setparam(s);
         HashMap<Object, Object> maps = new HashMap<>();
         maps.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/lostAndFound.shtml", maps);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/lostAndFound.shtml", maps);
         try{
             bean = gson.fromJson(returnJson, ReturnCommunityBean.class);
         }catch (Exception ex){
@@ -180,7 +180,7 @@ public class CommunityService {
         paramBean.setparam(s);
         HashMap<Object, Object> maps = new HashMap<>();
         maps.put("data",paramBean.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/deletePost.shtml", maps);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/deletePost.shtml", maps);
         try{
             bean = gson.fromJson(returnJson, ReturnMessageBean.class);
         }catch (Exception ex){
@@ -202,7 +202,7 @@ public class CommunityService {
         bean1.setparam(s);
         HashMap<Object, Object> sourceMap = new HashMap<>();
         sourceMap.put("data",bean1.toString());
-        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("http://api.service.example:81/wap_web/sunPropertyAction/projectList.shtml", sourceMap);
+        String returnJson = NDApi.getAPI().postContentByHttpUrlConnection("https://api.service.example:81/wap_web/sunPropertyAction/projectList.shtml", sourceMap);
         Log.i("切换项目",returnJson);
         try{
             bean = gson.fromJson(returnJson, ReturnChangeBean.class);

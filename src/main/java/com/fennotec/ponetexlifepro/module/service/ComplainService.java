@@ -34,7 +34,7 @@ public class ComplainService {
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", postbean.toString());
         postjson.put("key", "");
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/copa/selectStaffComplaintsParaiseList.shtml",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/copa/selectStaffComplaintsParaiseList.shtml",postjson);
         try {
             bean = gson.fromJson(postString, GetComplainlistBean.class);
 
@@ -60,7 +60,7 @@ public class ComplainService {
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", postbean.toString());
         postjson.put("key", "");
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/copa/showStaffByPrimaryKey.shtml",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/copa/showStaffByPrimaryKey.shtml",postjson);
         try {
             bean = gson.fromJson(postString, GetComplaindetailBean.class);
 
@@ -78,7 +78,7 @@ public class ComplainService {
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", data);
         LogUtils.i("接受到的提送投诉列表请求参数", postjson.toString());
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/copa/showStaffByPrimaryKey.shtml", postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/copa/showStaffByPrimaryKey.shtml", postjson);
 
         try {
             result = gson.fromJson(postString, GetComplaindetailBean.class);
@@ -93,7 +93,7 @@ public class ComplainService {
         GetAppointstaffBean bean = null;
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm").create();
 
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/copa/selectDesignateStaffInfo.shtml");
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/copa/selectDesignateStaffInfo.shtml");
         try {
             bean = gson.fromJson(postString, GetAppointstaffBean.class);
         } catch (Exception e) {
@@ -119,7 +119,7 @@ public class ComplainService {
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", postbean.toString());
         postjson.put("key", "");
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/copa/updateDisposeStaffInfo.shtml",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/copa/updateDisposeStaffInfo.shtml",postjson);
         try {
             bean = gson.fromJson(postString, ReturnMessageBean.class);
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public class ComplainService {
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", postbean.toString());
         postjson.put("key", "");
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/copa/updateDisposeReplyInfo.shtml",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/copa/updateDisposeReplyInfo.shtml",postjson);
         try {
             bean = gson.fromJson(postString, ReturnMessageBean.class);
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public class EvaluationService {
 
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", parmbean.toString());
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/ownerLogin/selectCommentById.shtml",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/ownerLogin/selectCommentById.shtml",postjson);
         try {
             evabean = gson.fromJson(postString, HttpEvaluaBean.class);
                LogUtils.d("banner返回数据", evabean.toString());

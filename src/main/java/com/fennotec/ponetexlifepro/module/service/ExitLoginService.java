@@ -11,7 +11,7 @@ public class ExitLoginService {
     public static ReturnexitLogin exitlogin() {
         ReturnexitLogin login = null;
         Gson gson = new Gson();
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/ownerLogin/outLogin.shtml");
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/ownerLogin/outLogin.shtml");
         try {
             login = gson.fromJson(postString, ReturnexitLogin.class);
 

@@ -34,7 +34,7 @@ public class FMService {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryWorkbillStatusList", jsonParam.toString()), ReturnWorkbillStatusListBean.class);
+                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryWorkbillStatusList", jsonParam.toString()), ReturnWorkbillStatusListBean.class);
                 result.setNetWork(true);
                 //保存数据
                 NDSharedPref.saveWorkBillStateList(result, "WorkBillStateList");
@@ -60,7 +60,7 @@ public class FMService {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryTemplateList", jsonParam.toString()), ReturnQueryTemplateListBean.class);
+                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryTemplateList", jsonParam.toString()), ReturnQueryTemplateListBean.class);
                 result.setNetWork(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -81,7 +81,7 @@ public class FMService {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryWorkbillList", jsonParam.toString()), ReturnQueryWorkbillListBean.class);
+                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryWorkbillList", jsonParam.toString()), ReturnQueryWorkbillListBean.class);
                 result.setNetWork(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -103,7 +103,7 @@ public class FMService {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryWorkbill", jsonParam.toString()), ReturnQueryWorkbillBean.class);
+                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryWorkbill", jsonParam.toString()), ReturnQueryWorkbillBean.class);
                 result.setNetWork(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -124,7 +124,7 @@ public class FMService {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryOperationLogList", jsonParam.toString()), ReturnOperationLogListBean.class);
+                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryOperationLogList", jsonParam.toString()), ReturnOperationLogListBean.class);
                 result.setNetWork(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -145,7 +145,7 @@ public class FMService {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryAssginStaffList", jsonParam.toString()), ReturnQueryAssginStaffListBean.class);
+                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryAssginStaffList", jsonParam.toString()), ReturnQueryAssginStaffListBean.class);
                 result.setNetWork(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -166,7 +166,7 @@ public class FMService {
             try {
                 Gson gson = new Gson();
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm//doEditExecuteWorkbill", jsonParam.toString()), ReturnEditExecuteBean.class);
+                result = gson.fromJson(NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm//doEditExecuteWorkbill", jsonParam.toString()), ReturnEditExecuteBean.class);
                 result.setNetWork(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -186,7 +186,7 @@ public class FMService {
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doEditAcceptWorkbill", jsonParam.toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doEditAcceptWorkbill", jsonParam.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -202,7 +202,7 @@ public class FMService {
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doEditAssignWorkbill", jsonParam.toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doEditAssignWorkbill", jsonParam.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -218,7 +218,7 @@ public class FMService {
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doAddOperationLog", jsonParam.toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doAddOperationLog", jsonParam.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -234,7 +234,7 @@ public class FMService {
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
                 JSONObject jsonParam = JsonParamers.JsonParamEx(context, param);
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/file/doAddFile", jsonParam.toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/file/doAddFile", jsonParam.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -250,7 +250,7 @@ public class FMService {
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
                 JSONObject jsonParam = JsonParamers.JsonParam(context, param);
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/file/doQueryAliyunOssConfForSTS", jsonParam.toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/file/doQueryAliyunOssConfForSTS", jsonParam.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -279,7 +279,7 @@ public class FMService {
             postjson.put("data", json.toString());
             postjson.put("key", "");
 
-            result = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/oss/queryAliyunOssConfForSTS.shtml", postjson);
+            result = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/oss/queryAliyunOssConfForSTS.shtml", postjson);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -307,7 +307,7 @@ public class FMService {
             postjson.put("data", json.toString());
             postjson.put("key", "");
 
-            result = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/oss/getOssImageInfo.shtml", postjson);
+            result = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/oss/getOssImageInfo.shtml", postjson);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ public class FeeBlackService {
         body.setparam(json);
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", body.toString());
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/helpFeedback/insertFeedback.shtml",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/helpFeedback/insertFeedback.shtml",postjson);
         try {
             bean = gson.fromJson(postString, ReturnMessageBean.class);
 
@@ -52,7 +52,7 @@ public class FeeBlackService {
         body.setparam(json);
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", body.toString());
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/helpFeedback/selectMyFeedList.action",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/helpFeedback/selectMyFeedList.action",postjson);
         try {
             bean = gson.fromJson(postString, MyFeebackListBean.class);
 
@@ -75,7 +75,7 @@ public class FeeBlackService {
         body.setparam(json);
         HashMap<Object, Object> postjson = new HashMap<>();
         postjson.put("data", body.toString());
-        String postString = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/helpFeedback/selectFeedDetail.action",postjson);
+        String postString = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/helpFeedback/selectFeedDetail.action",postjson);
         try {
             bean = gson.fromJson(postString, ReturnFbTalisBean.class);
 

@@ -43,7 +43,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectTaskList.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectTaskList.shtml",params );
             modefiBean = gson.fromJson(result, ReturnTodayWorkOrderBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectOrderList.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectOrderList.shtml",params );
             modefiBean = gson.fromJson(result, ReturnWordOderListBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +97,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/updateWatchOrderStaff.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/updateWatchOrderStaff.shtml",params );
             modefiBean = gson.fromJson(result, ReturnMessageBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,7 +118,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectWatchOrdeListByType.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectWatchOrdeListByType.shtml",params );
             modefiBean = (ReturnWordOderListBean) gson.fromJson(result, new TypeToken<ReturnWordOderListBean>(){}.getType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,7 +139,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/subOrder.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/subOrder.shtml",params );
             modefiBean = gson.fromJson(result, ReturnWordOderListBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,7 +162,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectWatchOrdeListByType.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectWatchOrdeListByType.shtml",params );
             modefiBean = gson.fromJson(result, ReturnWordOderListBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,7 +187,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/gainSeqStaff.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/gainSeqStaff.shtml",params );
             modefiBean = gson.fromJson(result, ReturnAssignedBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,7 +211,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/dispatchOrder.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/dispatchOrder.shtml",params );
             modefiBean = gson.fromJson(result, ReturnAssignedBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,7 +236,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectOrderCounts.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectOrderCounts.shtml",params );
             modefiBean = gson.fromJson(result, ReturnOderNumBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectOrderCounts.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectOrderCounts.shtml",params );
             modefiBean = gson.fromJson(result, ReturnOderNumBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -286,7 +286,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/sosRecord.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/sosRecord.shtml",params );
             modefiBean = gson.fromJson(result, ReturnMessageBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -312,7 +312,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectNotices.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectNotices.shtml",params );
             modefiBean = gson.fromJson(result, ReturnAunBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -327,7 +327,7 @@ public class GuardDetoursService {
         try {
             String result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectUnOrderDesc.shtml");
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectUnOrderDesc.shtml");
             modefiBean = gson.fromJson(result, ReturnUnOrderDescBean.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,7 +353,7 @@ public class GuardDetoursService {
         try {
             result = NDApi
                     .getAPI()
-                    .postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/subUnOrder.shtml",params );
+                    .postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/subUnOrder.shtml",params );
             modefiBean = gson.fromJson(result, ReturnMessageBean.class);
         } catch (Exception e) {
             e.printStackTrace();

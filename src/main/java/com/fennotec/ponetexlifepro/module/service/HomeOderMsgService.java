@@ -22,7 +22,7 @@ public class HomeOderMsgService {
         params.put("data", paramBean.toString());
         String result = NDApi
                 .getAPI()
-                .postContentByHttpUrlConnection("http://api.example:81/wap_web/ownerLogin/getpropertyInforV3.shtml", params);
+                .postContentByHttpUrlConnection("https://api.example:81/wap_web/ownerLogin/getpropertyInforV3.shtml", params);
         HomeBean modefiBean = null;
         try {
             modefiBean = gson.fromJson(result, HomeBean.class);

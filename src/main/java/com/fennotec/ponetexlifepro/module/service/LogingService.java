@@ -31,10 +31,10 @@ public class LogingService {
         HashMap<Object, Object> params = new HashMap<>();
         params.put("data", json.toString());
         params.put("key", "");
-        LogUtils.d("请求地址", "http://api.example:81/wap_web/ownerLogin/isTenementLogin.shtml");
+        LogUtils.d("请求地址", "https://api.example:81/wap_web/ownerLogin/isTenementLogin.shtml");
         String result = NDApi
                 .getAPI()
-                .postContentByHttpUrlConnection("http://api.example:81/wap_web/ownerLogin/isTenementLogin.shtml", params);
+                .postContentByHttpUrlConnection("https://api.example:81/wap_web/ownerLogin/isTenementLogin.shtml", params);
         ReturnLoginBean modefiBean = null;
         try {
             modefiBean = gson.fromJson(result, ReturnLoginBean.class);

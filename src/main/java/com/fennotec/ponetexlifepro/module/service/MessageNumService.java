@@ -26,7 +26,7 @@ public class MessageNumService {
         params.put("data", aBean.toString());
         String result = NDApi
                 .getAPI()
-                .postContentByHttpUrlConnection("http://api.example:81/wap_web/message/getReadflagTag.shtml",
+                .postContentByHttpUrlConnection("https://api.example:81/wap_web/message/getReadflagTag.shtml",
                         params);
         try {
             returnmsg = gson.fromJson(result, RetuernMessageNum.class);
@@ -54,7 +54,7 @@ public class MessageNumService {
         params.put("data", aBean.toString());
         String result = NDApi
                 .getAPI()
-                .postContentByHttpUrlConnection("http://api.example:81/wap_web/message/getMessageInfo.shtml",
+                .postContentByHttpUrlConnection("https://api.example:81/wap_web/message/getMessageInfo.shtml",
                         params);
         try {
             returnmsg = gson.fromJson(result, ReturnMessageList.class);
@@ -81,7 +81,7 @@ public class MessageNumService {
         params.put("data", aBean.toString());
         String result = NDApi
                 .getAPI()
-                .postContentByHttpUrlConnection("http://api.example:81/wap_web/message/updateReadflagReset.shtml",
+                .postContentByHttpUrlConnection("https://api.example:81/wap_web/message/updateReadflagReset.shtml",
                         params);
         try {
             returnmsg = gson.fromJson(result, ReturnMessageBean.class);

@@ -29,7 +29,7 @@ public class MineService {
         String result = NDApi
                 .getAPI()
                 .postContentByHttpUrlConnection(
-                        "http://api.example:81/wap_web/ownerLogin/updateStaffImg.shtml", params);
+                        "https://api.example:81/wap_web/ownerLogin/updateStaffImg.shtml", params);
         ReturnMessageBean message = null;
         try {
             message = gson.fromJson(result, ReturnMessageBean.class);

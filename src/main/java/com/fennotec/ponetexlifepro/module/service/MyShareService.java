@@ -26,7 +26,7 @@ public class MyShareService {
 		parambean.setparam(param);
 		HashMap<Object, Object> map=new HashMap<Object, Object>();
 		map.put("data", parambean.toString());
-		String content= NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/share/addShareRecord.shtml", map);
+		String content= NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/share/addShareRecord.shtml", map);
 		ReturnMessageBean returnbean=null;
 				try {
 					returnbean=gson.fromJson(content, ReturnMessageBean.class);
@@ -47,7 +47,7 @@ public class MyShareService {
 		parambean.setparam(param);
 		HashMap<Object, Object> map=new HashMap<Object, Object>();
 		map.put("data", parambean.toString());
-		String content= NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/share/getMyShareUser.shtml", map);
+		String content= NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/share/getMyShareUser.shtml", map);
 		ReturnShareListBean returnbean=null;
 				try {
 					returnbean=gson.fromJson(content, ReturnShareListBean.class);
@@ -68,7 +68,7 @@ public class MyShareService {
 		parambean.setparam(param);
 		HashMap<Object, Object> map=new HashMap<Object, Object>();
 		map.put("data", parambean.toString());
-		String content= NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/share/getSharePrizeList.shtml", map);
+		String content= NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/share/getSharePrizeList.shtml", map);
 		ReturnShareExChangeBean returnbean=null;
 				try {
 					returnbean=gson.fromJson(content, ReturnShareExChangeBean.class);
@@ -92,7 +92,7 @@ public class MyShareService {
 		parambean.setparam(param);
 		HashMap<Object, Object> map=new HashMap<Object, Object>();
 		map.put("data", parambean.toString());
-		String content= NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/share/addShareConvert.shtml", map);
+		String content= NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/share/addShareConvert.shtml", map);
 		ReturnMessageBean returnbean=null;
 				try {
 					returnbean=gson.fromJson(content, ReturnMessageBean.class);
@@ -114,7 +114,7 @@ public class MyShareService {
 		parambean.setparam(param);
 		HashMap<Object, Object> map=new HashMap<Object, Object>();
 		map.put("data", parambean.toString());
-		String content= NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/share/getShareSuccCount.shtml", map);
+		String content= NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/share/getShareSuccCount.shtml", map);
 		ReturnShareExChangeBean returnbean=null;
 				try {
 					returnbean=gson.fromJson(content, ReturnShareExChangeBean.class);

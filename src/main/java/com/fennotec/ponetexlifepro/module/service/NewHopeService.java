@@ -60,7 +60,7 @@ public class NewHopeService {
     public static ReturnParentDataauthRoleWorkbill getQueryParentDataauthRoleWorkbillList(Context context, JSONObject j) {
         ReturnParentDataauthRoleWorkbill result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/taskbill/doQueryWorkbillPhoneMenu", JsonParamers.JsonParam(context, j).toString());
+            String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/taskbill/doQueryWorkbillPhoneMenu", JsonParamers.JsonParam(context, j).toString());
             Gson gson = new Gson();
             result = gson.fromJson(res, ReturnParentDataauthRoleWorkbill.class);
         } else {
@@ -75,7 +75,7 @@ public class NewHopeService {
     public static ReturnQueryWorkbill doQueryWorkbillList(Context context, String flag, JSONObject j) {
         ReturnQueryWorkbill result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String url = "http://api.example:81/platproxy/taskbill/doQueryWorkbillList";
+            String url = "https://api.example:81/platproxy/taskbill/doQueryWorkbillList";
             if ("1".equals(flag)) {
             }
             String res = NDApi.getAPI().postHttpUrlConnection(url, JsonParamers.JsonParam(context, j).toString());
@@ -97,7 +97,7 @@ public class NewHopeService {
     public static ReturnQueryHouseWorkbill doQueryOrderList(Context context, JSONObject j) {
         ReturnQueryHouseWorkbill result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/taskbill/doQueryOrderList", JsonParamers.JsonParam(context, j).toString());
+            String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/taskbill/doQueryOrderList", JsonParamers.JsonParam(context, j).toString());
             Gson gson = new Gson();
             result = gson.fromJson(res, ReturnQueryHouseWorkbill.class);
             if (result != null)
@@ -115,7 +115,7 @@ public class NewHopeService {
     public static ReturnQuerySelfWorkbillTypeRole doQuerySelfWorkbillTypeRole(Context context, JSONObject j) {
         ReturnQuerySelfWorkbillTypeRole result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/taskbill/doQuerySelfWorkbillTypeRole", JsonParamers.JsonParam(context, j).toString());
+            String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/taskbill/doQuerySelfWorkbillTypeRole", JsonParamers.JsonParam(context, j).toString());
             Gson gson = new Gson();
             result = gson.fromJson(res, ReturnQuerySelfWorkbillTypeRole.class);
             if (result != null)
@@ -134,7 +134,7 @@ public class NewHopeService {
             Context context, JSONObject j) {
         ReturnQueryWorkbillWorkTime result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryWorkbillWorktimeList", JsonParamers.JsonParam(context, j).toString());
+            String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryWorkbillWorktimeList", JsonParamers.JsonParam(context, j).toString());
             Gson gson = new Gson();
             result = gson.fromJson(res, ReturnQueryWorkbillWorkTime.class);
             if (result != null)
@@ -153,7 +153,7 @@ public class NewHopeService {
             Context context, JSONObject j) {
         ReturnAddWorkbill result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/taskbill/doAddWorkbill", JsonParamers.JsonParam(context, j).toString());
+            String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/taskbill/doAddWorkbill", JsonParamers.JsonParam(context, j).toString());
             Gson gson = new Gson();
             result = gson.fromJson(res, ReturnAddWorkbill.class);
             if (result != null)
@@ -172,7 +172,7 @@ public class NewHopeService {
             Context context, JSONObject j) {
         ReturnWorkbillDispatchRoles result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/taskbill/doQueryChildWorkbillcategoryList", JsonParamers.JsonParam(context, j).toString());
+            String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/taskbill/doQueryChildWorkbillcategoryList", JsonParamers.JsonParam(context, j).toString());
             Gson gson = new Gson();
             result = gson.fromJson(res, ReturnWorkbillDispatchRoles.class);
             if (result != null)
@@ -191,7 +191,7 @@ public class NewHopeService {
             Context context, JSONObject j) {
         ReturnChooseAreaList result;
         if (NetworkUtil.isNetworkConnected(context)) {
-            String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/taskbill/doQueryPlaceTypeListTree", JsonParamers.JsonParam(context, j).toString());
+            String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/taskbill/doQueryPlaceTypeListTree", JsonParamers.JsonParam(context, j).toString());
             Gson gson = new Gson();
             result = gson.fromJson(res, ReturnChooseAreaList.class);
             if (result != null)
@@ -211,7 +211,7 @@ public class NewHopeService {
         ReturnStaffInforBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryStaffInfor", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryStaffInfor", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnStaffInforBean.class);
             } catch (Exception e) {
@@ -226,7 +226,7 @@ public class NewHopeService {
         ReturnProjectExBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryProjectStaffBySelfForCity", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryProjectStaffBySelfForCity", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnProjectExBean.class);
             } catch (Exception e) {
@@ -241,7 +241,7 @@ public class NewHopeService {
         ReturnBuildingBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryBuildingList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryBuildingList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnBuildingBean.class);
             } catch (Exception e) {
@@ -256,7 +256,7 @@ public class NewHopeService {
         ReturnBuildingBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryUnitList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryUnitList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnBuildingBean.class);
             } catch (Exception e) {
@@ -271,7 +271,7 @@ public class NewHopeService {
         ReturnBuildingBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryHouseList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryHouseList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnBuildingBean.class);
             } catch (Exception e) {
@@ -286,7 +286,7 @@ public class NewHopeService {
         ReturnUserInfoBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryHouseCustListV2", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryHouseCustListV2", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnUserInfoBean.class);
             } catch (Exception e) {
@@ -301,7 +301,7 @@ public class NewHopeService {
         ReturnUserInfoExBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryUserList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryUserList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnUserInfoExBean.class);
             } catch (Exception e) {
@@ -316,7 +316,7 @@ public class NewHopeService {
         ReturnProjectWXCJBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryProjectList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryProjectList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnProjectWXCJBean.class);
             } catch (Exception e) {
@@ -331,7 +331,7 @@ public class NewHopeService {
         ReturnBuildingUnitWXCJBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryBuildingUnitList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryBuildingUnitList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnBuildingUnitWXCJBean.class);
             } catch (Exception e) {
@@ -346,7 +346,7 @@ public class NewHopeService {
         ReturnHouseUserWXCJBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryHouseList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryHouseList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnHouseUserWXCJBean.class);
             } catch (Exception e) {
@@ -361,7 +361,7 @@ public class NewHopeService {
         ReturnArrearageBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryArrearageFeeList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryArrearageFeeList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnArrearageBean.class);
             } catch (Exception e) {
@@ -376,7 +376,7 @@ public class NewHopeService {
         String result = "";
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doAddPropertyFee", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doAddPropertyFee", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -388,7 +388,7 @@ public class NewHopeService {
         ReturnPropertyRecordBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryFeeList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryFeeList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnPropertyRecordBean.class);
             } catch (Exception e) {
@@ -403,7 +403,7 @@ public class NewHopeService {
         ReturnBillDetailBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryOrderInfo", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryOrderInfo", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnBillDetailBean.class);
             } catch (Exception e) {
@@ -418,7 +418,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/intfadapt/doQueryWeChatUserInfoByCode2", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/intfadapt/doQueryWeChatUserInfoByCode2", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "";
@@ -431,7 +431,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/system/doEditStaffEelevanceState", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/system/doEditStaffEelevanceState", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "";
@@ -444,7 +444,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/system/doQueryStaffEelevanceState", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/system/doQueryStaffEelevanceState", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "";
@@ -458,7 +458,7 @@ public class NewHopeService {
         ReturnContentListBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/content/doQueryContentList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/content/doQueryContentList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnContentListBean.class);
             } catch (Exception e) {
@@ -474,7 +474,7 @@ public class NewHopeService {
         ReturnProjectCuststatisBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryProjectCuststatis", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryProjectCuststatis", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnProjectCuststatisBean.class);
             } catch (Exception e) {
@@ -490,7 +490,7 @@ public class NewHopeService {
         ReturnUserAppCoverBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryUserAppCover", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryUserAppCover", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnUserAppCoverBean.class);
             } catch (Exception e) {
@@ -506,7 +506,7 @@ public class NewHopeService {
         ReturnUserAppActiveBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/datamigration/doQueryUserAppActive", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/datamigration/doQueryUserAppActive", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnUserAppActiveBean.class);
             } catch (Exception e) {
@@ -522,7 +522,7 @@ public class NewHopeService {
         ReturnCustInfoDataStatisticsBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryCustInfoDataStatistics", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryCustInfoDataStatistics", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnCustInfoDataStatisticsBean.class);
             } catch (Exception e) {
@@ -537,7 +537,7 @@ public class NewHopeService {
         ReturnOtherCountByStaffBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryOtherCountByStaff", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryOtherCountByStaff", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnOtherCountByStaffBean.class);
             } catch (Exception e) {
@@ -552,7 +552,7 @@ public class NewHopeService {
         ReturnOtherCountByProjectBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryOtherCountByProject", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryOtherCountByProject", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnOtherCountByProjectBean.class);
             } catch (Exception e) {
@@ -567,7 +567,7 @@ public class NewHopeService {
         ReturnBindCountBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryBindCount", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryBindCount", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnBindCountBean.class);
             } catch (Exception e) {
@@ -582,7 +582,7 @@ public class NewHopeService {
         ReturnBindCountBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doQueryOtherCountBySelf", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doQueryOtherCountBySelf", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnBindCountBean.class);
             } catch (Exception e) {
@@ -598,7 +598,7 @@ public class NewHopeService {
         ReturnHousePaginationByCustBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryHousePaginationByCust", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryHousePaginationByCust", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnHousePaginationByCustBean.class);
             } catch (Exception e) {
@@ -615,7 +615,7 @@ public class NewHopeService {
         ReturnHouseByCustBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryHouseByCust", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryHouseByCust", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnHouseByCustBean.class);
             } catch (Exception e) {
@@ -630,7 +630,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doEditHouseOther", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doEditHouseOther", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 result = new String();
                 e.printStackTrace();
@@ -644,7 +644,7 @@ public class NewHopeService {
         ReturnCustListV2Bean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryCustListV2", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryCustListV2", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnCustListV2Bean.class);
             } catch (Exception e) {
@@ -660,7 +660,7 @@ public class NewHopeService {
         ReturnPetListBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryPetList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryPetList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnPetListBean.class);
             } catch (Exception e) {
@@ -676,7 +676,7 @@ public class NewHopeService {
         ReturnPetBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryPet", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryPet", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnPetBean.class);
             } catch (Exception e) {
@@ -691,7 +691,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doEditPetState", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doEditPetState", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 result = new String();
                 e.printStackTrace();
@@ -704,7 +704,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doAddPet", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doAddPet", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 result = new String();
                 e.printStackTrace();
@@ -717,7 +717,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doEditPet", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doEditPet", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 result = new String();
                 e.printStackTrace();
@@ -731,7 +731,7 @@ public class NewHopeService {
         ReturnCarPlacePaginationBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryCarPlacePagination", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryCarPlacePagination", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnCarPlacePaginationBean.class);
             } catch (Exception e) {
@@ -747,7 +747,7 @@ public class NewHopeService {
         ReturnOrderCountByHouseBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/taskbill/doQueryOrderCountByHouse", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/taskbill/doQueryOrderCountByHouse", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnOrderCountByHouseBean.class);
             } catch (Exception e) {
@@ -763,7 +763,7 @@ public class NewHopeService {
         ReturnColumnFieldListForWebBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/system/doQueryColumnFieldListForWeb", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/system/doQueryColumnFieldListForWeb", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnColumnFieldListForWebBean.class);
             } catch (Exception e) {
@@ -780,7 +780,7 @@ public class NewHopeService {
         ReturnCustV2Bean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryCustV2", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryCustV2", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnCustV2Bean.class);
             } catch (Exception e) {
@@ -796,7 +796,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/partner/doEditHouseCustState2V2", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/partner/doEditHouseCustState2V2", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 result = new String();
                 e.printStackTrace();
@@ -809,7 +809,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doCustAddV4", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doCustAddV4", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 result = new String();
                 e.printStackTrace();
@@ -822,7 +822,7 @@ public class NewHopeService {
         String result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doEditCustV4", JsonParamers.JsonParam(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doEditCustV4", JsonParamers.JsonParam(context, j).toString());
             } catch (Exception e) {
                 result = new String();
                 e.printStackTrace();
@@ -836,7 +836,7 @@ public class NewHopeService {
         ReturnVisitCustPagination result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryVisitCustPagination", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryVisitCustPagination", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnVisitCustPagination.class);
             } catch (Exception e) {
@@ -852,7 +852,7 @@ public class NewHopeService {
         ReturnVisitCustDetail result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryVisitCust", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryVisitCust", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnVisitCustDetail.class);
             } catch (Exception e) {
@@ -867,7 +867,7 @@ public class NewHopeService {
         ReturnVisitCustDetail result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doQueryVistTheme", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doQueryVistTheme", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnVisitCustDetail.class);
             } catch (Exception e) {
@@ -884,7 +884,7 @@ public class NewHopeService {
         ReturnAddVisitCust result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/user/doAddVisitCust", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/user/doAddVisitCust", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnAddVisitCust.class);
             } catch (Exception e) {
@@ -900,7 +900,7 @@ public class NewHopeService {
         ReturnQueryProvinceBean result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/system/doQueryProvinceList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/system/doQueryProvinceList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnQueryProvinceBean.class);
             } catch (Exception e) {
@@ -916,7 +916,7 @@ public class NewHopeService {
         ReturnQueryCityList result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/system/doQueryCityList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/system/doQueryCityList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnQueryCityList.class);
             } catch (Exception e) {
@@ -932,7 +932,7 @@ public class NewHopeService {
         ReturnQueryAreaList result = null;
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                String res = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/system/doQueryAreaList", JsonParamers.JsonParam(context, j).toString());
+                String res = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/system/doQueryAreaList", JsonParamers.JsonParam(context, j).toString());
                 Gson gson = new Gson();
                 result = gson.fromJson(res, ReturnQueryAreaList.class);
             } catch (Exception e) {
@@ -947,7 +947,7 @@ public class NewHopeService {
         String result = "";
         if (NetworkUtil.isNetworkConnected(context)) {
             try {
-                result = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/file/doAddFile", JsonParamers.JsonParamEx(context, j).toString());
+                result = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/file/doAddFile", JsonParamers.JsonParamEx(context, j).toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

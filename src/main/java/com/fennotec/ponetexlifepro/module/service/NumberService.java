@@ -26,7 +26,7 @@ public class NumberService {
 		map.put("data", jsondate);
 		map.put("key", "");
 		LogUtils.d("服务数量请求参数",map.toString());
-		String content= NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/order/getWaitOrderCount.shtml", map);
+		String content= NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/order/getWaitOrderCount.shtml", map);
 		try {
 			returnnumber=gson.fromJson(content, Returnnumber.class);
 			LogUtils.d("服务数量请求返回",returnnumber.toString());

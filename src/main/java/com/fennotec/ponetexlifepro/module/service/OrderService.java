@@ -30,7 +30,7 @@ public class OrderService {
 		HashMap<Object, Object> map = new HashMap<Object, Object>();
 		map.put("data", data.toString());
 		Log.i("ceshi", map+"");
-		String content = NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/order/uploadPic.shtml", map);
+		String content = NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/order/uploadPic.shtml", map);
 		try {
 			 message = gson.fromJson(content, GetpicBean.class);
 			 Log.i("ceshi", "message:" + message.toString());
@@ -65,7 +65,7 @@ public class OrderService {
 		HashMap<Object, Object> map = new HashMap<Object, Object>();
 		map.put("data", data.toString());
 		Log.i("ceshi", map+"");
-		String content = NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/order/finishOrders.shtml", map);
+		String content = NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/order/finishOrders.shtml", map);
 		try {
 			message = gson.fromJson(content, GetOrderBean.class);
 			Log.i("ceshi", "完成服务:" + message.toString());

@@ -15,7 +15,7 @@ public class PhoneService {
 		GetpicBean message = null;
 		HashMap<Object, Object> map = new HashMap<Object, Object>();
 		map.put("data", status);
-		String content = NDApi.getAPI().postContentByHttpUrlConnection("http://203.0.113.10:8083/bt_service/app/appRecord.shtml", map);
+		String content = NDApi.getAPI().postContentByHttpUrlConnection("https://203.0.113.10:8083/bt_service/app/appRecord.shtml", map);
 		try {
 			Gson gson = new Gson();
 			 message = gson.fromJson(content, GetpicBean.class);

@@ -20,7 +20,7 @@ public class RankService {
 		parambean.setparam(param);
 		HashMap<Object, Object> map=new HashMap<Object, Object>();
 		map.put("data", parambean.toString());
-		String content= NDApi.getAPI().postContentByHttpUrlConnection("http://api.lifeservice.example:81/wap_web/ownerLogin/selectRankById.shtml", map);
+		String content= NDApi.getAPI().postContentByHttpUrlConnection("https://api.lifeservice.example:81/wap_web/ownerLogin/selectRankById.shtml", map);
 				try {
 					rankreturn=gson.fromJson(content,RetunrnRankBean.class);
 				} catch (Exception e) {

@@ -42,7 +42,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/messageBoard.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/messageBoard.shtml", cdMap);
         try {
             returnBoardBean = new Gson().fromJson(json, ReturnBoardBean.class);
         } catch (Exception e) {
@@ -72,7 +72,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/leaveMessageDetails.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/leaveMessageDetails.shtml", cdMap);
         try {
             conSuitBean = new Gson().fromJson(json, ReturnConSuitBean.class);
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/replyLeaveMessage.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/replyLeaveMessage.shtml", cdMap);
         try {
             conSuitBean = new Gson().fromJson(json, ReturnMessageBean.class);
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/getBuildOrUnitOrHouseList.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/getBuildOrUnitOrHouseList.shtml", cdMap);
         try {
             conSuitBean = new Gson().fromJson(json, ReturnChooseBean.class);
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/getUserHouseName.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/getUserHouseName.shtml", cdMap);
         try {
             returnHoseData = new Gson().fromJson(json, ReturnHoseData.class);
         } catch (Exception e) {
@@ -166,7 +166,7 @@ public class StewardService {
      */
     public static ReturnTypeBean getComplaintTypes() {
         Gson gson = new Gson();
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/copa/complaintType.shtml");
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/copa/complaintType.shtml");
         ReturnTypeBean returnTypeBean = null;
         try {
             returnTypeBean = gson.fromJson(json, ReturnTypeBean.class);
@@ -190,9 +190,9 @@ public class StewardService {
         cdMap.put("data", param.toString());
         String json;
         if (TextUtils.equals(type, "1")) {
-            json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/addRepairOrder.shtml", cdMap);
+            json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/addRepairOrder.shtml", cdMap);
         } else {
-            json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/addComplaintsOrder.shtml", cdMap);
+            json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/addComplaintsOrder.shtml", cdMap);
         }
         try {
             conSuitBean = new Gson().fromJson(json, ReturnMessageBean.class);
@@ -217,7 +217,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/getUserHouseName.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/getUserHouseName.shtml", cdMap);
         try {
             returnHoseData = new Gson().fromJson(json, ReturnHoseData.class);
         } catch (Exception e) {
@@ -232,7 +232,7 @@ public class StewardService {
      */
     public static ReturnHoseData getMsgNum() {
         Gson gson = new Gson();
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/getLeaveMessageNum.shtml");
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/getLeaveMessageNum.shtml");
         ReturnHoseData returnHoseData = null;
         try {
             returnHoseData = new Gson().fromJson(json, ReturnHoseData.class);
@@ -249,7 +249,7 @@ public class StewardService {
      */
     public static ReturnVideoBean getVideo() {
         Gson gson = new Gson();
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/monitor/videoAuth.shtml");
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/monitor/videoAuth.shtml");
         ReturnVideoBean returnVideoBean = null;
         try {
             returnVideoBean = new Gson().fromJson(json, ReturnVideoBean.class);
@@ -273,7 +273,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/watchOrder/selectOrderCountsBytype.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/watchOrder/selectOrderCountsBytype.shtml", cdMap);
         ReturnOderNumBen returnOderNumBen = null;
         try {
             returnOderNumBen = new Gson().fromJson(json, ReturnOderNumBen.class);
@@ -296,7 +296,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/getUserInfoByHouseId.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/getUserInfoByHouseId.shtml", cdMap);
         ReturnHouseKeeper returnHouseKeeper = null;
         try {
             returnHouseKeeper = new Gson().fromJson(json, ReturnHouseKeeper.class);
@@ -321,7 +321,7 @@ public class StewardService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/houseKeeper/getOrderClassName.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/houseKeeper/getOrderClassName.shtml", cdMap);
         try {
             clasname = new Gson().fromJson(json, ReturnOrderClassBean.class);
         } catch (Exception e) {
@@ -340,7 +340,7 @@ public class StewardService {
         String json = "";
         if (NetworkUtil.isNetworkConnected(mContext)) {
             JSONObject object = JsonParamers.JsonParam(mContext, data);
-            json = NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/door/doQueryXwUserId", object.toString());
+            json = NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/door/doQueryXwUserId", object.toString());
         }
         return json;
 

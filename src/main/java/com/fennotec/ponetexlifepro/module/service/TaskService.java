@@ -34,7 +34,7 @@ public class TaskService {
 
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/getPatrolMacroStaff.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/getPatrolMacroStaff.shtml", cdMap);
         try {
             newTaskBean = gson.fromJson(json, ReturnNewTaskBean.class);
 
@@ -57,7 +57,7 @@ public class TaskService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/getPatrolTask.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/getPatrolTask.shtml", cdMap);
         try {
             taskListBean = gson.fromJson(json, ReturnTaskListBean.class);
         } catch (Exception e) {
@@ -80,7 +80,7 @@ public class TaskService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/createTask.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/createTask.shtml", cdMap);
         try {
             returnMessageBean = gson.fromJson(json, ReturnMessageBean.class);
         } catch (Exception e) {
@@ -103,7 +103,7 @@ public class TaskService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/startTask.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/startTask.shtml", cdMap);
         try {
             returnStartTakBean = gson.fromJson(json, ReturnStartTakBean.class);
         } catch (Exception e) {
@@ -127,7 +127,7 @@ public class TaskService {
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", URLEncoder.encode(param.toString()));
         LogUtils.i("数据请求", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/submitPatrolMacroResult.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/submitPatrolMacroResult.shtml", cdMap);
         try {
             returnMessageBean = gson.fromJson(json, ReturnMessageBean.class);
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public class TaskService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/finishTask.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/finishTask.shtml", cdMap);
         try {
             returnMessageBean = gson.fromJson(json, ReturnMessageBean.class);
         } catch (Exception e) {

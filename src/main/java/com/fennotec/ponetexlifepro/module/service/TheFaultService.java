@@ -31,7 +31,7 @@ public class TheFaultService {
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
         Log.i("ceshi", "" + cdMap);
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/getPatrolHomeData.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/getPatrolHomeData.shtml", cdMap);
         try {
             returnFaultBean = gson.fromJson(json, ReturnFaultBean.class);
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class TheFaultService {
         param.setparam(s);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/getPatrolFaultorderList.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/getPatrolFaultorderList.shtml", cdMap);
         try {
             returnFaultBean = gson.fromJson(json, ReturnFaultListBean.class);
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class TheFaultService {
         paramBean.setparam(s);
         HashMap<Object, Object> params = new HashMap<>();
         params.put("data", paramBean.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/getPatrolFaultorderInfo.shtml", params);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/getPatrolFaultorderInfo.shtml", params);
         try {
             returnDaultDetilsBean = gson.fromJson(json, ReturnDaultDetilsBean.class);
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class TheFaultService {
         param.setparam(strRet);
         HashMap<Object, Object> cdMap = new HashMap<>();
         cdMap.put("data", param.toString());
-        String json = NDApi.getAPI().postContentByHttpUrlConnection("http://api.example:81/wap_web/patrol/repairFaultorder.shtml", cdMap);
+        String json = NDApi.getAPI().postContentByHttpUrlConnection("https://api.example:81/wap_web/patrol/repairFaultorder.shtml", cdMap);
         try {
             returnMessageBean = gson.fromJson(json, ReturnMessageBean.class);
         } catch (Exception e) {

@@ -28,8 +28,8 @@ public class UdptePwdService {
 		HashMap<Object, Object> maps = new HashMap<Object, Object>();
 		maps.put("data", updatas.toString());
 		maps.put("key", "");
-		LogUtils.d("请求地址", "http://service.example:81/wap_web/ownerLogin/updateStaffPwd.shtml");
-			String content =NDApi.getAPI().postContentByHttpUrlConnection("http://service.example:81/wap_web/ownerLogin/updateStaffPwd.shtml", maps);
+		LogUtils.d("请求地址", "https://service.example:81/wap_web/ownerLogin/updateStaffPwd.shtml");
+			String content =NDApi.getAPI().postContentByHttpUrlConnection("https://service.example:81/wap_web/ownerLogin/updateStaffPwd.shtml", maps);
 			Returnudptepwd returnuser = null;
 			try {
 				returnuser = gson.fromJson(content,Returnudptepwd.class);

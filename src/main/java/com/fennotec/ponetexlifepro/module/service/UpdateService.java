@@ -16,7 +16,7 @@ public class UpdateService {
 		try {
 			Gson gson = new Gson();
 			String http_result = NDApi.getAPI()
-					.postContentByHttpUrlConnection("http://service.example:81/wap_web/version/queryVersion.action?channelid=1002");
+					.postContentByHttpUrlConnection("https://service.example:81/wap_web/version/queryVersion.action?channelid=1002");
 			ReturnVersionInfo result = gson.fromJson(http_result,
 					ReturnVersionInfo.class);
 			versionInfo = gson.fromJson(result.getInfo(),

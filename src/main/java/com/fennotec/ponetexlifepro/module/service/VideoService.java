@@ -14,7 +14,7 @@ public class VideoService {
 	 public static ReturnVideoListBean videoList(){
 	     ReturnVideoListBean returninfo = null;
 	     Gson gson = new Gson();
-	     String content =NDApi.getAPI().postContentByHttpUrlConnection("http://service.example:81/wap_web/monitor/partList.shtml");
+	     String content =NDApi.getAPI().postContentByHttpUrlConnection("https://service.example:81/wap_web/monitor/partList.shtml");
 	     try{
 	     	returninfo = gson.fromJson(content, ReturnVideoListBean.class);		        
 	     } catch (Exception e) {
@@ -33,7 +33,7 @@ public class VideoService {
 	     pb.setparam(json);
 	     HashMap<Object, Object> maps = new HashMap<Object, Object>();
 	     maps.put("data", pb.toString());
-	     String content =NDApi.getAPI().postContentByHttpUrlConnection("http://service.example:81/wap_web/monitor/videoInfor.shtml",maps);
+	     String content =NDApi.getAPI().postContentByHttpUrlConnection("https://service.example:81/wap_web/monitor/videoInfor.shtml",maps);
 	     try{
 	     	returninfo = gson.fromJson(content, ReturnInfoBean.class);	        
 	     } catch (Exception e) {

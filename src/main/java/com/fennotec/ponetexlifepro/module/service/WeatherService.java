@@ -25,7 +25,7 @@ public class WeatherService {
 		maps.put("key", "");
 		LogUtils.d("天气请求参数",maps.toString());
         ReturnWeatherBean weather = null;
-        String content = NDApi.getAPI().postContentByHttpUrlConnection("http://service.example:81/wap_web/weather/findWeather.shtml", maps);
+        String content = NDApi.getAPI().postContentByHttpUrlConnection("https://service.example:81/wap_web/weather/findWeather.shtml", maps);
         try {
         	weather = gson.fromJson(content, ReturnWeatherBean.class);
         	LogUtils.d("天气请求返回结果",weather.toString());

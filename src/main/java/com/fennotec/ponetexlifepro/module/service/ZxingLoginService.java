@@ -27,7 +27,7 @@ public class ZxingLoginService {
 		HashMap<Object, Object> maps = new HashMap<Object, Object>();
 	    maps.put("data", pb.toString());		
 		String content =null;
-		content = NDApi.getAPI().postContentByHttpUrlConnection("http://service.example:81/wap_web/ownerLogin/updateErweiMalogin.action", maps);
+		content = NDApi.getAPI().postContentByHttpUrlConnection("https://service.example:81/wap_web/ownerLogin/updateErweiMalogin.action", maps);
 		return content;
 	}
 }

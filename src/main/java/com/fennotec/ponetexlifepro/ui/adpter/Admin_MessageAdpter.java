@@ -75,7 +75,7 @@ public class Admin_MessageAdpter extends BaseAdapter {
             viewHolder.mAImage.setVisibility(View.VISIBLE);
             // The image name is used twice: once as the folder and once as the file name before
             // ".jpg".
-            String url = "http://images.example:81/wap_web/AttchMap/"+mdata.getListMessage().get(i).getMessageImg()+"/"+mdata.getListMessage().get(i).getMessageImg()+".jpg";
+            String url = "https://images.example:81/wap_web/AttchMap/"+mdata.getListMessage().get(i).getMessageImg()+"/"+mdata.getListMessage().get(i).getMessageImg()+".jpg";
             ImageLoader.getInstance().displayImage(url, viewHolder.mAImage);
         } else {
             viewHolder.mAImage.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.ViewHolder> 
         // An empty image id or "0" means no picture and shows default_head. Otherwise the id names
         // both folder and file, e.g. id 12 loads .../12/12.jpg.
         if (!TextUtils.isEmpty(data.get(position).getImage()) && !TextUtils.equals(data.get(position).getImage(), "0")) {
-            String imageUrl = "http://files.example:81/wap_web/AttchMap/" + data.get(position).getImage() + "/" + data.get(position).getImage() + ".jpg";
+            String imageUrl = "https://files.example:81/wap_web/AttchMap/" + data.get(position).getImage() + "/" + data.get(position).getImage() + ".jpg";
             ImageLoader.getInstance().displayImage(imageUrl, holder.messageImage);
         } else {
             holder.messageImage.setImageResource(R.drawable.default_head);

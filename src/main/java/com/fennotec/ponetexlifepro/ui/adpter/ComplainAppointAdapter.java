@@ -75,7 +75,7 @@ public class ComplainAppointAdapter extends BaseAdapter {
         if (!SystemUtils.isEmpty(stringUrl)) {
             // The value is used as both folder and file name. For "A1", the path ends in
             // "/A1/A1.jpg".
-            String url = "http://images.example:81/wap_web/AttchMap/" + stringUrl + "/" + stringUrl + ".jpg";
+            String url = "https://images.example:81/wap_web/AttchMap/" + stringUrl + "/" + stringUrl + ".jpg";
             ImageLoader.getInstance().displayImage(url,
                     holder.imagepic);
         } else {

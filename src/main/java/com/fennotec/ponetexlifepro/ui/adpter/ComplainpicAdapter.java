@@ -74,7 +74,7 @@ public class ComplainpicAdapter extends BaseAdapter {
         } else {//--否则显示为白色
             viewHolder.complainpicparentlayout.setBackgroundColor(Color.WHITE);
         }
-        ImageLoader.getInstance().displayImage("http://images.example:81/wap_web/AttchMap/" + pic + "/" + pic + ".jpg", viewHolder.imagepic);
+        ImageLoader.getInstance().displayImage("https://images.example:81/wap_web/AttchMap/" + pic + "/" + pic + ".jpg", viewHolder.imagepic);
 
         return view;
     }

@@ -69,7 +69,7 @@ public class ExChangeAdpter extends BaseAdapter{
 		String pic=mdata.get(position).getImg();
 		// A null or empty image name falls back to a built-in drawable chosen by prize kind.
 		if(pic!=null&&!pic.equals("")){
-			ImageLoader.getInstance().displayImage("http://images.example:81/wap_web/AttchMap/" + pic + "/" + pic + ".jpg", viewHolder.exchangePic);
+			ImageLoader.getInstance().displayImage("https://images.example:81/wap_web/AttchMap/" + pic + "/" + pic + ".jpg", viewHolder.exchangePic);
 		}else{
 			viewHolder.exchangePic.setImageResource(meetName.equals("积分")?R.drawable.share_one:R.drawable.share_two);
 		}

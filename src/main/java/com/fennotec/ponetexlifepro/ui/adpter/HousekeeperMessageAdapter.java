@@ -86,7 +86,7 @@ public class HousekeeperMessageAdapter extends RecyclerView.Adapter {
     private void UserViewHolder(UserViewHolder UserViewHolderviewHolder, int position) {
         UserViewHolderviewHolder.userMsg.setText(data.get(position).getContent());//内容
         if (!TextUtils.isEmpty(userPicId) && !TextUtils.equals(userPicId, "0")) {
-            String imgurl = "http://media.example:81/wap_web/AttchMap/" + userPicId + "/" + userPicId + ".jpg";
+            String imgurl = "https://media.example:81/wap_web/AttchMap/" + userPicId + "/" + userPicId + ".jpg";
             ImageLoader.getInstance().displayImage(imgurl, UserViewHolderviewHolder.userPic);
         } else {
             UserViewHolderviewHolder.userPic.setImageResource(R.drawable.default_head);
@@ -104,7 +104,7 @@ public class HousekeeperMessageAdapter extends RecyclerView.Adapter {
         AdminViewHolderviewHolder.adminMsg.setText(Html.fromHtml(data.get(position).getContent()));
         // The admin avatar id is read from shared preferences on every bind.
         if (!SystemUtils.isEmpty(NDSharedPref.getLocalpicid())) {
-            String imgurl = "http://media.example:81/wap_web/AttchMap/" + NDSharedPref.getLocalpicid() + "/" + NDSharedPref.getLocalpicid() + ".jpg";
+            String imgurl = "https://media.example:81/wap_web/AttchMap/" + NDSharedPref.getLocalpicid() + "/" + NDSharedPref.getLocalpicid() + ".jpg";
             Log.i("ceshi", "imgurl:" + imgurl);
             ImageLoader.getInstance().displayImage(imgurl, AdminViewHolderviewHolder.adminPic);
         } else {

@@ -85,7 +85,7 @@ public class ShareEcordAdpter extends BaseAdapter {
         } else {
             // The picture id names both the folder and the file. For example, id 42 gives
             // ".../42/42.jpg".
-            String picUrl = "http://img.example:81/wap_web/AttchMap/" + picId + "/" + picId + ".jpg";
+            String picUrl = "https://img.example:81/wap_web/AttchMap/" + picId + "/" + picId + ".jpg";
             ImageLoader.getInstance().displayImage(picUrl, holder.picShare);
         }
 

@@ -332,7 +332,7 @@ public class StepOptionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // When a work-bill photo value is stored in NDSharedPref, the image path
                         // is built from it instead of from the option's picUrl.
                         if (!SystemUtils.isEmpty(NDSharedPref.getWorkBillPhotoUrl())) {
-                            String imgPath = "http://photos.example:81/wap_web/AttchMap/" + NDSharedPref.getWorkBillPhotoUrl() + "/" + NDSharedPref.getWorkBillPhotoUrl() + ".jpg";
+                            String imgPath = "https://photos.example:81/wap_web/AttchMap/" + NDSharedPref.getWorkBillPhotoUrl() + "/" + NDSharedPref.getWorkBillPhotoUrl() + ".jpg";
                             ImageLoader.getInstance().displayImage(imgPath, FourViewHolder.img_photo);
                         } else {
                             String imgPath = dataItems.get(position).getPicUrl();

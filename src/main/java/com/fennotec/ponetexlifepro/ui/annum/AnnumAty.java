@@ -90,7 +90,7 @@ public class AnnumAty extends Activity implements View.OnClickListener, AdapterV
             posotion = getIntent().getStringExtra("posotion");
             LogUtils.d("idddddd", Annumid + "--" + posotion);
             String identcarts = Annumid;
-            String url = "http://hsh.portal.example:81/wap_web/bulletin/bulletinShow.shtml?data=" + AnnumService.getauunmdata(identcarts) + "&key=" + key;
+            String url = "https://hsh.portal.example:81/wap_web/bulletin/bulletinShow.shtml?data=" + AnnumService.getauunmdata(identcarts) + "&key=" + key;
             LogUtils.d("html地址", url);
             initwebview(url);
         } catch (Exception e) {
@@ -243,7 +243,7 @@ public class AnnumAty extends Activity implements View.OnClickListener, AdapterV
         String title = (String) map.get("title");
         String annumid = (String) map.get("annumid");
         String identcarts = annumid;
-        String url = "http://hsh.portal.example:81/wap_web/bulletin/bulletinShow.shtml?data=" + AnnumService.getauunmdata(identcarts) + "&key=" + key;
+        String url = "https://hsh.portal.example:81/wap_web/bulletin/bulletinShow.shtml?data=" + AnnumService.getauunmdata(identcarts) + "&key=" + key;
         LogUtils.d("html地址", url);
         initwebview(url);
         LogUtils.d("ididididid", annumid);

@@ -177,7 +177,7 @@ public class ManagementAssetAty extends ToolbarBaseAty implements AssetManagemen
             String HeadId = mdata.get(i).getHeadId();
             // An empty images string means there is no head id.
             if (HeadId != null && !HeadId.equals("")) {
-                images = "http://assets.example:81/wap_web/AttchMap/" + HeadId + "/" + HeadId + ".jpg";
+                images = "https://assets.example:81/wap_web/AttchMap/" + HeadId + "/" + HeadId + ".jpg";
             }
 
             if (!images.equals("")) {

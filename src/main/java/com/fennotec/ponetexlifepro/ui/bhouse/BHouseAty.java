@@ -150,7 +150,7 @@ public class BHouseAty extends NewBaseAty {
                                 String url = info.getBannerImg();
                                 // This rewrites each item in place. A bannerImg of X becomes
                                 // …/AttchMap/X/X.jpg.
-                                info.setBannerImg("http://images.example:81/wap_web/AttchMap/" + url + "/" + url + ".jpg");
+                                info.setBannerImg("https://images.example:81/wap_web/AttchMap/" + url + "/" + url + ".jpg");
                                 inflist.add(info);
                                 LogUtils.i("url", inflist.toString());
                             }

@@ -139,7 +139,7 @@ public class BtwyAty extends NewBaseAty implements ViewPager.OnPageChangeListene
                     case 0:
 
                         Intent intent0 = new Intent(getApplicationContext(), WebViewTempAty.class);
-                        intent0.putExtra("tempUrl", "http://portal.example:81/wap_web/btwy/ygfc.html");
+                        intent0.putExtra("tempUrl", "https://portal.example:81/wap_web/btwy/ygfc.html");
                         startActivity(intent0);
                         break;
                     case 1:

@@ -313,7 +313,7 @@ public class PropertyFeeHomeAty extends NewBaseAty {
                 case R.id.tv_help://使用帮助
                     intent = new Intent();
                     intent.setClass(this, WebViewActivity.class);
-                    intent.putExtra("tempUrl", "http://portal.example:81/fee/levyPaymentHelp.html");
+                    intent.putExtra("tempUrl", "https://portal.example:81/fee/levyPaymentHelp.html");
                     intent.putExtra("temptitile", "使用帮助");
                     startActivity(intent);
                     break;

@@ -131,7 +131,7 @@ public class CmChlidFragment extends NewBaseFragment {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(getActivity(), WebViewTempAty.class).putExtra("tempUrl",
-                            "http://portal.example:81/wap_web/wapweb/pages/template/comDetails.html?postId=" + bean.getId()
+                            "https://portal.example:81/wap_web/wapweb/pages/template/comDetails.html?postId=" + bean.getId()
                                     + "&ownerType=" + getArguments().getString("type") + "&postType=" + bean.getType()
                                     + "&staffId=" + NDSharedPref.getuserid()));
                 }

@@ -230,7 +230,7 @@ public class MoreCommunityAty extends ToolbarBaseAty implements OnRefreshLoadMor
             public void OnClick(View view, int pos) {
                 String id=adpter.getId(pos);
                 String type=adpter.getType(pos);
-                startActivity(new Intent(MoreCommunityAty.this,WebViewTempAty.class).putExtra("tempUrl","http://portal.example:81/wap_web/wapweb/pages/template/comDetails.html?postId="+id+"&ownerType=2"+"&postType="+type+"&staffId="+NDSharedPref.getuserid()));
+                startActivity(new Intent(MoreCommunityAty.this,WebViewTempAty.class).putExtra("tempUrl","https://portal.example:81/wap_web/wapweb/pages/template/comDetails.html?postId="+id+"&ownerType=2"+"&postType="+type+"&staffId="+NDSharedPref.getuserid()));
             }
         };
     }
@@ -267,7 +267,7 @@ public class MoreCommunityAty extends ToolbarBaseAty implements OnRefreshLoadMor
             // recycled holder never keeps the previous row's avatar.
             if (TextUtils.isEmpty(pic)||TextUtils.equals(pic,"0")){
                 viewHolder.niPic.setImageResource(R.drawable.default_head);}else {
-                url="http://portal.example:81/wap_web/AttchMap/"+pic+"/"+pic+".jpg";
+                url="https://portal.example:81/wap_web/AttchMap/"+pic+"/"+pic+".jpg";
                 ImageLoader.getInstance().displayImage(url,viewHolder.niPic);
             }
             String str=dataBean.getPImage();
@@ -281,7 +281,7 @@ public class MoreCommunityAty extends ToolbarBaseAty implements OnRefreshLoadMor
                 // images are added.
                 if (strs.length>0){
                     for (int k=0;k<strs.length;k++){
-                        String spurl="http://portal.example:81/wap_web/AttchMap/"+strs[k]+"/"+strs[k]+".jpg";
+                        String spurl="https://portal.example:81/wap_web/AttchMap/"+strs[k]+"/"+strs[k]+".jpg";
                         ImageInfo info=new ImageInfo();
                         info.setThumbnailUrl(spurl);
                         info.setBigImageUrl(spurl);

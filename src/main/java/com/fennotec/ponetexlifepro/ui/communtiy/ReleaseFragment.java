@@ -311,7 +311,7 @@ public class ReleaseFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 String id = adepter.getId(position);
                 String type = adepter.getType(position);
                 startActivity(new Intent(getActivity(), WebViewTempAty.class)
-                        .putExtra("tempUrl", "http://portal.example:81/wap_web/wapweb/pages/bangtai/btThreePhase/template/sunshineProperty/comDetails.html?postId=" + id + "&ownerType=2&postType=" + type + "&staffId=" + NDSharedPref.getuserid())
+                        .putExtra("tempUrl", "https://portal.example:81/wap_web/wapweb/pages/bangtai/btThreePhase/template/sunshineProperty/comDetails.html?postId=" + id + "&ownerType=2&postType=" + type + "&staffId=" + NDSharedPref.getuserid())
                 );
             }
         };
@@ -387,7 +387,7 @@ public class ReleaseFragment extends BaseFragment implements OnRefreshLoadMoreLi
             // both folder and file name, e.g. "abc" gives AttchMap/abc/abc.jpg.
             String isImage = mdata.get(position).getImage();
             if (!TextUtils.isEmpty(isImage) && !TextUtils.equals(isImage, "0")) {
-                String uri = "http://portal.example:81/wap_web/AttchMap/" + isImage + "/" + isImage + ".jpg";
+                String uri = "https://portal.example:81/wap_web/AttchMap/" + isImage + "/" + isImage + ".jpg";
                 ImageLoader.getInstance().displayImage(uri,
                         holder.niPic);
             } else {
@@ -403,7 +403,7 @@ public class ReleaseFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 String[] split = image.split("\\,");
                 if (split.length > 0) {
                     for (int i = 0; i < split.length; i++) {
-                        String uri = "http://portal.example:81/wap_web/AttchMap/" + split[i] + "/" + split[i] + ".jpg";
+                        String uri = "https://portal.example:81/wap_web/AttchMap/" + split[i] + "/" + split[i] + ".jpg";
                         ImageInfo imageInfo = new ImageInfo();
                         imageInfo.setThumbnailUrl(uri);
                         imageInfo.setBigImageUrl(uri);

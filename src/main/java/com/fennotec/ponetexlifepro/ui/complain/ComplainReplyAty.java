@@ -163,7 +163,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 ImageLoader
                         .getInstance()
                         .displayImage(
-                                "http://attach.example:81/wap_web/AttchMap/"
+                                "https://attach.example:81/wap_web/AttchMap/"
                                         + pics[i]
                                         + "/" + pics[i] + ".jpg",
                                 (ImageView) findViewById(Imgid[i]));
@@ -416,7 +416,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 imageUrls.clear();
                 for (int i = 0; i < 6; i++) {
                     if (!SystemUtils.isEmpty(picids[i])) {
-                        imageUrls.add("http://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
+                        imageUrls.add("https://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
                     }
                 }
                 if (imageUrls.size() > 0) {
@@ -429,7 +429,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 imageUrls.clear();
                 for (int i = 0; i < 6; i++) {
                     if (!SystemUtils.isEmpty(picids[i])) {
-                        imageUrls.add("http://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
+                        imageUrls.add("https://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
                     }
                 }
                 if (imageUrls.size() > 0) {
@@ -442,7 +442,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 imageUrls.clear();
                 for (int i = 0; i < 6; i++) {
                     if (!SystemUtils.isEmpty(picids[i])) {
-                        imageUrls.add("http://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
+                        imageUrls.add("https://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
                     }
                 }
                 if (imageUrls.size() > 0) {
@@ -455,7 +455,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 imageUrls.clear();
                 for (int i = 0; i < 6; i++) {
                     if (!SystemUtils.isEmpty(picids[i])) {
-                        imageUrls.add("http://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
+                        imageUrls.add("https://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
                     }
                 }
                 if (imageUrls.size() > 0) {
@@ -468,7 +468,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 imageUrls.clear();
                 for (int i = 0; i < 6; i++) {
                     if (!SystemUtils.isEmpty(picids[i])) {
-                        imageUrls.add("http://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
+                        imageUrls.add("https://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
                     }
                 }
                 if (imageUrls.size() > 0) {
@@ -481,7 +481,7 @@ public class ComplainReplyAty extends NewBaseAty {
                 imageUrls.clear();
                 for (int i = 0; i < 6; i++) {
                     if (!SystemUtils.isEmpty(picids[i])) {
-                        imageUrls.add("http://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
+                        imageUrls.add("https://attach.example:81/wap_web/AttchMap/" + picids[i] + "/" + picids[i] + ".jpg");
                     }
                 }
                 if (imageUrls.size() > 0) {
@@ -613,7 +613,7 @@ public class ComplainReplyAty extends NewBaseAty {
             } else {
                 ImageLoader
                         .getInstance()
-                        .displayImage("http://attach.example:81/wap_web/AttchMap/" + picids[0] + "/" + picids[0] + ".jpg",
+                        .displayImage("https://attach.example:81/wap_web/AttchMap/" + picids[0] + "/" + picids[0] + ".jpg",
                                 pic1);
             }
             pic1.setVisibility(View.VISIBLE);
@@ -636,7 +636,7 @@ public class ComplainReplyAty extends NewBaseAty {
             } else {
                 ImageLoader
                         .getInstance()
-                        .displayImage("http://attach.example:81/wap_web/AttchMap/" + picids[1] + "/" + picids[1] + ".jpg",
+                        .displayImage("https://attach.example:81/wap_web/AttchMap/" + picids[1] + "/" + picids[1] + ".jpg",
                                 pic2);
             }
             pic2.setVisibility(View.VISIBLE);
@@ -654,7 +654,7 @@ public class ComplainReplyAty extends NewBaseAty {
             } else {
                 ImageLoader
                         .getInstance()
-                        .displayImage("http://attach.example:81/wap_web/AttchMap/" + picids[2] + "/" + picids[2] + ".jpg",
+                        .displayImage("https://attach.example:81/wap_web/AttchMap/" + picids[2] + "/" + picids[2] + ".jpg",
                                 pic3);
             }
             pic3.setVisibility(View.VISIBLE);
@@ -673,7 +673,7 @@ public class ComplainReplyAty extends NewBaseAty {
             } else {
                 ImageLoader
                         .getInstance()
-                        .displayImage("http://attach.example:81/wap_web/AttchMap/" + picids[3] + "/" + picids[3] + ".jpg",
+                        .displayImage("https://attach.example:81/wap_web/AttchMap/" + picids[3] + "/" + picids[3] + ".jpg",
                                 pic4);
             }
             pic4.setVisibility(View.VISIBLE);
@@ -691,7 +691,7 @@ public class ComplainReplyAty extends NewBaseAty {
             } else {
                 ImageLoader
                         .getInstance()
-                        .displayImage("http://attach.example:81/wap_web/AttchMap/" + picids[4] + "/" + picids[4] + ".jpg",
+                        .displayImage("https://attach.example:81/wap_web/AttchMap/" + picids[4] + "/" + picids[4] + ".jpg",
                                 pic5);
             }
             pic5.setVisibility(View.VISIBLE);
@@ -709,7 +709,7 @@ public class ComplainReplyAty extends NewBaseAty {
             } else {
                 ImageLoader
                         .getInstance()
-                        .displayImage("http://attach.example:81/wap_web/AttchMap/" + picids[5] + "/" + picids[5] + ".jpg",
+                        .displayImage("https://attach.example:81/wap_web/AttchMap/" + picids[5] + "/" + picids[5] + ".jpg",
                                 pic6);
             }
 

@@ -914,7 +914,7 @@ public class ComplaindetailAty extends NewBaseAty {
                         // Each id becomes a path ending in the id, a slash, the id again and
                         // ".jpg". For example, id p1 ends in /p1/p1.jpg. The list keeps split
                         // order, so the grid position indexes the same picture in the pager.
-                        photolist.add("http://images.example:81/wap_web/AttchMap/" + pics1[i]
+                        photolist.add("https://images.example:81/wap_web/AttchMap/" + pics1[i]
                                 + "/" + pics1[i] + ".jpg");
                     }
                 }catch(Exception e){
@@ -940,7 +940,7 @@ public class ComplaindetailAty extends NewBaseAty {
                     LogUtils.i("ceshi", "photolist1.length:"+pics2.length);
                     for (int i = 0; i < pics2.length; i++) {
                         LogUtils.i("ceshi", "photolist1[i]:"+pics2[i]);
-                        photolist.add("http://images.example:81/wap_web/AttchMap/" + pics2[i]
+                        photolist.add("https://images.example:81/wap_web/AttchMap/" + pics2[i]
                                 + "/" + pics2[i] + ".jpg");
                     }
                 }catch(Exception e){
@@ -964,7 +964,7 @@ public class ComplaindetailAty extends NewBaseAty {
                     LogUtils.i("ceshi", "photolist1.length:"+pics3.length);
                     for (int i = 0; i < pics3.length; i++) {
                         LogUtils.i("ceshi", "photolist1[i]:"+pics3[i]);
-                        photolist.add("http://images.example:81/wap_web/AttchMap/" + pics3[i]
+                        photolist.add("https://images.example:81/wap_web/AttchMap/" + pics3[i]
                                 + "/" + pics3[i] + ".jpg");
                     }
                 }catch(Exception e){

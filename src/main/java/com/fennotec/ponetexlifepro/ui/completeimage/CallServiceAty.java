@@ -603,7 +603,7 @@ public class CallServiceAty extends NewBaseAty {
                     // The fixed prefix ends without a slash, so the decoded value is appended
                     // exactly as it is. For example, "%2Forder%3Fid%3D5" decodes to "/order?id=5"
                     // and is added right after "/wap_web".
-                    String url = "http://service-host.example:81/wap_web" + decodeurl;
+                    String url = "https://service-host.example:81/wap_web" + decodeurl;
                     Log.i("完成服务成功后返回url", url);
                     Intent intent1=new Intent(CallServiceAty.this, WebViewTempAty.class);
                     intent1.putExtra("tempUrl",url);

@@ -185,9 +185,9 @@ public class FailureDevDetailsAty extends ToolbarBaseAty {
                                         // The id is used as both the folder and the file name.
                                         // photos must be filled in the same order as listImg so
                                         // that a grid position opens the matching URL.
-                                        map.put("_ctp_image", "http://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
+                                        map.put("_ctp_image", "https://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
                                         listImg.add(map);
-                                        photos.add("http://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
+                                        photos.add("https://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
                                     }
                                 }
                                 ComPtAdpter adpter = new ComPtAdpter(listImg, getApplicationContext());
@@ -213,9 +213,9 @@ public class FailureDevDetailsAty extends ToolbarBaseAty {
                                     for (int i = 0; i < temp.length; i++) {
                                         Map<String, Object> map = new HashMap<String, Object>();
                                         if (!temp[i].equals("")) {
-                                            map.put("_ctp_image", "http://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
+                                            map.put("_ctp_image", "https://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
                                             listImg.add(map);
-                                            photosweixiu.add("http://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
+                                            photosweixiu.add("https://files.example:81/wap_web/AttchMap/" + temp[i] + "/" + temp[i] + ".jpg");
                                         }
                                     }
                                     ComPtAdpter adpter = new ComPtAdpter(listImg, getApplicationContext());

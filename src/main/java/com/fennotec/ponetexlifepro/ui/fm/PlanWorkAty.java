@@ -1166,7 +1166,7 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
             @Override
             protected String doInBackground(String... strings) {
                 String params = JsonParamers.JsonParam(PlanWorkAty.this, mdWorkBillJson).toString();
-                return NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm//doEditPlanWorkbill", params);
+                return NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm//doEditPlanWorkbill", params);
             }
 
             @Override
@@ -1385,7 +1385,7 @@ public class PlanWorkAty extends NewBaseAty implements onBaseOnclickLister, onBa
         @Override
         protected String doInBackground(String... strings) {
 
-            return NDApi.getAPI().postHttpUrlConnection("http://api.example:81/platproxy/fm/doQueryWorkbill", jsostr);
+            return NDApi.getAPI().postHttpUrlConnection("https://api.example:81/platproxy/fm/doQueryWorkbill", jsostr);
         }
 
         @Override

@@ -127,7 +127,7 @@ public class CommunityFrgament extends BaseFragment {
         // lists in the same order.
         CmChlidFragment social = CmChlidFragment.newInstance("2");
         list.add(social);
-        list.add(WebFragment.newInstance("http://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/sunshinePropertyMain.html?ownerType=2&partnerId=" + NDSharedPref.getcommunityId() + "&partType=" + NDSharedPref.getPartType() + "&staffId=" + NDSharedPref.getuserid()));
+        list.add(WebFragment.newInstance("https://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/sunshinePropertyMain.html?ownerType=2&partnerId=" + NDSharedPref.getcommunityId() + "&partType=" + NDSharedPref.getPartType() + "&staffId=" + NDSharedPref.getuserid()));
         // This and the switch label below use opposite conditions. Part type "p" gets only the
         // message icon, every other type gets only the switch label.
         cmMessage.setVisibility(TextUtils.equals(NDSharedPref.getPartType(), "p") ? View.VISIBLE : View.GONE);
@@ -144,7 +144,7 @@ public class CommunityFrgament extends BaseFragment {
         if (picid == null || picid.equals("")) {
             headPortrait.setImageResource(R.drawable.cm_head);
         } else {
-            String imageurl = "http://portal.example:81/wap_web/AttchMap/" + picid + "/" + picid + ".jpg";
+            String imageurl = "https://portal.example:81/wap_web/AttchMap/" + picid + "/" + picid + ".jpg";
             ImageLoader.getInstance().displayImage(imageurl, headPortrait);
         }
         // This replaces the listener the binding set on cmMessage, so taps here do not reach
@@ -242,7 +242,7 @@ public class CommunityFrgament extends BaseFragment {
                     changeAdapter = new ChangeAdapter(getContext(), change.getData());
                     recycler.setAdapter(changeAdapter);
                     changeAdapter.setOnBaseOnclickLister(OnClick());
-                    String url = "http://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/sunshinePropertyMain.html?ownerType=2&partnerId=" + change.getData().get(0).getPartnerId() + "&partType=" + change.getData().get(0).getPartType()
+                    String url = "https://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/sunshinePropertyMain.html?ownerType=2&partnerId=" + change.getData().get(0).getPartnerId() + "&partType=" + change.getData().get(0).getPartType()
                             + "&staffId=" + NDSharedPref.getuserid();
                     // Sticky: EventBus keeps this event and delivers it to subscribers that
                     // register later.
@@ -286,7 +286,7 @@ public class CommunityFrgament extends BaseFragment {
                     break;
                 case R.id.head_portrait:
                     startActivity(new Intent(getActivity(), WebViewTempAty.class)
-                            .putExtra("tempUrl", "http://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/propertyIndividual.html?ownerType=2" + "&staffId=" + NDSharedPref.getuserid()));
+                            .putExtra("tempUrl", "https://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/propertyIndividual.html?ownerType=2" + "&staffId=" + NDSharedPref.getuserid()));
                     break;
                 case R.id.change:
                     // the project list is loaded asynchronously and may not be there yet
@@ -312,7 +312,7 @@ public class CommunityFrgament extends BaseFragment {
                 // Example URL: partnerId 12, partType c, staff 7 gives
                 // ...?ownerType=2&partnerId=12&partType=c&staffId=7.
                 drawerLayout.closeDrawer(Gravity.END);
-                String url = "http://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/sunshinePropertyMain.html?ownerType=2&partnerId=" + changeAdapter.getPartnerId(position) + "&partType=" + changeAdapter.getPartType(position)
+                String url = "https://portal.example:81/wap_web/wapweb/pages/portal/threePhase/template/sunshineProperty/sunshinePropertyMain.html?ownerType=2&partnerId=" + changeAdapter.getPartnerId(position) + "&partType=" + changeAdapter.getPartType(position)
                         + "&staffId=" + NDSharedPref.getuserid();
                 EventBus.getDefault().postSticky(new CommunityBus(changeAdapter.getPartnerId(position), changeAdapter.getPartType(position), url));
                 // Remembered so the next drawer opening marks this project. The label then shows

@@ -659,13 +659,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
           break;
         case APPEAL: //诉求管理
           intent.setClass(getActivity(), WebViewTempAty.class);
-          intent.putExtra("tempUrl", "http://portal.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport("") + "&key=");
+          intent.putExtra("tempUrl", "https://portal.example:81/wap_web/statement/getOrderStatement.shtml?data=" + ReportService.getreport("") + "&key=");
           intent.putExtra("temptitile", "诉求管理");
           startActivity(intent);
           break;
         case REPAIR: //维修呼叫
           intent.setClass(context, WebViewTempAty.class);
-          intent.putExtra("tempUrl", "http://portal.example:81/wap_web/order/getMyOrderList.shtml?data=" + NumberService.getoderh5(NDSharedPref.getuserid(), "B") + "&key");
+          intent.putExtra("tempUrl", "https://portal.example:81/wap_web/order/getMyOrderList.shtml?data=" + NumberService.getoderh5(NDSharedPref.getuserid(), "B") + "&key");
           intent.putExtra("backType", "1");
           startActivity(intent);
           break;
@@ -699,7 +699,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
         case CLEAN: //家政呼叫
           intent.setClass(context, WebViewTempAty.class);
-          intent.putExtra("tempUrl", "http://portal.example:81/wap_web/order/getMyOrderList.shtml?data=" + NumberService.getoderh5(NDSharedPref.getuserid(), "C") + "&key");
+          intent.putExtra("tempUrl", "https://portal.example:81/wap_web/order/getMyOrderList.shtml?data=" + NumberService.getoderh5(NDSharedPref.getuserid(), "C") + "&key");
           intent.putExtra("temptitile", "家政呼叫");
           intent.putExtra("backType", "1");
           startActivity(intent);
@@ -727,7 +727,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
         case FINANCIAL_STATEMENTS:
           startActivity(new Intent(getActivity(), WebViewTempAty.class).
-                  putExtra("tempUrl", "http://portal.example:81/wap_web" + homeBeandata.getData().getfReport().getUrl()));
+                  putExtra("tempUrl", "https://portal.example:81/wap_web" + homeBeandata.getData().getfReport().getUrl()));
           break;
 
         case WATCH://值班系统
@@ -741,7 +741,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
         case LEADERSHIPVIEW:
           intent.setClass(getActivity(), WebViewTempAty.class);
-          intent.putExtra("tempUrl", "http://portal.example:81" + homeBeandata.getData().getLeadershipView().getUrl()
+          intent.putExtra("tempUrl", "https://portal.example:81" + homeBeandata.getData().getLeadershipView().getUrl()
                   + "?partType=" + homeBeandata.getData().getLeadershipView().getPartType() + "&partnerId=" + homeBeandata.getData().getLeadershipView().getPartnerId());
           startActivity(intent);
           break;

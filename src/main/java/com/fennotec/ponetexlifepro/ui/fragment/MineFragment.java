@@ -244,7 +244,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Ada
         if (SystemUtils.isEmpty(picid)) {
             picImage.setImageResource(R.drawable.default_head);
         } else {
-            ImageLoader.getInstance().displayImage("http://attach.example:81/wap_web/AttchMap/" + picid + "/" + picid + ".jpg", picImage);
+            ImageLoader.getInstance().displayImage("https://attach.example:81/wap_web/AttchMap/" + picid + "/" + picid + ".jpg", picImage);
         }
     }
 

@@ -219,7 +219,7 @@ public class GuardtorAumAty extends ToolbarBaseAty implements OnRefreshLoadMoreL
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(context, WebViewTempAty.class)
-                            .putExtra("tempUrl", "http://portal.example:81/wap_web/wapweb/pages/ibms/watch/electronicsPatrolSystemNotice.html?id="+data.get(position).getId()));
+                            .putExtra("tempUrl", "https://portal.example:81/wap_web/wapweb/pages/ibms/watch/electronicsPatrolSystemNotice.html?id="+data.get(position).getId()));
                 }
             });
 

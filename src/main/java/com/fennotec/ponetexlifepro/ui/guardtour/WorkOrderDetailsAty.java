@@ -141,9 +141,9 @@ public class WorkOrderDetailsAty extends ToolbarBaseAty implements AdapterView.O
             );
         } else {
             //拍照
-            takeUrl = "http://photos.example:81/wap_web/AttchMap/" + takId + "/" + takId + ".jpg";
+            takeUrl = "https://photos.example:81/wap_web/AttchMap/" + takId + "/" + takId + ".jpg";
             //环境
-            eUrl = "http://photos.example:81/wap_web/AttchMap/" + eId + "/" + eId + ".jpg";
+            eUrl = "https://photos.example:81/wap_web/AttchMap/" + eId + "/" + eId + ".jpg";
 
             ImageLoader.getInstance().displayImage(takeUrl, takeImage);
 
@@ -246,7 +246,7 @@ public class WorkOrderDetailsAty extends ToolbarBaseAty implements AdapterView.O
             if (!TextUtils.isEmpty(adpter.getMdata().get(i).getId())){
                 if (i < position) index++;
                 String url = adpter.getMdata().get(i).getId();
-                Imageurl.add("http://photos.example:81/wap_web/AttchMap/" + url + "/" + url + ".jpg");
+                Imageurl.add("https://photos.example:81/wap_web/AttchMap/" + url + "/" + url + ".jpg");
             }
         }
         ImagePagerActivity.startImagePagerActivityByHttpimg(this, Imageurl, index, new ImagePagerActivity.ImageSize(view.getMeasuredWidth(), view.getMeasuredHeight()));

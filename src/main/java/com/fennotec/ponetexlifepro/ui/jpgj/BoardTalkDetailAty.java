@@ -328,7 +328,7 @@ public class BoardTalkDetailAty extends ToolbarBaseAty implements AdapterView.On
         Gson gson = new Gson();
         Map map = gson.fromJson(item.getUrlData(), typeReference1);
         startActivity(new Intent(this, WebViewTempAty.class).putExtra("tempUrl",
-                "http://hsh.portal.example:81/wap_web/wapweb/pages/company/btThreePhase/template/goldMedals/workListDetails.html?" +
+                "https://hsh.portal.example:81/wap_web/wapweb/pages/company/btThreePhase/template/goldMedals/workListDetails.html?" +
                         "trId=" + map.get("trId") + "&orderType=" + map.get("orderType") + "&staffId=" + NDSharedPref.getuserid()));
     }
 

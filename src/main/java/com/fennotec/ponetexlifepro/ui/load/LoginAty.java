@@ -88,7 +88,7 @@ public class LoginAty extends NewBaseAty implements View.OnClickListener, AMapLo
                 break;
             case R.id.tv_user_agreement:
                 Intent intent=new Intent(this,WebViewActivity.class);
-                intent.putExtra("tempUrl","http://portal.example:81/btwy/appHelpwy.html");
+                intent.putExtra("tempUrl","https://portal.example:81/btwy/appHelpwy.html");
                 startActivity(intent);
                 break;
         }

@@ -130,7 +130,7 @@ public class AdminAty extends ToolbarBaseAty implements onBaseOnclickLister, Ada
                 startActivity(intent);
                 break;
             case "1":
-                String targetUrlNew = "http://portal.example:81/wap_web" + TotalUrl;
+                String targetUrlNew = "https://portal.example:81/wap_web" + TotalUrl;
                 if (TotalData != null && !TotalData.equals("")) {
                     try {
                         TotalData = AES.Encrypt(TotalData, AES.sKey);

@@ -145,7 +145,7 @@ public class SystemMessageFragment extends NewBaseFragment implements onBaseOncl
         Intent intent = new Intent();
         switch (jumpType) {
             case "1":
-                String url = "http://app.example:81/wap_web";
+                String url = "https://app.example:81/wap_web";
                 url = url + jumpUrl;
                 if (jumdata != null && !jumdata.equals("")) {
                     try {

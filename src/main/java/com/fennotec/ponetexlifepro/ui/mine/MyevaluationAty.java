@@ -237,7 +237,7 @@ public class MyevaluationAty extends ToolbarBaseAty {
             // A null image id falls back to the default head; otherwise the id names both folder
             // and file, e.g. id abc gives .../abc/abc.jpg.
             if (headurl != null) {
-                String headUrl = "http://app.example:81/wap_web/AttchMap/" + headurl + "/" + headurl + ".jpg";
+                String headUrl = "https://app.example:81/wap_web/AttchMap/" + headurl + "/" + headurl + ".jpg";
                 ImageLoader.getInstance().displayImage(headUrl, holder.evalPicid);
             } else {
                 holder.evalPicid.setImageResource(R.drawable.default_head);

@@ -71,7 +71,7 @@ public class RankListAty extends ToolbarBaseAty implements MineContract.RankView
         // path: id "abc" gives .../AttchMap/abc/abc.jpg.
         String localpicid = NDSharedPref.getLocalpicid();
         if (localpicid != null && !localpicid.equals("")) {
-            String url = "http://attach.example:81/wap_web/AttchMap/" + localpicid + "/" + localpicid + ".jpg";
+            String url = "https://attach.example:81/wap_web/AttchMap/" + localpicid + "/" + localpicid + ".jpg";
             ImageLoader.getInstance().displayImage(url, picImage);
         } else {
             picImage.setImageResource(R.drawable.default_head);
@@ -305,7 +305,7 @@ public class RankListAty extends ToolbarBaseAty implements MineContract.RankView
             // path as the header image.
             String img = mdata.get(position).getUserImg();
             if (img != null) {
-                url = "http://attach.example:81/wap_web/AttchMap/" + img + "/" + img + ".jpg";
+                url = "https://attach.example:81/wap_web/AttchMap/" + img + "/" + img + ".jpg";
                 ImageLoader.getInstance().displayImage(url, holder.rankPic);
             } else {
                 holder.rankPic.setImageResource(R.drawable.default_head);

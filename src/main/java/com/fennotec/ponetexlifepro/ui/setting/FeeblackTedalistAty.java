@@ -147,9 +147,9 @@ public class FeeblackTedalistAty extends ToolbarBaseAty {
                                 if (!picid[i].equals("")) {
                                     // An id becomes a URL of the form AttchMap/<id>/<id>.jpg. For
                                     // example, id 12 gives .../AttchMap/12/12.jpg.
-                                    item.put("_ctp_image", "http://img.example:81/wap_web/AttchMap/" + picid[i] + "/" + picid[i] + ".jpg");
+                                    item.put("_ctp_image", "https://img.example:81/wap_web/AttchMap/" + picid[i] + "/" + picid[i] + ".jpg");
                                     data.add(item);
-                                    photos.add("http://img.example:81/wap_web/AttchMap/" + picid[i] + "/" + picid[i] + ".jpg");
+                                    photos.add("https://img.example:81/wap_web/AttchMap/" + picid[i] + "/" + picid[i] + ".jpg");
                                 }
                             }
                             ComPtAdpter mAdperta = new ComPtAdpter(data, FeeblackTedalistAty.this.getApplicationContext());

@@ -166,7 +166,7 @@ public class SettingAty extends ToolbarBaseAty implements View.OnClickListener {
                 break;
             case R.id.feeblack:
                 intent.setClass(this, WebViewTempAty.class);
-                intent.putExtra("tempUrl", "http://app.example:81/wap_web/helpFeedback/selectHelpType.shtml?helpBean.appVersion=2");
+                intent.putExtra("tempUrl", "https://app.example:81/wap_web/helpFeedback/selectHelpType.shtml?helpBean.appVersion=2");
                 startActivity(intent);
                 break;
             case R.id.checkupdate:

@@ -130,7 +130,7 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
     private void initWebView(int type) {
         switch (type) {
             case 1:
-                url = "http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentHouse&type=11";
+                url = "https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentHouse&type=11";
                 bhousetitle1.setVisibility(View.VISIBLE);//初始化
                 bhousetitle2.setVisibility(View.VISIBLE);//初始化
                 bhousetitle3.setVisibility(View.VISIBLE);//初始化
@@ -147,7 +147,7 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
                 break;
 
             case 2:
-                url = "http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=sellHouse&type=21";
+                url = "https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=sellHouse&type=21";
                 bhousetitle1.setVisibility(View.VISIBLE);
                 bhousetitle2.setVisibility(View.GONE);
                 bhousetitle3.setVisibility(View.VISIBLE);
@@ -287,10 +287,10 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
                 bhousetitle3.setTextColor(Color.WHITE);
                 switch (type) {
                     case 1:
-                        webView.loadUrl("http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentHouse&type=11",extraHeaders);
+                        webView.loadUrl("https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentHouse&type=11",extraHeaders);
                         break;
                     case 2:
-                        webView.loadUrl("http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=sellHouse&type=21",extraHeaders);
+                        webView.loadUrl("https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=sellHouse&type=21",extraHeaders);
                         break;
                     default:
                         toast("获取数据失败，请重试");
@@ -311,7 +311,7 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
                 bhousetitle1.setTextColor(Color.WHITE);
                 switch (type) {
                     case 1:
-                        webView.loadUrl("http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentHouse&type=12",extraHeaders);
+                        webView.loadUrl("https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentHouse&type=12",extraHeaders);
                         break;
 
                     default:
@@ -334,10 +334,10 @@ public class BanghouseAty extends NewBaseAty implements View.OnClickListener, Vi
                 bhousetitle2.setTextColor(Color.WHITE);
                 switch (type) {
                     case 1:
-                        webView.loadUrl("http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentParking&type=13",extraHeaders);
+                        webView.loadUrl("https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=rentParking&type=13",extraHeaders);
                         break;
                     case 2:
-                        webView.loadUrl("http://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=sellParking&type=22",extraHeaders);
+                        webView.loadUrl("https://portal.example:81/wap_web/rental/toRentalPortal.shtml?rentalUrl=sellParking&type=22",extraHeaders);
                         break;
 
                     default:

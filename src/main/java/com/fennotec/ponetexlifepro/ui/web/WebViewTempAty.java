@@ -362,7 +362,7 @@ public class WebViewTempAty extends NewBaseAty implements View.OnClickListener,
         String statement = ( String ) madpter.getItem(position);
         madpter.setSelectItem(position);
         madpter.notifyDataSetChanged();
-        url = "http://report.example:81/wap_web/statement/getOrderStatement.shtml?data="+ ReportService.getreport(statement)+"&key=";
+        url = "https://report.example:81/wap_web/statement/getOrderStatement.shtml?data="+ ReportService.getreport(statement)+"&key=";
         initWebView(url);
         LogUtils.d("点击的url",url);
         if(mdrawer.isDrawerOpen(Gravity.END)){

@@ -221,7 +221,7 @@ public class ImgScroll extends ViewPager{
 							if(SystemUtils.isEmpty(jumpdata)){
 								if(url.startsWith("/")){
 									Intent intent=new Intent(mActivity, WebViewTempAty.class);
-									String newurl="http://banner.example:81/wap_web"+url;
+									String newurl="https://banner.example:81/wap_web"+url;
 									intent.putExtra("tempUrl", newurl);
 									mActivity.startActivity(intent);
 								}else{
@@ -232,7 +232,7 @@ public class ImgScroll extends ViewPager{
 
 							}else{
 								String newurl1=BannerdataAes.EncryptBannerdata(jumpdata);//加密
-								String newurl="http://banner.example:81/wap_web"+url+"?data="+newurl1;
+								String newurl="https://banner.example:81/wap_web"+url+"?data="+newurl1;
 								LogUtils.i("test","imgScroll"+url);
 								Intent intent=new Intent(mActivity, WebViewTempAty.class);
 								intent.putExtra("tempUrl", newurl);

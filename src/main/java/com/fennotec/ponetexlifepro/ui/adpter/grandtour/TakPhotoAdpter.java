@@ -83,7 +83,7 @@ public class TakPhotoAdpter extends BaseAdapter {
             } else {
                 String id = bean.getId();
                 // The id is used twice in the path, once as folder and once as file name.
-                String url = "http://images.example:81/wap_web/AttchMap/" + id + "/" + id + ".jpg";
+                String url = "https://images.example:81/wap_web/AttchMap/" + id + "/" + id + ".jpg";
                 ImageLoader.getInstance().displayImage(url, holder.postImage);
             }
 

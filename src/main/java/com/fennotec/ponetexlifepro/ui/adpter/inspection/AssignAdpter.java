@@ -58,7 +58,7 @@ public class AssignAdpter extends RecyclerView.Adapter {
         // Null and "0" both mean no photo, so the default head is shown.
         if (staffImgs != null && !staffImgs.equals("0")) {
             // The image id is used as both folder and file name, e.g. id 12 gives ".../12/12.jpg".
-            final String imageUrl = "http://media.example:81/wap_web/AttchMap/" + staffImgs + "/" + staffImgs + ".jpg";
+            final String imageUrl = "https://media.example:81/wap_web/AttchMap/" + staffImgs + "/" + staffImgs + ".jpg";
             ImageLoader.getInstance().displayImage(imageUrl, ((ViewHolder) viewHolder).assignPic);
         } else {
             ImageLoader.getInstance().cancelDisplayTask(((ViewHolder) viewHolder).assignPic);

@@ -107,7 +107,7 @@ public class E_I_Adpter extends RecyclerView.Adapter{
                 // maintenance. type must not be null because equals is called on it.
                 final String type = ((HeadBean) mdata.get(position)).getType();//1日常2保养
                 String imageid = ((HeadBean) mdata.get(position)).getImageid();//头像
-                String imageUrl = "http://files.example:81/wap_web/AttchMap/" + imageid + "/" + imageid + ".jpg";
+                String imageUrl = "https://files.example:81/wap_web/AttchMap/" + imageid + "/" + imageid + ".jpg";
                 // With a null or empty image id, the built-in icon for the type is shown and no
                 // load is started.
                 if (imageid == null || imageid.equals("")) {

@@ -72,7 +72,7 @@ public class InspctionHomeAdpter extends BaseAdapter{
         if (!headimg.equals("0") &&!headimg.equals("")){
             // The image id serves as both folder and file name, e.g. "ab" gives
             // .../AttchMap/ab/ab.jpg.
-            String url = "http://images.example:81/wap_web/AttchMap/"+headimg+"/"+headimg+".jpg";
+            String url = "https://images.example:81/wap_web/AttchMap/"+headimg+"/"+headimg+".jpg";
             ImageLoader.getInstance().displayImage(url, holder.maPix);
         }else {
             ImageLoader.getInstance().cancelDisplayTask(holder.maPix);

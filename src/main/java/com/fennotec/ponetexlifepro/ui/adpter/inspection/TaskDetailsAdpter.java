@@ -122,7 +122,7 @@ public class TaskDetailsAdpter extends BaseAdapter{
 
         // Same URL pattern as the home list: the image id is both folder and file name.
         if (img != null && !img.equals("")){
-            String url = "http://images.example:81/wap_web/AttchMap/" + img + "/" + img + ".jpg";
+            String url = "https://images.example:81/wap_web/AttchMap/" + img + "/" + img + ".jpg";
             ImageLoader.getInstance().displayImage(url, holder.failureDevimg);
         }else {
             ImageLoader.getInstance().cancelDisplayTask(holder.failureDevimg);

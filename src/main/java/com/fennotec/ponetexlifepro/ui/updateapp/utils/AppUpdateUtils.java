@@ -14,7 +14,7 @@ public class AppUpdateUtils {
     /**
      * 版本检查地址
      */
-    private static final String UPDATE_URL = "http://service.example:81/wap_web/version/queryVersion.action?channelid=1002";
+    private static final String UPDATE_URL = "https://service.example:81/wap_web/version/queryVersion.action?channelid=1002";
 
     /**
      * 检查新版本：AppUpdateHttpService请求版本信息，CustomUpdateParser解析，有新版本时提示更新
