@@ -296,6 +296,24 @@ public class InspectionTest {
         tap(state);
         Screens.waitForBackground();
         assertEquals("提交成功", ((TextView) Screens.row(detailRows, 0).findViewById(R.id.failure_devc_state)).getText().toString());
+
+        // the submitted room opens where another task still has it pending, and once done there shows as done
+        room = open(scan(home, "JH-SB-02"), EquipMeninspectionAty.class);
+        assertFalse(room.findViewById(R.id.ei_complect).isShown());
+        rows = room.findViewById(R.id.equim_recy);
+        tap(Screens.row(rows, 2).findViewById(R.id.normal_box));
+        tap(Screens.row(rows, 3).findViewById(R.id.equi_newxt));
+        summary = open(shadowOf(room).getNextStartedActivity(), ComputerRoomGeneralizationAty.class);
+        ((EditText) summary.findViewById(R.id.crg_text)).setText("机房整洁");
+        tap(summary.findViewById(R.id.crg_sumbit));
+        list.performItemClick(Screens.row(list, 0), 0, 501);
+        ListView other = open(shadowOf(tasks).getNextStartedActivity(), TaskDetailsAty.class).findViewById(R.id.base_list);
+        tap(Screens.row(other, 1).findViewById(R.id.failure_devc_state));
+        Screens.waitForBackground();
+        ChooseTaskAty choose = open(scan(home, "JH-SB-02"), ChooseTaskAty.class);
+        tap(choose.findViewById(R.id.inspection));
+        assertTrue(open(shadowOf(choose).getNextStartedActivity(), EquipMeninspectionAty.class).findViewById(R.id.ei_complect).isShown());
+
         JsonObject raised = patrol("faultOrders", 1);
         assertEquals("压力偏低", raised.get("exDesc").getAsString());
         assertEquals("1", raised.get("exType").getAsString());

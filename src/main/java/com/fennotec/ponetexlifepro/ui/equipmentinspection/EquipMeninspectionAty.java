@@ -118,9 +118,11 @@ public class EquipMeninspectionAty extends ToolbarBaseAty implements OnBaseDevLi
                         // 按类型筛选，类型为0时不区分
                         boolean empty = TextUtils.equals(types, "0") || TextUtils.equals(types, type);
                         // Only entries whose Iscomplete is not "2" are opened for inspection; type
-                        // "0" accepts any task type.
+                        // "0" accepts any task type. A matching "2" entry shows the completed
+                        // layout, which a matching open entry found later hides again.
                         if(empty && !TextUtils.equals(beanList.get(i).getMacroList().get(j).getIscomplete(),"2")){
 
+                            eiComplect.setVisibility(View.GONE);
                             for (int k = i; k < beanList.size(); k++) {
                                 LogUtils.i("查询的数据",beanList.get(k).getMacroList().get(j).toString());
                                 eiId = beanList.get(k).getMacroList().get(j).getId();
@@ -157,6 +159,8 @@ public class EquipMeninspectionAty extends ToolbarBaseAty implements OnBaseDevLi
                                 break;
                             }
                             break outer;
+                        }else if(empty){
+                            eiComplect.setVisibility(View.VISIBLE);
                         }
 
 
