@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fennotec.ponetexlifepro.model.workbench.ReturnVisitCustDetail.BodyBean.VisitCustDetailsVoBean;
 import com.fennotec.ponetexlifepro.property.ChooseBuildingListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseHouseListActivity;
 import com.fennotec.ponetexlifepro.property.ChooseUnitListActivity;
@@ -443,6 +444,16 @@ public class WorkbenchMembersTest {
         AddVisitInfoActivity form = next(list, AddVisitInfoActivity.class);
         assertEquals("锦华苑 1栋1单元101 王建国 业主 13800000001", text(form, R.id.tv_project_name) + " " + text(form, R.id.tv_house_name) + " "
                 + text(form, R.id.et_cust_name) + " " + text(form, R.id.tv_owner_relat) + " " + text(form, R.id.et_phone));
+        // a name typed over the customer's is visited as someone else, not under the customer's id
+        Screens.touch(form.findViewById(R.id.et_cust_name));
+        type(form, R.id.et_cust_name, "王建华");
+        pick(form, R.id.tv_owner_relat, 1);
+        type(form, R.id.et_phone, "13800000009");
+        Screens.touch(form.findViewById(R.id.radio_botton_visit_mode_1));
+        type(form, R.id.et_visit_title, "年度回访");
+        tap(form, R.id.tv_sure);
+        VisitCustDetailsVoBean visit = (VisitCustDetailsVoBean) shadowOf(form).getNextStartedActivity().getSerializableExtra("visitBaseBean");
+        assertEquals("王建华 ", visit.getCustName() + " " + visit.getCustId());
         // another project drops the room and the customer of this one
         TaskBillTest.project(form, form.findViewById(R.id.tv_project_name), "滨江");
         assertEquals("滨江花园  ", text(form, R.id.tv_project_name) + " " + text(form, R.id.tv_house_name) + " " + text(form, R.id.et_cust_name));

@@ -211,9 +211,11 @@ public class AddVisitInfoActivity extends NewBaseAty {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null && !TextUtils.equals(mCustName, s.toString())) {
-                    // Only typing by the user clears the relation, hobby and phone. Text set from
-                    // code while the field is unfocused keeps the values just loaded with it.
+                    // Only typing by the user clears the customer id, relation, hobby and phone.
+                    // Text set from code while the field is unfocused keeps the values just loaded
+                    // with it.
                     if (mHasFocus) {
+                        custId = "";
                         userTypeName = "";
                         hobby = "";
                         otherHobby = "";
