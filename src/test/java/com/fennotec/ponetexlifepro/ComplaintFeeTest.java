@@ -33,17 +33,22 @@ import com.fennotec.ponetexlifepro.ui.completeimage.CallServiceAty;
 import com.fennotec.ponetexlifepro.ui.fragment.HomeFragment;
 import com.fennotec.ponetexlifepro.ui.photo.SelectPicAty;
 import com.fennotec.ponetexlifepro.ui.web.WebViewTempAty;
+import com.fennotec.ponetexlifepro.utils.NetWorkChangReceiver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -387,6 +392,14 @@ public class ComplaintFeeTest {
         assertEquals("已缴费", text(bill, R.id.tv_text));
         assertFalse(bill.findViewById(R.id.tv_generatebills).isShown());
         assertEquals("200.5", text(bill, R.id.tv_money_acount));
+
+        // closed, the fee screens stop listening for the network
+        for (Activity screen : new Activity[]{bill, records, fees}) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        }
+        for (ShadowApplication.Wrapper listening : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(listening.getBroadcastReceiver() instanceof NetWorkChangReceiver);
+        }
     }
 
     @Test

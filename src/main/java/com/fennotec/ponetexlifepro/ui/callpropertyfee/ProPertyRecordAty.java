@@ -361,6 +361,7 @@ public class ProPertyRecordAty extends NewBaseAty implements onBaseOnclickLister
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unregisterReceiver(receiver);
     }
 
     public void onClick(View v) {
