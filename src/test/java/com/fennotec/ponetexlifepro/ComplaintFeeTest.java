@@ -1,6 +1,8 @@
 package com.fennotec.ponetexlifepro;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -49,10 +51,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.GregorianCalendar;
 
 import static com.fennotec.ponetexlifepro.Screens.text;
 import static com.fennotec.ponetexlifepro.Screens.rows;
@@ -378,6 +382,16 @@ public class ComplaintFeeTest {
         tap(fees, R.id.btn_right);
         ProPertyRecordAty records = open(ProPertyRecordAty.class, shadowOf(fees).getNextStartedActivity());
         assertEquals(3, rows(records, R.id.recy_record_info));
+        // filtered from a past day on, which the date picker offers
+        tap(records, R.id.ll_screen);
+        tap(records, R.id.et_start_date);
+        DatePickerDialog since = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(since.getDatePicker().getMinDate() <= new GregorianCalendar(2026, 10, 1).getTimeInMillis());
+        since.updateDate(2026, 10, 1);
+        since.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(records, R.id.tv_sure);
+        Screens.waitForBackground();
+        assertEquals(2, rows(records, R.id.recy_record_info));
         tap(records, R.id.ll_invalid);
         Screens.waitForBackground();
         assertEquals(1, rows(records, R.id.recy_record_info));

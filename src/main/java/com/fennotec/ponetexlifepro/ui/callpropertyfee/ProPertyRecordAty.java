@@ -41,7 +41,6 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -80,7 +79,6 @@ public class ProPertyRecordAty extends NewBaseAty implements onBaseOnclickLister
     private String userId="";
     private int position;
     private PropertyRecordAdapter adapter;
-    private boolean isNowDay;
     List<TextView> textViews;
     List<View> views;
     private List<ReturnPropertyRecordBean.BodyBean.DataBean> mRecordLists =null;
@@ -516,13 +514,6 @@ public class ProPertyRecordAty extends NewBaseAty implements onBaseOnclickLister
                 }
             }
         },mCalendar.get(Calendar.YEAR),mCalendar.get(Calendar.MONTH),mCalendar.get(Calendar.DAY_OF_MONTH));
-        // With isNowDay, today stays selectable (minimum is now minus 1 s). Otherwise the minimum
-        // is now plus 86,400,000 ms, so the earliest choice is tomorrow.
-        if (isNowDay){
-            dialog.getDatePicker().setMinDate(new Date().getTime()-1000);
-        }else {
-            dialog.getDatePicker().setMinDate(new Date().getTime()+24*3600*1000);
-        }
         dialog.show();
     }
 
