@@ -380,8 +380,14 @@ public class ComplaintFeeTest {
         Screens.waitForBackground();
         PropertyFeeHomeAty fees = open(PropertyFeeHomeAty.class, Screens.tapHomeCard(main, 12));
         tap(fees, R.id.btn_right);
+        JsonObject owner = backend.server.store().getAsJsonArray("feeHouses").get(0).getAsJsonObject().getAsJsonArray("owners").get(0).getAsJsonObject();
+        owner.remove("phone");
         ProPertyRecordAty records = open(ProPertyRecordAty.class, shadowOf(fees).getNextStartedActivity());
         assertEquals(3, rows(records, R.id.recy_record_info));
+        TextView noPhone = Screens.row(records, R.id.recy_record_info, 2).findViewById(R.id.tv_phone);
+        assertEquals("", noPhone.getText().toString());
+        noPhone.performClick();
+        assertEquals("电话号码不能为空", Screens.lastToastText());
         // filtered from a past day on, which the date picker offers
         tap(records, R.id.ll_screen);
         tap(records, R.id.et_start_date);

@@ -448,7 +448,7 @@ public class ProPertyRecordAty extends NewBaseAty implements onBaseOnclickLister
             switch (view.getId()){
                 case R.id.tv_phone:
                     // A blank number shows a toast and dials nothing.
-                    if (StringUtils.isBlank(mRecordLists.get(i).getPhone().trim())){
+                    if (StringUtils.isBlank(mRecordLists.get(i).getPhone())){
                         NDToast.showToast("电话号码不能为空");
                         return;
                     }
