@@ -168,11 +168,14 @@ class TaskbillRoutes {
         return ok(rows);
     }
 
-    /** The booking slots of a day (yyyy-MM-dd) that has not passed. */
+    /** The booking slots of a day (yyyy-MM-dd, today when empty) that has not passed. */
     private Object worktimes(StubServer.Request request) {
         String date = StubServer.str(request.param, "date");
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         day.setLenient(false);
+        if (date.isEmpty()) {
+            date = day.format(new Date());
+        }
         try {
             if (day.parse(date).before(day.parse(day.format(new Date())))) {
                 return fail("不能预约过去的日期");

@@ -191,6 +191,7 @@ public class TaskBillTest {
 
         tap(form.findViewById(R.id.tv_booking_time));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(date.getDatePicker().getMinDate() < System.currentTimeMillis()); // today can be booked
         String day = tomorrow();
         date.updateDate(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(5, 7)) - 1, Integer.parseInt(day.substring(8)));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
